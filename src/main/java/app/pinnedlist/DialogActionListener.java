@@ -1,0 +1,102 @@
+package app.pinnedlist;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.norroro.social.network.allinone.Lite;
+import com.norroro.social.network.allinone.activities.PinnedRecordListActivity;
+import com.norroro.social.network.allinone.models.PinToListRecord;
+
+import data.DeleteByLinkStatement;
+import data.PinnedRecordDao;
+import sqlite.SqlStatement;
+import storage.Database;
+import storage.SharedStatement;
+
+import java.util.List;
+
+/**
+ * Kind 0 deletes and any other kind shares. Both act on adapter.selectedPosition, which is set
+ * when the options dialog is opened.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+    public final int kind;
+    public final PinnedRecordAdapter adapter;
+
+    public DialogActionListener(PinnedRecordAdapter adapter, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0: {
+
+                PinnedRecordAdapter owner = adapter;
+
+                Bundle bundle = new Bundle();
+                owner.analytics.a(bundle, "delete_from_list");
+
+                // Deletes the selected record from the database by its link
+                PinnedRecordDao db = Lite.database.pinnedRecordDao();
+                int selected = owner.selectedPosition;
+                List records = owner.records;
+                String link = ((PinToListRecord) records.get(selected)).getLink();
+                Database database = (Database) db.database;
+                database.assertNotMainThread();
+                SharedStatement statement = (DeleteByLinkStatement) db.deleteStatement;
+                SqlStatement boundStatement = statement.acquire();
+                if (link == null) {
+                    boundStatement.bindNull(1);
+                } else {
+                    boundStatement.bindString(1, link);
+                }
+                // Without setTransactionSuccessful the delete is rolled back. The finally block
+                // always ends the transaction and returns the statement, even if the delete
+                // throws.
+                database.beginTransaction();
+                try {
+                    boundStatement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                    statement.release(boundStatement);
+                }
+
+
+                // The row leaves the list only after the database commit. selectedPosition is used
+                // both for the removal and for the notification, so it must not change in between.
+                records.remove(owner.selectedPosition);
+                PinnedRecordListActivity.adapter.notifyItemRemoved(owner.selectedPosition);
+                PinnedRecordListActivity.adapter.notifyDataSetChanged();
+
+                Toast.makeText(owner.context, "Deleted from your List", Toast.LENGTH_SHORT).show();
+                // Removing the last record shows the empty view.
+                if (records.size() < 1) {
+                    PinnedRecordListActivity.emptyView.setVisibility(View.VISIBLE);
+                }
+                // The dialog is hidden, not dismissed, so the options listener can show it again.
+                owner.dialog.hide();
+                return;
+            }
+            default: {
+
+                PinnedRecordAdapter owner = adapter;
+
+                Bundle bundle = new Bundle();
+                owner.analytics.a(bundle, "share_from_list");
+
+                // Shares only the record's link, as plain text through a chooser.
+                Intent intent = new Intent(Intent.ACTION_SEND);
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT, ((PinToListRecord) owner.records.get(owner.selectedPosition)).getLink());
+                Intent intent3 = Intent.createChooser(intent, "Share...");
+                owner.context.startActivity(intent3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,623 @@
+package app.task;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
+import android.os.Messenger;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.animation.AnimationUtils;
+import android.webkit.PermissionRequest;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.work.Logger;
+import androidx.work.impl.workers.ConstraintTrackingWorker;
+import androidx.work.o_2;
+import androidx.work.p_2;
+
+import app.tasks2.b2_2;
+import app.tasks2.g3_2;
+import app.tasks2.k0_2;
+import app.tasks2.n2_2;
+import app.tasks2.q2_2;
+import app.tasks2.r0_2;
+import app.tasks2.r4_2;
+import app.tasks2.t4_2;
+import app.tasks2.u3_2;
+import app.tasks2.v1_2;
+import app.tasks2.x0_2;
+import app.tasks2.x2_2;
+import app.tasks2.y2_2;
+import app.tasks2.z4_2;
+
+import util.ParseHelper;
+
+import c2.m_2;
+
+import com.google.android.gms.common.util.DefaultClock;
+import com.google.android.gms.internal.appset.zzl;
+import com.norroro.social.network.allinone.Lite;
+import com.norroro.social.network.allinone.activities.DownloadedActivity;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.ui.views.YouTubePlayerSeekBar;
+import com.synnapps.carouselview.CarouselView;
+import com.twain.mapobed.OnboardSwipeActivity;
+
+import de.n_2;
+
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.channels.Channels;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.locks.Lock;
+
+import lk.z_2;
+
+import okhttp3.Response;
+
+import connection.ConnectionManager;
+import connection.ConnectionTask;
+
+import q2.l_2;
+
+import zh.p1_2;
+
+import adapter.FileAdapter;
+import app.core.TaggedHandler;
+import dialog.DialogLauncher;
+import handshake.Handshake;
+import timer.SlideTask;
+
+public final class MultiTask implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public MultiTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public MultiTask(c4.a_2 handler, Response response) {
+        this.kind = 24;
+        this.target = handler;
+    }
+
+    private void drainPending() {
+        Object objectToValue;
+        synchronized (((LiveData) target).a) {
+            objectToValue = ((LiveData) target).f;
+            ((LiveData) target).f = LiveData.k;
+        }
+        ((LiveData) target).setValue(objectToValue);
+    }
+
+    private void refreshInvalidation() {
+        Set<Integer> invalidatedTableIds = null;
+        Lock readLock = ((c2.i_2) target).d.h.readLock();
+        readLock.lock();
+        try {
+            if (!((c2.i_2) target).a()) {
+                return;
+            }
+            if (!((c2.i_2) target).e.compareAndSet(true, false)) {
+                return;
+            }
+            if (((c2.i_2) target).d.c.R().F()) {
+                return;
+            }
+            i2.b_2 writableDb = ((c2.i_2) target).d.c.R();
+            writableDb.d();
+            try {
+                invalidatedTableIds = queryInvalidatedIds();
+                writableDb.J();
+            } finally {
+                writableDb.r();
+            }
+        } catch (IllegalStateException | SQLiteException exception) {
+            Log.e("ROOM", "Cannot run invalidation tracker. Is the db closed?", exception);
+        } finally {
+            readLock.unlock();
+        }
+
+        if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
+            p.f_2 f = ((c2.i_2) target).i;
+            synchronized (f) {
+                for (p.b_2 it = (p.b_2) ((c2.i_2) target).i.iterator(); it.hasNext(); ) {
+                    ((c2.h_2) ((Map.Entry<?, ?>) it.next()).getValue()).getClass();
+                    throw null;
+                }
+            }
+        }
+    }
+
+    public HashSet queryInvalidatedIds() {
+        HashSet observedTableIds = new HashSet();
+        com.facebook.i_2 query = new com.facebook.i_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;");
+        m_2 database = ((c2.i_2) target).d;
+        database.a();
+        database.b();
+        Cursor cursor = database.c.R().H(query);
+        try {
+            while (cursor.moveToNext()) {
+                int tableId = cursor.getInt(0);
+                observedTableIds.add(tableId);
+            }
+        } finally {
+            cursor.close();
+        }
+        if (!observedTableIds.isEmpty()) {
+            ((c2.i_2) target).g.d();
+        }
+        return observedTableIds;
+    }
+
+    private void delegateWork() {
+        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
+        String delegateClassName = worker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") instanceof String
+                ? (String) worker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                : null;
+        if (TextUtils.isEmpty(delegateClassName)) {
+            Logger.get().f(ConstraintTrackingWorker.h, "No worker to delegate to.");
+            o_2 failed = new o_2();
+            worker.f.i(failed);
+            return;
+        }
+        worker.g = worker.getWorkerFactory().a(
+                worker.getApplicationContext(),
+                delegateClassName,
+                worker.c);
+        if (worker.g == null) {
+            Logger.get().d(ConstraintTrackingWorker.h, "No worker to delegate to.");
+            o_2 failed = new o_2();
+            worker.f.i(failed);
+            return;
+        }
+        l_2 workManagerInstance = l_2.Q(worker.getApplicationContext());
+        y2.g_2 workSpec = workManagerInstance.g.r().l(worker.getId()
+                .toString());
+        if (workSpec == null) {
+            o_2 failed = new o_2();
+            worker.f.i(failed);
+            return;
+        }
+
+        // Embedded constraints control.
+        u2.c_2 constraintTracker = new u2.c_2(
+                worker.getApplicationContext(),
+                worker.getTaskExecutor(),
+                worker);
+        constraintTracker.c(Collections.singletonList(workSpec));
+        boolean constraintsMet = constraintTracker.a(worker.getId()
+                .toString());
+        if (constraintsMet) {
+            Logger.get().d(ConstraintTrackingWorker.h,
+                    ParseHelper.concat("Constraints met for delegate ", delegateClassName));
+
+            try {
+                final lb.b_2 innerFuture = worker.g.startWork();
+                innerFuture.addListener(new ai.a_2(3, worker,
+                        innerFuture), worker.getBackgroundExecutor());
+            } catch (Throwable throwable) {
+                Logger logger = Logger.get();
+                String tag = ConstraintTrackingWorker.h;
+                logger.d(tag, com.google.android.recaptcha.internal.a_2.k(
+                        "Delegated worker ", delegateClassName,
+                        " threw exception in startWork."), throwable);
+                synchronized (worker.d) {
+                    if (worker.e) {
+                        Logger.get()
+                                .d(tag, "Constraints were unmet, Retrying.");
+                        p_2 retry = new p_2();
+                        worker.f.i(retry);
+                    } else {
+                        o_2 failed = new o_2();
+                        worker.f.i(failed);
+                    }
+                }
+            }
+        } else {
+            Logger.get().d(ConstraintTrackingWorker.h,
+                    com.google.android.recaptcha.internal.a_2.k(
+                            "Constraints not met for delegate ",
+                            delegateClassName,
+                            ". Requesting retry."));
+            p_2 retry = new p_2();
+            worker.f.i(retry);
+        }
+    }
+
+    @Override
+    public final void run() {
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        WebSocketClient client = (WebSocketClient) target;
+                        try {
+                            Socket socket = client.createSocket();
+                            synchronized (client) {
+                                client.socket = socket;
+                                if (client.state == 5) {
+                                    try {
+                                        client.socket.close();
+                                    } catch (IOException e) {
+                                        throw new RuntimeException(e);
+                                    }
+                                    client.socket = null;
+                                    return;
+                                }
+                            }
+                            DataInputStream reader = new DataInputStream(socket.getInputStream());
+                            socket.getOutputStream().write(client.handshake.getRequest());
+                            boolean finished = false; // Iterating handshake lines
+                            ArrayList<String> lines = new ArrayList<String>();
+                            while (!finished) {
+                                byte[] buf = new byte[1000];
+                                int pos = 0;
+                                byte b;
+                                while (true) {
+                                    int chrInt = reader.read();
+                                    if (chrInt == -1) {
+                                        throw new WebSocketException("Connection closed before handshake was complete");
+                                    }
+
+                                    b = (byte) chrInt;
+
+                                    buf[pos] = b;
+                                    pos++;
+                                    if (b == '\n' && buf[pos - 2] == '\r') {
+                                        // We found a new line
+                                        break;
+                                    }
+                                    if (pos == 1000) {
+                                        throw new WebSocketException("Unexpected long line in handshake: " + new String(buf, WebSocketClient
+                                                .charset));
+                                    }
+                                }
+                                String completeLine = new String(buf, WebSocketClient.charset);
+                                if (completeLine.trim()
+                                        .equals("")) {
+                                    finished = true;
+                                } else {
+                                    lines.add(completeLine.trim());
+                                }
+                            }
+                            Handshake.checkStatusLine(lines.get(0));
+                            lines.remove(0);
+
+                            HashMap<String, String> headers = new HashMap<String, String>();
+                            for (String s : lines) {
+                                String[] keyval = s.split(": ", 2);
+                                headers.put(keyval[0].toLowerCase(Locale.US), keyval[1].toLowerCase(Locale.US));
+                            }
+                            Handshake.validateUpgradeHeaders(headers);
+                            client.writer.channel = Channels.newChannel(socket.getOutputStream());
+                            client.receiver.input = reader;
+                            client.state = 3;
+                            client.writer.thread.start();
+                            TaggedHandler tHandler = client.handler;
+                            ((ConnectionManager) tHandler.owner).executor.execute(new ConnectionTask(tHandler, 0));
+                            client.receiver.startReceiving();
+                        } catch (WebSocketException exception) {
+                            TaggedHandler tHandler = client.handler;
+                            tHandler.onError(exception);
+                        } catch (Throwable throwable) {
+                            TaggedHandler tHandler = client.handler;
+                            tHandler.onError(new WebSocketException("error while connecting: " + throwable.getMessage(), throwable));
+                        } finally {
+                            client.closeSocket();
+                        }
+                        return;
+                    }
+                case 1:
+                    {
+                        WebSocketWriter writer = (WebSocketWriter) target;
+                        try {
+                            while (!writer.stopped && !Thread.interrupted()) {
+                                ByteBuffer buffer = (ByteBuffer) writer.queue.take();
+                                writer.channel.write(buffer);
+                            }
+                            // Flush whatever is still queued after stopping.
+                            int pending = writer.queue.size();
+                            for (int i = 0; i < pending; i++) {
+                                ByteBuffer buffer = (ByteBuffer) writer.queue.take();
+                                writer.channel.write(buffer);
+                            }
+                        } catch (IOException e) {
+                            WebSocketException exception = new WebSocketException("IO Exception", e);
+                            WebSocketClient client = writer.client;
+                            client.handler.onError(exception);
+                            if (client.state == 3) {
+                                client.closeSocket();
+                            }
+                            client.onConnectionLost();
+                        } catch (InterruptedException e) {}
+                        return;
+                    }
+                case 2:
+                    {
+                        Context context = ((DialogLauncher) target).context;
+                        if (context != null && context instanceof AppCompatActivity && !((AppCompatActivity) context).isFinishing()) {
+                            Lite.rateUsDialog.show();
+                        }
+                        return;
+                    }
+                case 3:
+                    {
+                        Context context = ((DialogLauncher) target).context;
+                        if (context instanceof AppCompatActivity && !((AppCompatActivity) context).isFinishing()) {
+                            Lite.rateUsDialog.show();
+                        }
+                        return;
+                    }
+                case 4:
+                    ((YouTubePlayerSeekBar) target).getVideoDurationTextView()
+                            .setText("");
+                    return;
+                case 5:
+                    drainPending();
+                    return;
+                case 6:
+                    {
+                        androidx.media.a_2 mediaSession = ((androidx.media.a_2) target);
+
+                        mediaSession.d.d.remove(((Messenger) (mediaSession.b.d)).getBinder());
+                        return;
+                    }
+                case 7:
+                    {
+                        ViewPager viewPager = (ViewPager) target;
+                        viewPager.setScrollState(0);
+                        viewPager.populate();
+                        return;
+                    }
+                case 8:
+                    {
+                        b1.g_2 handleSwipe = (b1.g_2) target;
+                        boolean wasScrolling = handleSwipe.q;
+                        boolean z = false;
+                        if (wasScrolling) {
+                            boolean itemsChanged = handleSwipe.o;
+                            b1.a_2 scroller = handleSwipe.c;
+                            if (itemsChanged) {
+                                handleSwipe.o = false;
+                                scroller.e = AnimationUtils.currentAnimationTimeMillis();
+                                scroller.g = -1;
+                                scroller.f = scroller.e;
+                                scroller.h = 0.5f;
+                            }
+                            if (scroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i) {
+                                handleSwipe.q = z;
+                            } else {
+                                if (!handleSwipe.e()) {
+                                    handleSwipe.q = z;
+                                    return;
+                                }
+                                View view = handleSwipe.e;
+                                if (handleSwipe.p) {
+                                    handleSwipe.p = z;
+                                    long now = SystemClock.uptimeMillis();
+                                    MotionEvent e = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
+                                    view.onTouchEvent(e);
+                                    e.recycle();
+                                }
+                                if (scroller.f != 0) {
+                                    long currentTime = AnimationUtils.currentAnimationTimeMillis();
+                                    float value = scroller.a(currentTime);
+                                    long elapsed = currentTime - scroller.f;
+                                    float factor = (value * 4.0f) + ((-4.0f * value) * value);
+                                    scroller.f = currentTime;
+                                    float delta = elapsed * factor * scroller.d;
+                                    handleSwipe.s.scrollListBy((int) delta);
+                                    view.postOnAnimation(this);
+                                } else {
+                                    throw new RuntimeException("Cannot compute scroll delta before calling start()");
+                                }
+                            }
+                        }
+                        return;
+                    }
+                case 9:
+                    {
+                        DownloadedActivity activity = (DownloadedActivity) target;
+                        LinearLayoutManager manager = new LinearLayoutManager(1);
+                        activity.shimmerLayout.setVisibility(View.GONE);
+                        com.facebook.shimmer.e_2 shimmerDrawable = activity.shimmerLayout.d;
+                        ValueAnimator animator = shimmerDrawable.e;
+                        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
+                            shimmerDrawable.e.start();
+                        }
+                        if (Lite.downloads.size() > 0) {
+                            activity.recyclerView.setLayoutManager(manager);
+                            FileAdapter adapter1 = new FileAdapter(0);
+                            adapter1.host = activity;
+                            DownloadedActivity.adapter = adapter1;
+                            adapter1.notifyDataSetChanged();
+                            DownloadedActivity.adapter.setHasStableIds(false);
+
+                            activity.recyclerView.setHasFixedSize(true);
+                            activity.recyclerView.setItemViewCacheSize(20);
+                            activity.recyclerView.setDrawingCacheEnabled(true);
+                            activity.recyclerView.setDrawingCacheQuality(524288);
+                            activity.recyclerView.setAdapter(DownloadedActivity.adapter);
+                            activity.recyclerView.setVisibility(View.VISIBLE);
+                            DownloadedActivity.emptyView.setVisibility(View.GONE);
+                        } else {
+                            DownloadedActivity.emptyView.setVisibility(View.VISIBLE);
+                        }
+                        return;
+                    }
+                case 10:
+                    {
+                        SlideTask slideTask = (SlideTask) target;
+                        int _currentPosition = (((CarouselView) slideTask.owner).i.getCurrentItem() + 1) % ((CarouselView) slideTask.owner).getPageCount();
+                        CarouselView carouselView = (CarouselView) slideTask.owner;
+                        carouselView.i.setCurrentItem(_currentPosition, _currentPosition == 0 && !carouselView.p ? false : true);
+                        return;
+                    }
+                case 11:
+                    ((r0_2) target).d.i();
+                    return;
+                case 12:
+                    ((x0_2) target).c.k();
+                    return;
+                case 13:
+                    {
+                        b2_2 subchannel = ((b2_2) ((bi.g_2) target).e);
+                        g3_2 transport = subchannel.r;
+                        subchannel.q = null;
+                        subchannel.r = null;
+                        transport.a(p1_2.m.g("InternalSubchannel closed transport due to address change"));
+                        return;
+                    }
+                case 14:
+                    ((y2_2) ((k0_2) target).d).C();
+                    return;
+                case 15:
+                    {
+                        y2_2 channel = ((q2_2) target).b;
+                        channel.m.e();
+                        if (channel.v) {
+                            channel.u.p();
+                        }
+                        return;
+                    }
+                case 16:
+                    {
+                        b2_2 subchannel = ((x2_2) target).f;
+                        p1_2 status = y2_2.f0;
+                        v1_2 shutdownTask = new v1_2(subchannel, status, 0);
+                        subchannel.k.execute(shutdownTask);
+                        return;
+                    }
+                case 17:
+                    ((u3_2) target).d.f();
+                    return;
+                case 18:
+                    {
+                        n2_2 stream = ((n2_2) target);
+                        if (!stream.z) {
+                            stream.u.k();
+                        }
+                        return;
+                    }
+                case 19:
+                    {
+                        r4_2 callback = ((r4_2) target);
+                        n2_2 owner = ((n2_2) callback.e.e);
+                        t4_2 argument = callback.d;
+                        owner.s(argument);
+                        return;
+                    }
+                case 20:
+                    ((z4_2) target).p();
+                    return;
+                case 21:
+                    ((MotionLayout) target).N.a();
+                    return;
+                case 22:
+                    refreshInvalidation();
+                    return;
+                case 23:
+                    delegateWork();
+                    return;
+                case 24:
+                    ((c4.a_2) target).b();
+                    return;
+                case 25:
+                    {
+                        zzl appSetStore = (zzl) target;
+                        long expiry = appSetStore.zza();
+                        if (expiry != -1L && DefaultClock
+                                .getInstance()
+                                .currentTimeMillis() > expiry) {
+                            zzl.zze(appSetStore.a);
+                        }
+                        return;
+                    }
+                case 26:
+                    ((ThreadLocal) ((n_2) target).g).set(Boolean.TRUE);
+                    return;
+                case 27:
+                    {
+                        OnboardSwipeActivity onboardSwipeActivity = (OnboardSwipeActivity) ((SlideTask) target).owner;
+                        if (onboardSwipeActivity.currentPage < 3) {
+                            onboardSwipeActivity.viewPager.setCurrentItem(onboardSwipeActivity.currentPage++);
+                        } else {
+                            onboardSwipeActivity.currentPage = 0;
+                            onboardSwipeActivity.viewPager.setCurrentItem(0);
+                        }
+                        return;
+                    }
+                case 28:
+                    {
+                        PermissionRequest permissionRequest = (PermissionRequest) target;
+                        permissionRequest.grant(permissionRequest.getResources());
+                        return;
+                    }
+                default:
+                    {
+                        ci.c_2 asyncSink = (ci.c_2) target;
+                        try {
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            z_2 sink = asyncSink.k;
+                            if (sink != null) {
+                                lk.j buffer = asyncSink.d;
+                                long toWrite = buffer.d;
+                                if (toWrite > 0L) {
+                                    sink.write(buffer, toWrite);
+                                }
+                            }
+                        } catch (IOException e) {
+                            ((ci.o_2) asyncSink.f).q(e);
+                        }
+                        ci.d_2 exceptionHandler = asyncSink.f;
+                        try {
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            z_2 sink = asyncSink.k;
+                            if (sink != null) {
+                                sink.close();
+                            }
+                        } catch (IOException e) {
+                            ((ci.o_2) exceptionHandler).q(e);
+                        }
+                        try {
+                            Socket socket = asyncSink.l;
+                            if (socket != null) {
+                                socket.close();
+                            }
+                        } catch (IOException e) {
+                            ((ci.o_2) exceptionHandler).q(e);
+                        }
+                        return;
+                    }
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows any throwable without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

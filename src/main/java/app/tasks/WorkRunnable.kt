@@ -1,0 +1,517 @@
+package app.tasks
+
+import android.app.job.JobParameters
+import android.content.Context
+import android.content.Intent
+import android.database.SQLException
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.profileinstaller.ProfileInstallerInitializer
+
+import c2.p_2
+
+import com.applovin.exoplayer2.l.w_2
+import com.criteo.publisher.advancednative.CriteoNativeAd
+import com.criteo.publisher.advancednative.CriteoNativeLoader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.ads.ea
+import com.google.android.gms.internal.ads.jh
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.firebase.perf.metrics.AppStartTrace
+
+import he.v_2
+
+import java.util.Arrays
+import java.util.Collections
+import java.util.Date
+import java.util.HashMap
+import java.util.HashSet
+import java.util.Locale
+import java.util.Random
+import java.util.concurrent.Callable
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Semaphore
+
+import rc.a0_2
+
+import rd.t_2
+
+import re.b0_2
+import re.e0_2
+
+import x7.q_2
+import x7.r_2
+
+import zh.a1_2
+import zh.p1_2
+import zh.v0_2
+
+/**
+ * Payloads are cast to generic collections and task sources whose type arguments can't be checked
+ * at run time.
+ */
+@Suppress("UNCHECKED_CAST")
+class WorkRunnable(
+    @JvmField val kind: Int,
+    @JvmField val owner: Any?,
+    @JvmField val payload: Any?
+): Runnable {
+
+    /**
+     * Each branch casts owner and payload to the types its kind expects; a wrong pairing throws
+     * ClassCastException here.
+     */
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val profileInstallerInitializer = owner as ProfileInstallerInitializer
+                val handler: Handler
+                // Both handlers are built on the main looper; from API 28 the handler comes from
+                // a2.k_2.a.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    handler = a2.k_2.a(Looper.getMainLooper())
+                } else {
+                    handler = Handler(Looper.getMainLooper())
+                }
+                // Math.max(1000, 1) is always 1000, so the delay is 5000 to 5999; nextInt
+                // returning 250 gives 5250. postDelayed reads it as milliseconds.
+                val secondsNanos = (5000 + Random().nextInt(Math.max(1000, 1))).toLong()
+                val context = payload as Context
+                handler.postDelayed(a2.h_2(
+                    context, 0
+                ), secondsNanos)
+            }
+
+            1 -> {
+                val componentActivity = owner as ComponentActivity
+                val dispatcher = payload as OnBackPressedDispatcher
+                ComponentActivity.`_access$addObserverForBackInvoker`(componentActivity, dispatcher)
+            }
+
+            2 -> {
+                val holder = owner as com.applovin.exoplayer2.b.g_2.a_2
+                val invalidationEvent = payload as String
+                com.applovin.exoplayer2.b.g_2.a_2.a(holder, invalidationEvent)
+            }
+
+            3 -> {
+                val target = owner as w_2
+                val item = payload as w_2.b_2
+                w_2.a(target, item)
+            }
+
+            4 -> {
+                val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
+                val svcTag = payload as String
+                com.applovin.exoplayer2.m.n_2.a_2.j(dispatcher, svcTag)
+            }
+
+            5 -> {
+                val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
+                val channelLoadEvent = payload as com.applovin.exoplayer2.m.o_2
+                com.applovin.exoplayer2.m.n_2.a_2.f(dispatcher, channelLoadEvent)
+            }
+
+            6 -> {
+                val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
+                val ce = payload as Exception
+                com.applovin.exoplayer2.m.n_2.a_2.g(dispatcher, ce)
+            }
+
+            7 -> {
+                val criteoNativeLoader = owner as CriteoNativeLoader
+                val factory = payload as CriteoNativeAd
+                CriteoNativeLoader.b(criteoNativeLoader, factory)
+            }
+
+            8 -> {
+                val complete_url_listener = owner as p_2
+                val key = payload
+                // A null key throws here, before the lock is taken, so none of the collections
+                // below is touched.
+                Preconditions.checkNotNull(key)
+                // All three removals run under one lock, so other holders of that lock never see
+                // the key in one place but gone from another.
+                synchronized((complete_url_listener.f as com.google.firebase.storage.n_2).a) {
+                    (complete_url_listener.e as HashMap<Any?, Any?>).remove(key)
+                    (complete_url_listener.d as ConcurrentLinkedQueue<Any?>).remove(key)
+                    ye.c_2.c.a(key)
+                }
+            }
+
+            9 -> {
+                val jobInfoSchedulerService = owner as JobInfoSchedulerService
+                val jobParameters = payload as JobParameters
+                // false asks the system not to reschedule this job.
+                jobInfoSchedulerService.jobFinished(jobParameters, false)
+            }
+
+            10 -> {
+                val receiver = owner as de.h_2
+                val intent = payload as Intent?
+                de.h_2.a(intent)
+            }
+
+            11 -> {
+                val taskCompletionSource = payload as TaskCompletionSource<Any?>
+                val source = owner as de.j
+                // An exception from b() completes the task with that exception instead of leaving
+                // run.
+                try {
+                    taskCompletionSource.setResult(source.b())
+                } catch (e: Exception) {
+                    taskCompletionSource.setException(e)
+                }
+            }
+
+            12 -> {
+                val sharedPrefsHolder = owner as v_2
+                val context = payload as Context?
+                if (sharedPrefsHolder.a == null && context != null) {
+                    sharedPrefsHolder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                }
+            }
+
+            13 -> {
+                val taskQueue = owner as i.f0_2
+                val runnable = payload as Runnable
+                // taskQueue.a() runs even when the runnable throws, and the exception still
+                // propagates afterwards.
+                try {
+                    runnable.run()
+                } finally {
+                    taskQueue.a()
+                }
+            }
+
+            14 -> {
+                val sender = owner as ic.c_2
+                val latch = payload as CountDownLatch
+                // SQLException is swallowed so the latch is still counted down; any other
+                // exception skips countDown.
+                try {
+                    val transportFactory = sender.h
+
+                    val internalTransportFactory = u7.c_2.HIGHEST
+
+                    if (transportFactory is q_2) {
+                        val transport =
+                            transportFactory.a.b(internalTransportFactory)
+                        val runtime = r_2.a()
+                        val uploader = runtime.d
+                        uploader.a(transport, 1)
+                    } else {
+                        val logTag = a.a_2.v("ForcedSender")
+
+                        // Level 5 is Log.WARN; the message is built only when that level is
+                        // enabled for the tag.
+                        if (Log.isLoggable(logTag, 5)) {
+                            Log.w(
+                                logTag,
+                                "Expected instance of `TransportImpl`, got `" + transportFactory + "`."
+                            )
+                        }
+                    }
+                } catch (e: SQLException) {
+                }
+                latch.countDown()
+            }
+
+            15 -> {
+                val appStartTrace = owner as AppStartTrace
+                val builder = payload as b0_2
+                val metric = builder.h() as e0_2
+                val ApplicationProcessState = re.i_2.FOREGROUND_BACKGROUND
+                appStartTrace.d.d(metric, ApplicationProcessState)
+            }
+
+            16 -> {
+                val client = owner as cc.a_2
+                com.bumptech.glide.c_2.q(client.f != null, "SyncEngine not yet initialized")
+                val user = payload as kd.d_2
+                com.bumptech.glide.d_2.h(
+                    "FirestoreClient",
+                    "Credential changed. Current user: %s",
+                    1,
+                    user.a
+                )
+                val syncEngine = client.f as ld.w_2
+                // Compared before the assignment below, so this checks the previous user against
+                // the new one.
+                val isNewUser = !syncEngine.o.equals(user)
+                syncEngine.o = user
+                if (isNewUser) {
+                    // Cancel the pending 'waitForPendingWrites' tasks of the previous user.
+                    val pendingWriteTaskSourcesForCallback = syncEngine.m
+                    // Every waiting task of the previous user fails with CANCELLED; the map is
+                    // cleared afterwards so none is failed twice.
+                    for (entry in pendingWriteTaskSourcesForCallback.entries) {
+                        for (source in entry.value as List<TaskCompletionSource<*>>) {
+                            val code = jd.o_2.CANCELLED
+                            val message =
+                                "'waitForPendingWrites' task is cancelled due to User change."
+                            val gm_exception = jd.p_2(message, code)
+                            source.setException(gm_exception)
+                        }
+                    }
+                    pendingWriteTaskSourcesForCallback.clear()
+
+                    // Notify local store and emit any resulting events from swapping out
+                    // the mutation queue.
+                    val localStore = syncEngine.c
+                    // Batches are read before the switch to the new user and again after both
+                    // start steps, so keys from either user's queue are recomputed.
+                    val oldBatches = localStore.c.d()
+                    localStore.c(user)
+                    val persistence = localStore.a
+                    persistence.m(nd.f_2(localStore, 0), "Start IndexManager")
+                    persistence.m(nd.f_2(localStore, 1), "Start MutationQueue")
+                    val newBatches = localStore.c.d()
+
+                    // Union the old/new changed keys.
+                    var changedKeys = od.h_2.e
+                    val batchesToMap = Arrays.asList(oldBatches, newBatches)
+                    for (batches in batchesToMap) {
+                        for (batch in batches as List<*>) {
+                            for (mutation in (batch as pd.i_2).d as List<pd.h_2>) {
+                                changedKeys = changedKeys.a(mutation.a)
+                            }
+                        }
+                    }
+
+                    // Look up the documents changed across the batches and pass them on.
+                    val lastState = localStore.f.b(changedKeys)
+                    syncEngine.e(lastState, null)
+                }
+
+                // Streams restart on any credential change, new user or not, but only while d2.c
+                // is set.
+                val d2 = syncEngine.d
+                if (d2.c) {
+                    com.bumptech.glide.d_2.h("RemoteStore", "Restarting streams for new credential.", 1)
+                    d2.d()
+                }
+            }
+
+            17 -> {
+                val resourcesCompatFontCallback = owner as m0.n_2
+                val typeface = payload as Typeface
+                resourcesCompatFontCallback.onFontRetrieved(typeface)
+            }
+
+            18 -> {
+                val value = (payload as ae.b_2).a
+                val handler = owner as a0_2
+                handler.e(value)
+            }
+
+            19 -> {
+                val localStore = owner as nd.g_2
+                val data = payload as com.google.protobuf.l_2
+                localStore.c.l(data)
+            }
+
+            20 -> {
+                val localStore = owner as nd.g_2
+                val list = payload as List<nd.h_2>
+                // For each change set, keys in c are added to both d and e, l is applied to every
+                // doc in d, and only then are d's keys removed from both.
+                for (changes in list) {
+                    val targetId = changes.a
+                    val targetChange = localStore.h
+                    for (doc in changes.c) {
+                        val mapKey = nd.a_2(doc as od.h_2, targetId)
+                        targetChange.d = (targetChange.d as oc.g_2).a(mapKey)
+                        targetChange.e = (targetChange.e as oc.g_2).a(mapKey)
+                    }
+                    for (doc in changes.d) {
+                        localStore.a.g().l(doc as od.h_2)
+                    }
+                    for (doc in changes.d) {
+                        val mapKey = nd.a_2(doc as od.h_2, targetId)
+                        targetChange.d = (targetChange.d as oc.g_2).e(mapKey)
+                        targetChange.e = (targetChange.e as oc.g_2).e(mapKey)
+                    }
+                    if (!changes.b) {
+                        val targetData = localStore.j.get(targetId) as nd.f0_2?
+                        val status = targetData != null
+                        com.bumptech.glide.c_2.q(status, "Can't set limbo-free snapshot version for unknown target: %s", targetId)
+                        // targetData.e is passed twice, so the new data's sixth field takes e's
+                        // value; the other fields are copied in order.
+                        val newTargetData = nd.f0_2(
+                            targetData!!.a,
+                            targetData.b,
+                            targetData.c,
+                            targetData.d,
+                            targetData.e,
+                            targetData.e,
+                            targetData.g,
+                            targetData.h
+                        )
+                        // j always receives the new data; i.k is called only when nd.g_2.d accepts
+                        // the old and new pair.
+                        localStore.j.put(targetId, newTargetData)
+                        if (nd.g_2.d(targetData, newTargetData, null)) {
+                            localStore.i.k(newTargetData)
+                        }
+                    }
+                }
+            }
+
+            21 -> {
+                val handler = owner as pe.f_2
+                val event = payload as pe.b_2
+                handler.e(event.a, event.b)
+            }
+
+            22 -> {
+                val watchStream = owner as w3.h_2
+                val snapshot = payload
+                val prevStream = watchStream.e as rd.b_2
+                val className: String = prevStream.javaClass.simpleName
+                // The identity hash, logged with %x, ties each line to one stream instance.
+                val identityHashCode: Int = System.identityHashCode(prevStream)
+                com.bumptech.glide.d_2.g(
+                    className, "(%x) Stream received: %s", identityHashCode, snapshot
+                )
+                prevStream.e(snapshot)
+            }
+
+            23 -> {
+                val streamObserver = owner as w3.h_2
+                val metadata: a1_2 = payload as a1_2
+
+                // With no entries the shared empty set is used; otherwise the names are returned
+                // as an unmodifiable set.
+                val metadataNames: MutableSet<String> = if (metadata.b == 0) Collections.emptySet() else {
+                    val sizeEstimate = metadata.b
+                    val result: MutableSet<String> = HashSet(sizeEstimate)
+                    for (i in 0 until metadata.b) {
+                        val data = metadata.e(i)
+                        // Each byte becomes one char, as with String(bytes, 0).
+                        val name = String(data, Charsets.ISO_8859_1)
+                        result.add(name)
+                    }
+                    Collections.unmodifiableSet(result)
+                }
+
+                val headers = HashMap<String, String>()
+                for (name in metadataNames) {
+                    val lowercase = name.lowercase(Locale.ENGLISH)
+                    val whitelisted = rd.g_2.e.contains(lowercase)
+                    // Only names whose lowercase form is in rd.g_2.e are read, keyed by the name
+                    // as received.
+                    if (whitelisted) {
+                        val SUFFIX = a1_2.d
+                        val vh = v0_2(name, SUFFIX)
+                        val cName = metadata.c(vh) as String
+                        headers[name] = cName
+                    }
+                }
+
+
+                // Nothing is logged when no listed header arrived.
+                if (!headers.isEmpty()) {
+                    val prevStream = streamObserver.e as rd.b_2
+                    val className: String = prevStream.javaClass.simpleName
+                    val identityHashCode: Int = System.identityHashCode(prevStream)
+                    com.bumptech.glide.d_2.h(className,
+                        "(%x) Stream received headers: %s", 1, identityHashCode, headers)
+                }
+            }
+
+            24 -> {
+                val streamObserver = owner as w3.h_2
+                val status = payload as p1_2
+                val isOk = status.e()
+                val prevStream = streamObserver.e as rd.b_2
+                if (isOk) {
+                    com.bumptech.glide.d_2.g(
+                        prevStream.javaClass.simpleName, "(%x) Stream closed.",
+                        System.identityHashCode(prevStream)
+                    )
+                } else {
+                    com.bumptech.glide.d_2.C(
+                        prevStream.javaClass.simpleName, "(%x) Stream closed with status: %s.",
+                        System.identityHashCode(prevStream), status
+                    )
+                }
+                // The check runs after the close is logged, so the log line appears even for a
+                // non-started stream.
+                com.bumptech.glide.c_2.q(
+                    prevStream.d(), "Can't handle server close on non-started stream!"
+                )
+                prevStream.a(t_2.Error, status)
+            }
+
+            25 -> {
+                val remoteStore = owner as ea
+                val reachability = payload as rd.f_2
+                val reachable = rd.f_2.REACHABLE
+                val canBeOnline = reachability == reachable
+                val stateTracker = remoteStore.h as rd.p_2
+
+                // No restart when reachable with state 2 or unreachable with state 3; in every
+                // other case streams restart only if remoteStore.c is set.
+                if (canBeOnline && x.e_2.b(stateTracker.a, 2) ||
+                    reachability == rd.f_2.UNREACHABLE && x.e_2.b(stateTracker.a, 3)) {
+                    // Streams are left alone in these states.
+                } else if (remoteStore.c) {
+                    com.bumptech.glide.d_2.h(
+                        "RemoteStore", "Restarting streams for network reachability change.", 1
+                    )
+                    remoteStore.d()
+                }
+            }
+
+            26 -> {
+                val completionSource = owner as TaskCompletionSource<Any?>
+                val callable = payload as Callable<Any?>
+                // A failure both completes the task with the exception and is rethrown wrapped, so
+                // the running thread also sees it.
+                try {
+                    val result = callable.call()
+                    completionSource.setResult(result)
+                } catch (e: Exception) {
+                    completionSource.setException(e)
+                    throw RuntimeException(e)
+                }
+            }
+
+            27 -> {
+                val worker = owner as sd.g_2
+                val runnable = payload as Runnable
+                // The permit on c is released only after the runnable returns normally; a throw
+                // skips the release.
+                runnable.run()
+                worker.c.release()
+            }
+
+            28 -> {
+                val worker = owner as sd.m_2
+                val runnable = payload as Runnable
+                // g is set before the runnable starts, so it holds the start time in epoch
+                // milliseconds.
+                worker.g = Date().time
+                runnable.run()
+            }
+
+            else -> {
+                val mraidWebView = owner as jh
+                val runnable = payload as Runnable
+                // As with kind 27, the semaphore is released only if the runnable returns
+                // normally.
+                runnable.run()
+                (mraidWebView.e as Semaphore).release()
+            }
+        }
+    }
+}

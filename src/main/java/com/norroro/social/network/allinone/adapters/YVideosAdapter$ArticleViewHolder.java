@@ -1,0 +1,15 @@
+package com.norroro.social.network.allinone.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract holder with no fields; subclasses add any views they bind.
+ */
+public abstract class YVideosAdapter$ArticleViewHolder
+  extends RecyclerView.ViewHolder
+{
+  protected YVideosAdapter$ArticleViewHolder()
+  {
+    super(null);
+  }
+}

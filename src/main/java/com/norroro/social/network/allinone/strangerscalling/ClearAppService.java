@@ -1,0 +1,61 @@
+package com.norroro.social.network.allinone.strangerscalling;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.norroro.social.network.allinone.Lite;
+
+import facebook.lite.facebook.messenger.social.R;
+
+import mc.e_2;
+import mc.g_2;
+
+public class ClearAppService extends Service {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Log.d("ClearService", "Service Destroyed");
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        Log.d("ClearService", "Service Started");
+        // Not recreated after being killed. The cleanup work happens in onTaskRemoved, not here.
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onTaskRemoved(Intent rootIntent) {
+
+        Log.e("ClearService", "END");
+        e_2 connection_ref = g_2.b().c().n(getString(R.string.connection_chat_table_name));
+        e_2 connection_partner_ref = g_2.b().c().n(getString(R.string.connection_table_name));
+
+        // Remove this user's entries from both tables when the app is swiped away
+        try {
+            connection_partner_ref.n(Lite.pendingText).q(null);
+        } catch (Exception e) {
+        }
+        try {
+            connection_ref.n(Lite.pendingText).q(null);
+        } catch (Exception e) {
+        }
+        // Stops once cleanup has run, since the service serves no other purpose.
+        stopSelf();
+    }
+
+
+}

@@ -1,0 +1,33 @@
+package com.norroro.social.network.allinone.strangerscalling.activites;
+
+/**
+ * Kind 0 confirms stopping the search, 1 finishes on cancel, and any other value retries the
+ * search, all on the stored ConnectingActivity.
+ */
+public final class ConnectingDialogClickListener implements android.content.DialogInterface.OnClickListener {
+    public final ConnectingActivity activity;
+    public final int kind;
+
+    public ConnectingDialogClickListener(ConnectingActivity activity,
+        int kind
+    ){
+        this.kind=kind;
+        this.activity=activity;
+    }
+
+    @Override
+    public final void onClick(android.content.DialogInterface dialogInterface, int p1) {
+        switch(kind){
+            case 0:
+                ConnectingActivity.confirmStopFinding(activity,dialogInterface,p1);
+                break;
+            case 1:
+                ConnectingActivity.finishOnCancel(activity,dialogInterface,p1);
+                break;
+            default:
+                ConnectingActivity.retrySearch(activity,dialogInterface,p1);
+                break;
+        }
+
+    }
+}

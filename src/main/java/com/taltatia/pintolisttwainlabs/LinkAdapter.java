@@ -1,0 +1,101 @@
+package com.taltatia.pintolisttwainlabs;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import components.LinkClickListener;
+import components.LinkViewHolder;
+import components.PinnedLink;
+
+import facebook.lite.facebook.messenger.social.R;
+
+import java.util.List;
+
+import v9.d_2;
+
+/**
+ * Adapter for the pinned links list
+ */
+public class LinkAdapter extends RecyclerView.Adapter {
+
+    /**
+     * The creator assigns items, context and bottomSheet directly, and items must be set before
+     * the list asks for its count.
+     */
+    public List items;
+    public Context context;
+    public d_2 bottomSheet;
+    public String linkTitle;
+    public int selectedPosition;
+    public FirebaseAnalytics analytics;
+
+    @Override
+    public final int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
+
+        LinkViewHolder Viewholder = (LinkViewHolder) viewHolder;
+
+        Viewholder.websiteText.setText(((PinnedLink) items.get(position)).hostName);
+
+        Viewholder.linkText.setText(((PinnedLink) items.get(position)).url);
+        Viewholder.dateText.setText("Saved " + ((PinnedLink) items.get(position)).savedOn);
+        byte[] image = ((PinnedLink) items.get(position)).image;
+        // Without an image blob the thumbnail is left unchanged.
+        if (image != null) {
+            Viewholder.thumbnail.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
+        }
+
+        // Reset first because holders are recycled; otherwise a holder reused from the last row
+        // would keep its spacer visible.
+        Viewholder.spacer.setVisibility(View.GONE);
+        /**Show the extra spacer view only below the last item*/
+        if (position == items.size() - 1) {
+            Viewholder.spacer.setVisibility(View.VISIBLE);
+        }
+        analytics = FirebaseAnalytics.getInstance(context);
+
+        // Each listener captures the position at bind time and keeps it until the row is bound
+        // again.
+        LinkClickListener listener = new LinkClickListener(this, position, 0);
+        Viewholder.itemLayout.setOnClickListener(listener);
+
+        Viewholder.thumbnail.setOnClickListener(new LinkClickListener(this, position, 1));
+        /**Respose when use click the option*/
+        LinkClickListener listener1 = new LinkClickListener(this, position, 2);
+        Viewholder.optionButton.setOnClickListener(listener1);
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.activity_link_adapter, parent, false);
+        LinkViewHolder viewHolders = new LinkViewHolder(v);
+        viewHolders.linkText = (TextView) v.findViewById(R.id.link);
+        viewHolders.websiteText = (TextView) v.findViewById(R.id.website);
+        viewHolders.dateText = (TextView) v.findViewById(R.id.date);
+        viewHolders.spacer = (View) v.findViewById(R.id.nulladd);
+        RelativeLayout layout2 = (RelativeLayout) v.findViewById(R.id.mainlyout);
+        viewHolders.optionButton = (ImageView) v.findViewById(R.id.option);
+        viewHolders.itemLayout = (LinearLayout) v.findViewById(R.id.layout);
+        viewHolders.thumbnail = (ImageView) v.findViewById(R.id.thumnailimg);
+
+        return viewHolders;
+    }
+
+}

@@ -1,0 +1,118 @@
+package com.taltatia.pintolisttwainlabs;
+
+import app.support.MultiHelper;
+
+import listeners.DialogButtonListener;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
+import facebook.lite.facebook.messenger.social.R;
+
+import i.e_2;
+
+import i0.f_2;
+
+import components.ButtonIds;
+import components.MenuClickListener;
+import components.SiteButtonListener;
+
+import java.io.File;
+
+/**
+ * Launch screen. It requests storage write permission, creates the download folder, and wires the
+ * site buttons and action bar menu items.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    public final String facebookUrl = "https://www.facebook.com";
+    public final String instagramUrl = "https://www.instagram.com/";
+    public final String twitterUrl = "https://twitter.com/";
+    public Button facebookButton;
+    public Button instagramButton;
+    public Button wikiButton;
+    public Button youtubeButton;
+    public static MenuItem downloadItem;
+    public static MenuItem bookmarkItem;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        // If f_2.b returns true, an explanatory dialog comes first; otherwise permission is
+        // requested directly with code 123. The folder is only created here when permission was
+        // already granted at launch.
+        if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+
+            if (f_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+
+                MultiHelper builder = new MultiHelper(this, 7);
+                /**Setting the Alertdialog*/
+                ((e_2) builder.source).i = true;
+                ((e_2) builder.source).d = "Permission necessary";
+                ((e_2) builder.source).f = "Write Storage permission is necessary to Download " +
+                        "Images and Videos!!!";
+                builder.setPositiveButton(new DialogButtonListener(this, 4));
+                /**Showing th alert Dialog*/
+                builder.buildAlertDialog().show();
+            } else {
+
+                /**Requesting the Storage Permission*/
+                f_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+            }
+
+        } else {
+            // Same path as AllDownloader.createDownloadFolder; keep the two in step.
+            String f1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/LiteDownloader/";
+            File folder1 = new File(f1);
+            boolean success1 = folder1.exists();
+            if (!success1)
+                success1 = folder1.mkdir();
+            if (success1)
+                Log.d("Folder", "Already Created");
+        }
+
+        // The theme must supply an action bar, because the result is used without a null check.
+        getSupportActionBar().q(0.0F);
+        getSupportActionBar().t(this.getString(facebook.lite.facebook.messenger.social.R.string.app_name));
+        // Listener codes 0 to 3 go with the Facebook, Instagram, wiki and YouTube buttons, in that
+        // order.
+        facebookButton = findViewById(ButtonIds.fb);
+        instagramButton = findViewById(R.id.insta);
+        youtubeButton = findViewById(ButtonIds.yt);
+        wikiButton = findViewById(ButtonIds.wiki);
+        facebookButton.setOnClickListener(new SiteButtonListener(this, 0));
+        instagramButton.setOnClickListener(new SiteButtonListener(this, 1));
+
+        wikiButton.setOnClickListener(new SiteButtonListener(this, 2));
+
+        youtubeButton.setOnClickListener(new SiteButtonListener(this, 3));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+
+        getMenuInflater().inflate(R.menu.actionbar, menu);
+
+        // Static, so these point at the most recently created menu and outlive this activity.
+        bookmarkItem = menu.findItem(R.id.bookmark);
+        downloadItem = menu.findItem(R.id.dwnload);
+        downloadItem.setVisible(true);
+        downloadItem.setOnMenuItemClickListener(new MenuClickListener(this, 0));
+
+        bookmarkItem.setOnMenuItemClickListener(new MenuClickListener(this, 1));
+
+        // Returning true makes the menu visible.
+        return true;
+    }
+
+}
