@@ -44,7 +44,7 @@ import events.ResetCallback;
 
 import facebook.lite.facebook.messenger.social.R;
 
-import feed.FeedStore;
+import observables.SkuObservable;
 
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -190,7 +190,7 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
 
     @Override
     public void forwardList(ArrayList list) {
-        FeedStore.getInstance().update(list);
+        SkuObservable.getInstance().update(list);
     }
 
     // Write commands need a path and data, read commands a path; other commands always pass.
@@ -252,14 +252,14 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Log.d("onFailure_saveNewLiteData", t.getMessage());
+        Log.d("onFailure_saveNewLiteData", String.valueOf(t.getMessage()));
     }
 
     @Override
     public void onResponse(Call call, Response response) {
         // A failed response or a missing body leaves the stored file untouched.
         if(response.isSuccessful() && response.body() != null) {
-            String str = new com.google.gson.l_2().g(response.body());
+            String str = new com.google.gson.Gson().toJson(response.body());
             Context context = Lite.appContext;
             com.bumptech.glide.d_2.t(context, str, context.getString(R.string.data_file_name));
         }

@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.buffers.BufferPool;
 import app.buffers.NetRequest;
 import app.buffers.ResponseBuffer;
 
@@ -24,13 +25,13 @@ import app.collection.SortedSetIterator;
 import app.common.ImageSettings;
 import app.common.ProgramMapReader;
 
-import app.connection.Connection;
+import connection.ConnectionManager;
 import app.connection.ResultCallback;
 
-import app.database.DataSnapshot;
-import app.database.DatabaseError;
-import app.database.Query;
-import app.database.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import app.decoding.HeaderDecodedListener;
 
@@ -45,17 +46,17 @@ import app.flow.MessageRelay;
 import app.functions.BiMapper;
 import app.functions.Mapper;
 
-import app.graphics.Edges;
+import android.graphics.Insets;
 
 import app.holder.PosterHolder;
 
-import app.imaging.TransformOptions;
+import com.bumptech.glide.load.Options;
 
 import app.lists.Lists;
 
 import app.local.KeyReference;
 
-import app.model.DocumentKey;
+import model.DocumentKey;
 
 import app.net.CacheEntry;
 import app.net.ClientError;
@@ -73,14 +74,15 @@ import app.query.QuerySpec;
 
 import app.referrer.ReferrerInfo;
 
-import app.snapshot.ChildName;
 import app.snapshot.NamedChild;
-import app.snapshot.Node;
+import snapshot.ChildKey;
+import snapshot.Node;
 import app.snapshot.NodeIndex;
 import app.snapshot.NodeUtils;
 import app.snapshot.PriorityOrder;
 
-import app.socket.SocketClient;
+import app.task.WebSocketClient;
+import app.task.WebSocketException;
 import app.socket.SocketMessage;
 
 import app.sync.EventPoster;
@@ -97,9 +99,9 @@ import app.transport.HttpStack;
 
 import app.util.Ordinals;
 
-import app.view.InsetsListener;
-import app.view.ViewInsets;
-import app.view.WindowInsetsWrapper;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.appodeal.ads.f1_2;
 import com.appodeal.ads.f5_2;
@@ -176,7 +178,7 @@ import v4.c0_2;
  * each method casts them to the types its role stores, so calling it on another kind fails with a
  * ClassCastException.
  */
-public final class TaggedHandler implements InsetsListener, f0_2, zzakx, MediationAdLoadCallback,
+public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, zzakx, MediationAdLoadCallback,
         zzgax, j3_2, zzabl, com.google.android.gms.internal.measurement.e_2, MessageListener,
         ValueEventListener, ResultCallback, Mapper {
     public static TaggedHandler instance;
@@ -197,7 +199,7 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
         this.first = firstValue;
     }
 
-    public static c0_2 decodeAnimatedImage(ImageDecoder.Source source, int requestedWidth, int requestedHeight, TransformOptions requestedOptions) throws IOException {
+    public static c0_2 decodeAnimatedImage(ImageDecoder.Source source, int requestedWidth, int requestedHeight, Options requestedOptions) throws IOException {
         Drawable decodeDrawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(requestedWidth, requestedHeight, requestedOptions));
         // Still images and other non-animated results are rejected with an IOException instead of
         // being wrapped.
@@ -274,17 +276,17 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
         this.second = null;
     }
 
-    public TaggedHandler(Connection connection, SocketClient client) {
+    public TaggedHandler(ConnectionManager connection, WebSocketClient client) {
         this.kind = 22;
         this.second = connection;
         this.first = client;
         // From here on this handler receives the client's events.
-        client.eventHandler = this;
+        client.handler = this;
     }
 
     public TaggedHandler(HttpStack httpStack) {
         this.kind = 1;
-        ResponseBuffer streamConsumer = new ResponseBuffer();
+        BufferPool streamConsumer = new BufferPool(4096);
         this.first = httpStack;
         this.second = streamConsumer;
     }
@@ -535,7 +537,7 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
     public void onResult(String errorCode, String errorMessage) {
         DatabaseError databaseError;
         if (errorCode != null) {
-            databaseError = DatabaseError.a(errorCode, errorMessage);
+            databaseError = DatabaseError.fromStatus(errorCode, errorMessage);
         } else {
             databaseError = null;
         }
@@ -551,28 +553,28 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
      * 40 from the pager and 0 from one child gives 0.
      */
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper insets) {
-        WindowInsetsWrapper originalInsets = ViewInsets.applyInsets(view, insets);
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat originalInsets = ViewCompat.onApplyWindowInsets(view, insets);
         // Consumed insets pass through untouched, and no children are visited.
-        if (originalInsets.impl.isConsumed()) {
+        if (originalInsets.isConsumed()) {
             return originalInsets;
         }
         // The Rect is scratch space reused on every call.
         Rect rect = (Rect) this.first;
-        rect.left = originalInsets.left();
-        rect.top = originalInsets.top();
-        rect.right = originalInsets.right();
-        rect.bottom = originalInsets.bottom();
+        rect.left = originalInsets.getSystemWindowInsetLeft();
+        rect.top = originalInsets.getSystemWindowInsetTop();
+        rect.right = originalInsets.getSystemWindowInsetRight();
+        rect.bottom = originalInsets.getSystemWindowInsetBottom();
         ViewPager viewPager = (ViewPager) this.second;
         int count = viewPager.getChildCount();
         for (int i = 0; i < count; i++) {
-            WindowInsetsWrapper childInsets = ViewInsets.dispatchInsets(viewPager.getChildAt(i), originalInsets);
-            rect.left = Math.min(childInsets.left(), rect.left);
-            rect.top = Math.min(childInsets.top(), rect.top);
-            rect.right = Math.min(childInsets.right(), rect.right);
-            rect.bottom = Math.min(childInsets.bottom(), rect.bottom);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), originalInsets);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return originalInsets.replace(rect.left, rect.top, rect.right, rect.bottom);
+        return originalInsets.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 
     /**
@@ -613,8 +615,8 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
                         // Otherwise it comes from the indexed set, and it is null when the child
                         // is first.
                         boolean usesFallback = Objects.equal(viewCache.indexedSet, NodeUtils.FALLBACK_SET);
-                        ChildName childKey = view.childKey;
-                        ChildName prevName;
+                        ChildKey childKey = view.childKey;
+                        ChildKey prevName;
                         if (usesFallback) {
                             prevName = viewCache.node.predecessorOf(childKey);
                         } else {
@@ -637,8 +639,13 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
      * The message is handled later on the connection's executor, not on the calling thread.
      */
     public void dispatch(SocketMessage usage) {
-        ((Connection) this.second).executor.execute(
+        ((ConnectionManager) this.second).executor.execute(
                 new TaggedTask(15, this, usage));
+    }
+
+    // The client reports a socket or handshake failure; it is logged and the client closes itself.
+    public void onError(WebSocketException error) {
+        Log.d("WebSocket", "WebSocket error.", error);
     }
 
     /**
@@ -738,7 +745,7 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
                         // null. That matters later, where a non-null body selects the "auth" or
                         // status-based branch.
                         if (decodeFileStream != null) {
-                            bytes = android.support.v4.media.session.g_2.r(decodeFileStream, source.contentLength, (ResponseBuffer) this.second);
+                            bytes = android.support.v4.media.session.g_2.r(decodeFileStream, source.contentLength, (BufferPool) this.second);
                             responseContents = bytes;
                         } else {
                             bytes = new byte[0];
@@ -887,7 +894,7 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
 
     @Override
     public void onDataChange(DataSnapshot snapshot) {
-        ((Query) this.second).i(this);
+        ((Query) this.second).removeEventListener(this);
         ((ValueEventListener) this.first).onDataChange(snapshot);
     }
 
@@ -921,7 +928,7 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
     }
 
     @Override
-    public Object onSuccess_2(Object object) {
+    public Object onSuccess(Object object) {
         switch (kind) {
             case 8:{
                 zzbpx zzbpx = (zzbpx) this.first;
@@ -962,10 +969,10 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
     }
 
     public void storeString(String id){
-        SocketClient client = (SocketClient) this.first;
+        WebSocketClient client = (WebSocketClient) this.first;
         // Locking on the client keeps frames sent from different threads from interleaving.
         synchronized (client) {
-            client.sendFrame(id.getBytes(SocketClient.CHARSET), (byte) 1);
+            client.sendFrame(id.getBytes(WebSocketClient.charset), (byte) 1);
         }
     }
 
@@ -1007,9 +1014,9 @@ public final class TaggedHandler implements InsetsListener, f0_2, zzakx, Mediati
             case 26:{
                 StringBuilder sb = new StringBuilder("Bounds{");
                 sb.append("lower=");
-                sb.append((Edges) this.first);
+                sb.append((Insets) this.first);
                 sb.append(" upper=");
-                sb.append((Edges) this.second);
+                sb.append((Insets) this.second);
                 sb.append("}");
                 return sb.toString();
             }

@@ -9,11 +9,7 @@ import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.activities.PinnedRecordListActivity;
 import com.norroro.social.network.allinone.models.PinToListRecord;
 
-import data.DeleteByLinkStatement;
 import data.PinnedRecordDao;
-import sqlite.SqlStatement;
-import storage.Database;
-import storage.SharedStatement;
 
 import java.util.List;
 
@@ -41,30 +37,11 @@ public final class DialogActionListener implements View.OnClickListener {
                 owner.analytics.a(bundle, "delete_from_list");
 
                 // Deletes the selected record from the database by its link
-                PinnedRecordDao db = Lite.database.pinnedRecordDao();
+                PinnedRecordDao db = Lite.database.pinToListDao();
                 int selected = owner.selectedPosition;
                 List records = owner.records;
                 String link = ((PinToListRecord) records.get(selected)).getLink();
-                Database database = (Database) db.database;
-                database.assertNotMainThread();
-                SharedStatement statement = (DeleteByLinkStatement) db.deleteStatement;
-                SqlStatement boundStatement = statement.acquire();
-                if (link == null) {
-                    boundStatement.bindNull(1);
-                } else {
-                    boundStatement.bindString(1, link);
-                }
-                // Without setTransactionSuccessful the delete is rolled back. The finally block
-                // always ends the transaction and returns the statement, even if the delete
-                // throws.
-                database.beginTransaction();
-                try {
-                    boundStatement.executeUpdateDelete();
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                    statement.release(boundStatement);
-                }
+                db.deleteByLink(link);
 
 
                 // The row leaves the list only after the database commit. selectedPosition is used

@@ -91,7 +91,7 @@ public final class MoreItemClickListener implements View.OnClickListener {
                     // The full SKU details are stored as JSON under "pack_details" before the
                     // purchase is launched.
                     com.facebook.appevents.m_2.K(activity, "pack_details", new Gson().toJson(details));
-                    MainActivity.billingManager.launchPurchase(activity, params);
+                    MainActivity.billingManager.launchBillingFlow(activity, params);
                 } catch (Exception ignored) {
                 }
                 return;

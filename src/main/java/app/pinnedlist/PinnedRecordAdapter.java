@@ -19,7 +19,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norroro.social.network.allinone.models.PinToListRecord;
 
 import data.TimeAgo;
-import dialogs.OptionsDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import facebook.lite.facebook.messenger.social.R;
 
@@ -32,7 +32,7 @@ import java.util.List;
  */
 public final class PinnedRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List records;
-    public OptionsDialog dialog;
+    public BottomSheetDialog dialog;
     public Context context;
     public int selectedPosition;
     public FirebaseAnalytics analytics;
@@ -80,7 +80,7 @@ public final class PinnedRecordAdapter extends RecyclerView.Adapter<RecyclerView
         // The buffer is empty only when elapsed time is shorter than every unit.
         String savedText = builder.append("".equals(buffer.toString()) ? "0 seconds ago" : buffer.toString()).toString();
         linkViewHolder.dateView.setText(savedText);
-        RequestOptions options = ((RequestOptions) new RequestOptions().placeholder(R.drawable.app_placeholder)).diskCacheStrategy(DiskCacheStrategy.b);
+        RequestOptions options = ((RequestOptions) new RequestOptions().placeholder(R.drawable.app_placeholder)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         String appIconUrl = ((PinToListRecord) records.get(position)).getAppIconUrl();
         Context context = this.context;
         ImageView thumbnailView = linkViewHolder.thumbnailView;
@@ -110,7 +110,7 @@ public final class PinnedRecordAdapter extends RecyclerView.Adapter<RecyclerView
         LinkViewHolder linkViewHolder = new LinkViewHolder(view);
         linkViewHolder.titleView = (TextView) view.findViewById(R.id.link);
         linkViewHolder.websiteView = (TextView) view.findViewById(R.id.website);
-        linkViewHolder.dateView = (TextView) view.findViewById(io.bidmachine.ads.networks.facebook.R.id.date);
+        linkViewHolder.dateView = (TextView) view.findViewById(R.id.date);
         linkViewHolder.nullAdView = view.findViewById(R.id.nulladd);
         RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.mainlyout);
         linkViewHolder.optionView = (ImageView) view.findViewById(R.id.option);

@@ -11,7 +11,9 @@ import android.os.Message;
 
 import actions.ActionContinuation;
 
-import app.buffers.QueuedRequest;
+import app.buffers.NetRequest;
+import app.net.CacheEntry;
+import app.net.NetLog;
 import app.tasks2.BalancerFactory;
 import app.tasks2.BalancerHelper;
 import app.tasks2.TaskRunnable;
@@ -93,19 +95,17 @@ import java.util.concurrent.PriorityBlockingQueue;
 
 import joining.TextJoin;
 
-import logging.EventLog;
+import logging.ErrorLogger;
 
-import maps.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 import notices.NoticeBar;
 import notices.NoticeCallback;
 import notices.NoticeRecord;
 
-import pools.ListPool;
+import androidx.core.util.Pools;
 
 import requests.CacheWorker;
-import requests.CachedEntry;
-import requests.RequestLog;
 
 import responses.ImageRequestData;
 
@@ -134,8 +134,8 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
                 this.sink = new Handler(Looper.getMainLooper(), new com.google.android.gms.common.internal.m_2(this, 2));
                 return;
             default:
-                this.data = new ListPool(10);
-                this.sink = new CompactMap();
+                this.data = new Pools.SimplePool(10);
+                this.sink = new SimpleArrayMap();
                 this.helper = new ArrayList();
                 this.source = new HashSet();
                 return;
@@ -331,8 +331,8 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(obj);
-        CompactMap edges = (CompactMap) this.sink;
-        ArrayList arrayList2 = (ArrayList) edges.getOrDefault(obj, null);
+        SimpleArrayMap edges = (SimpleArrayMap) this.sink;
+        ArrayList arrayList2 = (ArrayList) edges.get(obj);
         if (arrayList2 != null) {
             for (int i = 0; i < arrayList2.size(); i++) {
                 topologicalVisit(arrayList2.get(i), arrayList, hashSet);
@@ -427,7 +427,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
                 objectOutputStream.writeObject(hashMap);
                 bArr = byteArrayOutputStream.toByteArray();
             } catch (Throwable th) {
-                EventLog.logError(th);
+                ErrorLogger.logError(th);
                 // If serialization fails, the row is still inserted, with a null data value.
                 bArr = null;
             } finally {
@@ -439,7 +439,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         } else {
             id = -1L;
         }
-        EventLog.logDebug("SQLiteEventStore", "insert", "id: " + id);
+        ErrorLogger.log("SQLiteEventStore", "insert", "id: " + id);
     }
 
     /**
@@ -463,16 +463,16 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      * Called when no usable cached response exists. The first waiting request is sent to the
      * network in place of the finished one, and the rest stay parked under the same key.
      */
-    public synchronized void resendWaitingRequests(QueuedRequest request) {
+    public synchronized void resendWaitingRequests(NetRequest request) {
         String cacheKey = request.getCacheKey();
         List list = (List) ((HashMap) this.data).remove(cacheKey);
         if (list != null && !list.isEmpty()) {
-            if (RequestLog.enabled) {
-                RequestLog.debug("%d waiting requests for cacheKey=%s; resend to network", new Object[]{Integer.valueOf(list.size()), cacheKey});
+            if (NetLog.DEBUG) {
+                NetLog.debug("%d waiting requests for cacheKey=%s; resend to network", new Object[]{Integer.valueOf(list.size()), cacheKey});
             }
             // The list is put back even if it is now empty. The key then still marks a request in
             // flight, and later arrivals keep waiting.
-            request = (QueuedRequest) list.remove(0);
+            request = (NetRequest) list.remove(0);
             ((HashMap) this.data).put(cacheKey, list);
             // Registers this object so the promoted request's completion releases or resends the
             // remaining waiters.
@@ -483,7 +483,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
                     try {
                         blockingQueue.put(request);
                     } catch (InterruptedException e) {
-                        RequestLog.error("Couldn't add request to queue. %s", new Object[]{e.toString()});
+                        NetLog.error("Couldn't add request to queue. %s", new Object[]{e.toString()});
                         // Restores the interrupt flag and stops the worker instead of swallowing
                         // the interrupt.
                         Thread.currentThread().interrupt();
@@ -499,7 +499,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      * key. Returns false when the caller must send it. A key mapped to null means one request is
      * in flight with no waiters yet.
      */
-    public synchronized boolean enqueueRequest(QueuedRequest request) {
+    public synchronized boolean enqueueRequest(NetRequest request) {
         String cacheKey = request.getCacheKey();
         if (((HashMap) this.data).containsKey(cacheKey)) {
             List list = (List) ((HashMap) this.data).get(cacheKey);
@@ -509,15 +509,15 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
             request.addMarker("waiting-for-response");
             list.add(request);
             ((HashMap) this.data).put(cacheKey, list);
-            if (RequestLog.enabled) {
-                RequestLog.verbose("Request for cacheKey=%s is in flight, putting on hold.", new Object[]{cacheKey});
+            if (NetLog.DEBUG) {
+                NetLog.verbose("Request for cacheKey=%s is in flight, putting on hold.", new Object[]{cacheKey});
             }
             return true;
         }
         ((HashMap) this.data).put(cacheKey, null);
         request.setCompleteListener(this);
-        if (RequestLog.enabled) {
-            RequestLog.verbose("new request, sending to network %s", new Object[]{cacheKey});
+        if (NetLog.DEBUG) {
+            NetLog.verbose("new request, sending to network %s", new Object[]{cacheKey});
         }
         return false;
     }
@@ -526,9 +526,9 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      * A missing entry, or one whose expiresAt is before the current wall-clock time, cannot serve
      * the waiters. One of them is sent to the network instead.
      */
-    public void handleCacheResponse(QueuedRequest request, ImageRequestData response) {
+    public void handleCacheResponse(NetRequest request, ImageRequestData response) {
         String cacheKey;
-        CachedEntry entry = (CachedEntry) response.cacheEntry;
+        CacheEntry entry = (CacheEntry) response.cacheEntry;
         if (entry == null || entry.expiresAt < System.currentTimeMillis()) {
             resendWaitingRequests(request);
             return;
@@ -540,12 +540,12 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
             list = (List) ((HashMap) this.data).remove(cacheKey);
         }
         if (list != null) {
-            if (RequestLog.enabled) {
-                RequestLog.debug("Releasing %d waiting requests for cacheKey=%s.", new Object[]{Integer.valueOf(list.size()), cacheKey});
+            if (NetLog.DEBUG) {
+                NetLog.debug("Releasing %d waiting requests for cacheKey=%s.", new Object[]{Integer.valueOf(list.size()), cacheKey});
             }
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((ResultPoster) this.sink).postResponse((QueuedRequest) it.next(), response, null);
+                ((ResultPoster) this.sink).postResponse((NetRequest) it.next(), response, null);
             }
         }
     }

@@ -10,17 +10,17 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import parsing.ParseHelper;
 
-import com.appodeal.ads.s1_2;
 import com.facebook.appevents.m_2;
 import com.facebook.internal.b0_2;
 import com.facebook.internal.j0_2;
@@ -33,10 +33,9 @@ import com.google.android.gms.internal.firebase_auth_api.zzly;
 import com.google.android.gms.internal.firebase_auth_api.zzum;
 import com.google.android.gms.internal.firebase_auth_api.zzut;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.firebase.Timestamp;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.ByteString;
-import com.google.protobuf.a2_2;
+import com.google.protobuf.Timestamp;
 
 import protos.FilterSet;
 import protos.FirestoreArray;
@@ -50,10 +49,7 @@ import firestore.snapshot.BytesValue;
 import firestore.snapshot.DocumentReferenceValue;
 import firestore.snapshot.GeoPointValue;
 
-import dialog.AppAlertDialog;
-import dialog.CheckedItemAdapter;
-import dialog.DialogController;
-import dialog.DialogParams;
+import dialogs.DialogParams;
 
 import java.io.ByteArrayOutputStream;
 import java.security.GeneralSecurityException;
@@ -70,9 +66,9 @@ import java.util.regex.Pattern;
 
 import javax.crypto.Mac;
 
-import options.TransformOptions;
-
-import resource.ImageResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import model.DatabaseId;
 import model.DocumentKey;
@@ -84,8 +80,6 @@ import org.json.JSONObject;
 
 import connection.ConnectionContext;
 
-import v4.BitmapResource;
-
 import views.StateHolder;
 
 import requests.PendingRequest;
@@ -94,18 +88,18 @@ import requests.RequestCallback;
 
 /**
  * One class holds several unrelated roles. The constructor fixes kind, and each method reads
- * target and value with the meaning of the role it serves, so calling a method built for another
+ * source and value with the meaning of the role it serves, so calling a method built for another
  * role fails on its cast.
  */
 public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, RequestCallback {
     // Selects which of the merged behaviours this instance implements.
     public final int kind;
-    public Object target;
+    public Object source;
     public int value;
 
     public MultiHelper(int value) {
         this.kind = 15;
-        this.target = null;
+        this.source = null;
         this.value = value;
     }
 
@@ -149,14 +143,14 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         byte[] kemContext = zzum.zzb(encapsulatedKey, recipientKey.zzb().zzc());
         byte[] kemId = zzb();
         byte[] suiteId = zzum.zzb(zzjj.a, kemId);
-        e_2 kdf = (e_2) this.target;
+        e_2 kdf = (e_2) this.source;
         int macLength = Mac.getInstance(kdf.d).getMacLength();
         byte[] labeledIkm = zzum.zzb(zzjj.c, suiteId, "eae_prk".getBytes(zzly.zza), sharedSecret);
         return kdf.c(kdf.d(labeledIkm, (byte[]) null), zzum.zzb(zzjj.zzc(2, macLength), zzjj.c, suiteId, "shared_secret".getBytes(zzly.zza), kemContext), macLength);
     }
 
     public final void clearStoredExceptions() {
-        ((SharedPreferences) this.target).edit().remove("exceptions").remove("active").apply();
+        ((SharedPreferences) this.source).edit().remove("exceptions").remove("active").apply();
     }
 
     /**
@@ -175,15 +169,15 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 // else becomes a Double.
                 return EnumOrdinals.matches(fieldsSafe.getValueTypeCase(), 3) ? (Object) Long.valueOf(fieldsSafe.getIntegerValue()) : Double.valueOf(fieldsSafe.getDoubleValue());
             case 3:
-                a2_2 timestampValue = fieldsSafe.getTimestampValue();
-                return new Timestamp(timestampValue.F(), timestampValue.E());
+                Timestamp timestampValue = fieldsSafe.getTimestampValue();
+                return new com.google.firebase.Timestamp(timestampValue.getSeconds(), timestampValue.getNanos());
             case 4:
                 // The value field selects what a pending server timestamp becomes: the local write
                 // time, the previous value decoded recursively (null when there is none), or null.
                 int behavior = EnumOrdinals.ordinal(this.value);
                 if (behavior == 1) {
-                    a2_2 localWriteTime = m_2.r(fieldsSafe);
-                    return new Timestamp(localWriteTime.F(), localWriteTime.E());
+                    Timestamp localWriteTime = m_2.r(fieldsSafe);
+                    return new com.google.firebase.Timestamp(localWriteTime.getSeconds(), localWriteTime.getNanos());
                 } else if (behavior != 2) {
                     return null;
                 } else {
@@ -214,7 +208,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 String databaseName = resourceName.getSegment(3);
                 DatabaseId databaseId = new DatabaseId(projectId, databaseName);
                 DocumentKey key = DocumentKey.fromName(fieldsSafe.getReferenceValue());
-                FirebaseFirestore firestore = (FirebaseFirestore) this.target;
+                FirebaseFirestore firestore = (FirebaseFirestore) this.source;
                 DatabaseId databaseId2 = firestore.b;
                 // A reference into another database is only logged. It is still returned against
                 // the current instance.
@@ -246,7 +240,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
     }
 
     public final void dispatchTo(com.facebook.internal.m_2 event) {
-        ((ConnectionContext) this.target).handle(event, this.value);
+        ((ConnectionContext) this.source).handle(event, this.value);
     }
 
     public final boolean hasFlag(int bit) {
@@ -263,7 +257,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
      * and an empty or missing string yields an empty list.
      */
     public final ArrayList loadExceptions(boolean all) {
-        String string = ((SharedPreferences) this.target).getString("exceptions", "");
+        String string = ((SharedPreferences) this.source).getString("exceptions", "");
         int limit = 0;
         if (!TextUtils.isEmpty(string)) {
             // a limit of 0 means every stored entry is returned
@@ -303,7 +297,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         if (EnumOrdinals.ordinal(level) < EnumOrdinals.ordinal(this.value)) {
             return;
         }
-        if (this.target == null || EnumOrdinals.ordinal(level) > 0 || ((HashSet) this.target).contains(tag)) {
+        if (this.source == null || EnumOrdinals.ordinal(level) > 0 || ((HashSet) this.source).contains(tag)) {
             int ordinal = EnumOrdinals.ordinal(level);
             if (ordinal == 0) {
                 Log.d(tag, message);
@@ -351,7 +345,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
     }
 
     public final void setPositiveButton(DialogInterface.OnClickListener onClickListener) {
-        DialogParams params = (DialogParams) this.target;
+        DialogParams params = (DialogParams) this.source;
         params.positiveButtonText = params.context.getText(17039370);
         params.positiveButtonListener = onClickListener;
     }
@@ -361,7 +355,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
      * Otherwise the index's bit is set in value and the slot is stored.
      */
     public final void setSlot(int index, int slotValue) {
-        int[] slots = (int[]) this.target;
+        int[] slots = (int[]) this.source;
         if (index >= slots.length) {
             return;
         }
@@ -401,7 +395,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
             time = (Long.parseLong(retryAfter) * 1000) + System.currentTimeMillis();
         }
         if (time != 0) {
-            ((SharedPreferences) this.target).edit().putLong("retry", time).apply();
+            ((SharedPreferences) this.source).edit().putLong("retry", time).apply();
         }
     }
 
@@ -416,7 +410,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 pruneFatalExceptions(exception, loadExceptions);
             }
             loadExceptions.add(exception);
-            ((SharedPreferences) this.target).edit().putString("exceptions", joinExceptions(loadExceptions)).commit();
+            ((SharedPreferences) this.source).edit().putString("exceptions", joinExceptions(loadExceptions)).commit();
             ErrorLogger.log("ExceptionsStore", "storeException", "done");
         } else {
             ErrorLogger.log("ExceptionsStore", "storeException", "skip");
@@ -426,7 +420,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
     public final String toString() {
         switch (this.kind) {
             case 11:
-                return "ExistenceFilter{count=" + this.value + ", unchangedNames=" + ((FilterSet) this.target) + "}";
+                return "ExistenceFilter{count=" + this.value + ", unchangedNames=" + ((FilterSet) this.source) + "}";
             default:
                 return super.toString();
         }
@@ -451,12 +445,12 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         switch (kind) {
             case 6:
                 // The slot role has room for 10 slots, so only indices 0 to 9 are kept.
-                this.target = new int[10];
+                this.source = new int[10];
                 return;
             default:
                 // The compression role defaults to JPEG at quality 100.
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
-                this.target = compressFormat;
+                this.source = compressFormat;
                 this.value = 100;
                 return;
         }
@@ -466,13 +460,13 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         this.kind = kind;
         switch (kind) {
             case 7:
-                int theme = AppAlertDialog.resolveDialogTheme(context, 0);
-                this.target = new DialogParams(new ContextThemeWrapper(context, AppAlertDialog.resolveDialogTheme(context, theme)));
+                int theme = resolveDialogTheme(context, 0);
+                this.source = new DialogParams(new ContextThemeWrapper(context, resolveDialogTheme(context, theme)));
                 this.value = theme;
                 return;
             default:
                 SharedPreferences sharedPreferences = context.getSharedPreferences("exceptions", 0);
-                this.target = sharedPreferences;
+                this.source = sharedPreferences;
                 int level;
                 try {
                     String string = sharedPreferences.getString("active", "");
@@ -497,123 +491,90 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
 
     public MultiHelper(FirebaseFirestore firestore) {
         this.kind = 8;
-        this.target = firestore;
+        this.source = firestore;
         this.value = 1;
     }
 
     public MultiHelper(ConnectionContext connectionContext) {
         this.kind = 10;
-        this.target = connectionContext;
+        this.source = connectionContext;
         this.value = -9;
     }
 
     public MultiHelper(Object obj, int value, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.source = obj;
         this.value = value;
     }
 
     public MultiHelper(int value, Object obj, int kind) {
         this.kind = kind;
         this.value = value;
-        this.target = obj;
+        this.source = obj;
     }
 
     public MultiHelper(int value, int unused, Intent intent) {
         this.kind = 17;
         this.value = value;
-        this.target = intent;
+        this.source = intent;
     }
 
-    public ImageResource transform(ImageResource imageResource, TransformOptions transformOptions) {
+    public Resource transform(Resource imageResource, Options transformOptions) {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        ((Bitmap) imageResource.get()).compress((Bitmap.CompressFormat) this.target, this.value, byteArrayOutputStream);
+        ((Bitmap) imageResource.get()).compress((Bitmap.CompressFormat) this.source, this.value, byteArrayOutputStream);
         imageResource.recycle();
-        return new BitmapResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
-    public final AppAlertDialog buildAlertDialog() {
-        int itemLayout;
-        Message message;
-        ListAdapter listAdapter;
-        DialogParams params = (DialogParams) this.target;
+    // A theme id of 0 or less picks the context theme's alertDialogTheme, as AlertDialog does.
+    private static int resolveDialogTheme(Context context, int theme) {
+        if (((theme >>> 24) & 255) >= 1) {
+            return theme;
+        }
+        TypedValue outValue = new TypedValue();
+        context.getTheme().resolveAttribute(androidx.appcompat.R.attr.alertDialogTheme, outValue, true);
+        return outValue.resourceId;
+    }
+
+    public final AlertDialog buildAlertDialog() {
+        DialogParams params = (DialogParams) this.source;
         int theme = this.value;
-        AppAlertDialog dialog = new AppAlertDialog(params.context, theme);
+        AlertDialog.Builder builder = new AlertDialog.Builder(params.context, theme);
         View view = params.customTitleView;
-        DialogController controller = dialog.controller;
         // A custom title view takes precedence, and the title and icon are then ignored.
         if (view != null) {
-            controller.customTitleView = view;
+            builder.setCustomTitle(view);
         } else {
             CharSequence charSequence = params.title;
             if (charSequence != null) {
-                controller.title = charSequence;
-                TextView textView = controller.titleView;
-                if (textView != null) {
-                    textView.setText(charSequence);
-                }
+                builder.setTitle(charSequence);
             }
             Drawable drawable = params.icon;
             if (drawable != null) {
-                controller.icon = drawable;
-                controller.iconId = 0;
-                ImageView imageView = controller.iconView;
-                if (imageView != null) {
-                    imageView.setVisibility(0);
-                    controller.iconView.setImageDrawable(drawable);
-                }
+                builder.setIcon(drawable);
             }
         }
         CharSequence charSequence2 = params.message;
         if (charSequence2 != null) {
-            controller.message = charSequence2;
-            TextView textView2 = controller.messageView;
-            if (textView2 != null) {
-                textView2.setText(charSequence2);
-            }
+            builder.setMessage(charSequence2);
         }
         CharSequence charSequence3 = params.positiveButtonText;
         if (charSequence3 != null) {
-            DialogInterface.OnClickListener onClickListener = params.positiveButtonListener;
-            if (onClickListener != null) {
-                // What -1 is the positive-button identifier of DialogInterface. Without a listener
-                // the button still shows but sends no message.
-                message = controller.handler.obtainMessage(-1, onClickListener);
-            } else {
-                message = null;
-            }
-            controller.buttonPositiveText = charSequence3;
-            controller.buttonPositiveMessage = message;
-            controller.buttonPositiveIcon = null;
+            // Without a listener the button still shows and only dismisses the dialog.
+            builder.setPositiveButton(charSequence3, params.positiveButtonListener);
         }
         if (params.adapter != null) {
-            AlertController.RecycleListView listView = (AlertController.RecycleListView) params.inflater.inflate(controller.listLayout, null);
             if (params.isSingleChoice) {
-                itemLayout = controller.singleChoiceItemLayout;
+                builder.setSingleChoiceItems(params.adapter, params.checkedItem, params.onClickListener);
             } else {
-                itemLayout = controller.listItemLayout;
+                builder.setAdapter(params.adapter, params.onClickListener);
             }
-            if (params.adapter == null) {
-                listAdapter = new CheckedItemAdapter(params.context, itemLayout, 16908308, null);
-            } else {
-                listAdapter = params.adapter;
-            }
-            controller.adapter = listAdapter;
-            controller.checkedItem = params.checkedItem;
-            if (params.onClickListener != null) {
-                listView.setOnItemClickListener(new s1_2(params, controller));
-            }
-            if (params.isSingleChoice) {
-                listView.setChoiceMode(1);
-            }
-            controller.listView = listView;
         }
         View view2 = params.view;
         if (view2 != null) {
-            controller.view = view2;
-            controller.viewLayoutResId = 0;
-            controller.viewSpacingSpecified = false;
+            builder.setView(view2);
         }
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(params.cancelable);
         // A cancelable dialog is also cancelled by a touch outside it.
         if (params.cancelable) {
@@ -630,7 +591,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
     }
 
     public boolean perform(View view) {
-        ((BottomSheetBehavior) this.target).E(this.value);
+        ((BottomSheetBehavior) this.source).setState(this.value);
         // Always reports the click as handled.
         return true;
     }
@@ -639,7 +600,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         if (error == null) {
             Bundle extras = pendingRequest.extras;
             RequestBundle requestBundle = new RequestBundle(pendingRequest, extras);
-            com.bumptech.glide.e_2.x(this.value, (Intent) this.target, requestBundle);
+            com.bumptech.glide.e_2.x(this.value, (Intent) this.source, requestBundle);
             // On success the pending key is cleared, and the cleared key is saved. On Android,
             // putString with null removes the entry.
             pendingRequest.extras = null;

@@ -1,12 +1,11 @@
 package app.support;
 
-import options.TransformOptions;
-
-import resource.ImageResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Builds a resource from the given one under the given options.
  */
 public interface ResourceTransform {
-    ImageResource transform(ImageResource imageResource, TransformOptions transformOptions);
+    Resource transform(Resource imageResource, Options transformOptions);
 }

@@ -16,12 +16,10 @@ import android.webkit.PermissionRequest;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
-import androidx.work.Logger;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
-import androidx.work.o_2;
-import androidx.work.p_2;
 
 import app.tasks2.b2_2;
 import app.tasks2.g3_2;
@@ -37,8 +35,6 @@ import app.tasks2.x0_2;
 import app.tasks2.x2_2;
 import app.tasks2.y2_2;
 import app.tasks2.z4_2;
-
-import util.ParseHelper;
 
 import c2.m_2;
 
@@ -66,21 +62,19 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.Lock;
 
-import lk.z_2;
-
 import okhttp3.Response;
 
 import connection.ConnectionManager;
-import connection.ConnectionTask;
-
-import q2.l_2;
+import app.shared.SharedState;
+import app.tasks.TaggedTask;
+import netclient.ClientTransport;
+import netclient.SinkHolder;
 
 import zh.p1_2;
 
 import adapter.FileAdapter;
 import app.core.TaggedHandler;
-import dialog.DialogLauncher;
-import handshake.Handshake;
+import helpers.DelayedDialogRunnable;
 import timer.SlideTask;
 
 public final class MultiTask implements Runnable {
@@ -99,11 +93,10 @@ public final class MultiTask implements Runnable {
 
     private void drainPending() {
         Object objectToValue;
-        synchronized (((LiveData) target).a) {
-            objectToValue = ((LiveData) target).f;
-            ((LiveData) target).f = LiveData.k;
+        synchronized (target) {
+            objectToValue = ((LiveData) target).getValue();
         }
-        ((LiveData) target).setValue(objectToValue);
+        ((MutableLiveData) target).setValue(objectToValue);
     }
 
     private void refreshInvalidation() {
@@ -138,8 +131,7 @@ public final class MultiTask implements Runnable {
             p.f_2 f = ((c2.i_2) target).i;
             synchronized (f) {
                 for (p.b_2 it = (p.b_2) ((c2.i_2) target).i.iterator(); it.hasNext(); ) {
-                    ((c2.h_2) ((Map.Entry<?, ?>) it.next()).getValue()).getClass();
-                    throw null;
+                    ((c2.h_2) ((Map.Entry<?, ?>) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedTableIds);
                 }
             }
         }
@@ -167,78 +159,9 @@ public final class MultiTask implements Runnable {
     }
 
     private void delegateWork() {
-        ConstraintTrackingWorker worker = (ConstraintTrackingWorker) target;
-        String delegateClassName = worker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME") instanceof String
-                ? (String) worker.getInputData().a.get("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                : null;
-        if (TextUtils.isEmpty(delegateClassName)) {
-            Logger.get().f(ConstraintTrackingWorker.h, "No worker to delegate to.");
-            o_2 failed = new o_2();
-            worker.f.i(failed);
-            return;
-        }
-        worker.g = worker.getWorkerFactory().a(
-                worker.getApplicationContext(),
-                delegateClassName,
-                worker.c);
-        if (worker.g == null) {
-            Logger.get().d(ConstraintTrackingWorker.h, "No worker to delegate to.");
-            o_2 failed = new o_2();
-            worker.f.i(failed);
-            return;
-        }
-        l_2 workManagerInstance = l_2.Q(worker.getApplicationContext());
-        y2.g_2 workSpec = workManagerInstance.g.r().l(worker.getId()
-                .toString());
-        if (workSpec == null) {
-            o_2 failed = new o_2();
-            worker.f.i(failed);
-            return;
-        }
-
-        // Embedded constraints control.
-        u2.c_2 constraintTracker = new u2.c_2(
-                worker.getApplicationContext(),
-                worker.getTaskExecutor(),
-                worker);
-        constraintTracker.c(Collections.singletonList(workSpec));
-        boolean constraintsMet = constraintTracker.a(worker.getId()
-                .toString());
-        if (constraintsMet) {
-            Logger.get().d(ConstraintTrackingWorker.h,
-                    ParseHelper.concat("Constraints met for delegate ", delegateClassName));
-
-            try {
-                final lb.b_2 innerFuture = worker.g.startWork();
-                innerFuture.addListener(new ai.a_2(3, worker,
-                        innerFuture), worker.getBackgroundExecutor());
-            } catch (Throwable throwable) {
-                Logger logger = Logger.get();
-                String tag = ConstraintTrackingWorker.h;
-                logger.d(tag, com.google.android.recaptcha.internal.a_2.k(
-                        "Delegated worker ", delegateClassName,
-                        " threw exception in startWork."), throwable);
-                synchronized (worker.d) {
-                    if (worker.e) {
-                        Logger.get()
-                                .d(tag, "Constraints were unmet, Retrying.");
-                        p_2 retry = new p_2();
-                        worker.f.i(retry);
-                    } else {
-                        o_2 failed = new o_2();
-                        worker.f.i(failed);
-                    }
-                }
-            }
-        } else {
-            Logger.get().d(ConstraintTrackingWorker.h,
-                    com.google.android.recaptcha.internal.a_2.k(
-                            "Constraints not met for delegate ",
-                            delegateClassName,
-                            ". Requesting retry."));
-            p_2 retry = new p_2();
-            worker.f.i(retry);
-        }
+        // The library's own startWork() runs this delegation (setupAndRunConstraintTrackingWork)
+        // on its background executor; its fields are hidden from this copy.
+        ((ConstraintTrackingWorker) target).startWork();
     }
 
     @Override
@@ -263,7 +186,7 @@ public final class MultiTask implements Runnable {
                                 }
                             }
                             DataInputStream reader = new DataInputStream(socket.getInputStream());
-                            socket.getOutputStream().write(client.handshake.getRequest());
+                            socket.getOutputStream().write(client.handshake.buildHandshakeRequest());
                             boolean finished = false; // Iterating handshake lines
                             ArrayList<String> lines = new ArrayList<String>();
                             while (!finished) {
@@ -297,7 +220,7 @@ public final class MultiTask implements Runnable {
                                     lines.add(completeLine.trim());
                                 }
                             }
-                            Handshake.checkStatusLine(lines.get(0));
+                            SharedState.checkStatusLine(lines.get(0));
                             lines.remove(0);
 
                             HashMap<String, String> headers = new HashMap<String, String>();
@@ -305,13 +228,13 @@ public final class MultiTask implements Runnable {
                                 String[] keyval = s.split(": ", 2);
                                 headers.put(keyval[0].toLowerCase(Locale.US), keyval[1].toLowerCase(Locale.US));
                             }
-                            Handshake.validateUpgradeHeaders(headers);
+                            SharedState.checkHandshakeHeaders(headers);
                             client.writer.channel = Channels.newChannel(socket.getOutputStream());
                             client.receiver.input = reader;
                             client.state = 3;
                             client.writer.thread.start();
                             TaggedHandler tHandler = client.handler;
-                            ((ConnectionManager) tHandler.owner).executor.execute(new ConnectionTask(tHandler, 0));
+                            ((ConnectionManager) tHandler.second).executor.execute(new TaggedTask(0, tHandler, null));
                             client.receiver.startReceiving();
                         } catch (WebSocketException exception) {
                             TaggedHandler tHandler = client.handler;
@@ -351,7 +274,7 @@ public final class MultiTask implements Runnable {
                     }
                 case 2:
                     {
-                        Context context = ((DialogLauncher) target).context;
+                        Context context = ((DelayedDialogRunnable) target).context;
                         if (context != null && context instanceof AppCompatActivity && !((AppCompatActivity) context).isFinishing()) {
                             Lite.rateUsDialog.show();
                         }
@@ -359,7 +282,7 @@ public final class MultiTask implements Runnable {
                     }
                 case 3:
                     {
-                        Context context = ((DialogLauncher) target).context;
+                        Context context = ((DelayedDialogRunnable) target).context;
                         if (context instanceof AppCompatActivity && !((AppCompatActivity) context).isFinishing()) {
                             Lite.rateUsDialog.show();
                         }
@@ -382,8 +305,7 @@ public final class MultiTask implements Runnable {
                 case 7:
                     {
                         ViewPager viewPager = (ViewPager) target;
-                        viewPager.setScrollState(0);
-                        viewPager.populate();
+                        viewPager.setCurrentItem(viewPager.getCurrentItem(), false);
                         return;
                     }
                 case 8:
@@ -435,14 +357,10 @@ public final class MultiTask implements Runnable {
                 case 9:
                     {
                         DownloadedActivity activity = (DownloadedActivity) target;
-                        LinearLayoutManager manager = new LinearLayoutManager(1);
+                        LinearLayoutManager manager = new LinearLayoutManager(activity);
                         activity.shimmerLayout.setVisibility(View.GONE);
-                        com.facebook.shimmer.e_2 shimmerDrawable = activity.shimmerLayout.d;
-                        ValueAnimator animator = shimmerDrawable.e;
-                        if (animator != null && !animator.isStarted() && shimmerDrawable.getCallback() != null) {
-                            shimmerDrawable.e.start();
-                        }
-                        if (Lite.downloads.size() > 0) {
+                        activity.shimmerLayout.stopShimmer();
+                        if (Lite.fileModels.size() > 0) {
                             activity.recyclerView.setLayoutManager(manager);
                             FileAdapter adapter1 = new FileAdapter(0);
                             adapter1.host = activity;
@@ -465,9 +383,9 @@ public final class MultiTask implements Runnable {
                 case 10:
                     {
                         SlideTask slideTask = (SlideTask) target;
-                        int _currentPosition = (((CarouselView) slideTask.owner).i.getCurrentItem() + 1) % ((CarouselView) slideTask.owner).getPageCount();
+                        int _currentPosition = (((CarouselView) slideTask.owner).getCurrentItem() + 1) % ((CarouselView) slideTask.owner).getPageCount();
                         CarouselView carouselView = (CarouselView) slideTask.owner;
-                        carouselView.i.setCurrentItem(_currentPosition, _currentPosition == 0 && !carouselView.p ? false : true);
+                        carouselView.setCurrentItem(_currentPosition);
                         return;
                     }
                 case 11:
@@ -528,7 +446,7 @@ public final class MultiTask implements Runnable {
                     ((z4_2) target).p();
                     return;
                 case 21:
-                    ((MotionLayout) target).N.a();
+                    ((MotionLayout) target).requestLayout();
                     return;
                 case 22:
                     refreshInvalidation();
@@ -559,7 +477,7 @@ public final class MultiTask implements Runnable {
                         if (onboardSwipeActivity.currentPage < 3) {
                             onboardSwipeActivity.viewPager.setCurrentItem(onboardSwipeActivity.currentPage++);
                         } else {
-                            onboardSwipeActivity.currentPage = 0;
+                            onboardSwipeActivity.currentPage = 1;
                             onboardSwipeActivity.viewPager.setCurrentItem(0);
                         }
                         return;
@@ -572,41 +490,41 @@ public final class MultiTask implements Runnable {
                     }
                 default:
                     {
-                        ci.c_2 asyncSink = (ci.c_2) target;
+                        SinkHolder asyncSink = (SinkHolder) target;
                         try {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            z_2 sink = asyncSink.k;
+                            okio.Sink sink = asyncSink.sink;
                             if (sink != null) {
-                                lk.j buffer = asyncSink.d;
-                                long toWrite = buffer.d;
+                                okio.Buffer buffer = asyncSink.buffer;
+                                long toWrite = buffer.size();
                                 if (toWrite > 0L) {
                                     sink.write(buffer, toWrite);
                                 }
                             }
                         } catch (IOException e) {
-                            ((ci.o_2) asyncSink.f).q(e);
+                            asyncSink.handler.onException(e);
                         }
-                        ci.d_2 exceptionHandler = asyncSink.f;
+                        ClientTransport exceptionHandler = asyncSink.handler;
                         try {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            z_2 sink = asyncSink.k;
+                            okio.Sink sink = asyncSink.sink;
                             if (sink != null) {
                                 sink.close();
                             }
                         } catch (IOException e) {
-                            ((ci.o_2) exceptionHandler).q(e);
+                            exceptionHandler.onException(e);
                         }
                         try {
-                            Socket socket = asyncSink.l;
+                            Socket socket = asyncSink.socket;
                             if (socket != null) {
                                 socket.close();
                             }
                         } catch (IOException e) {
-                            ((ci.o_2) exceptionHandler).q(e);
+                            exceptionHandler.onException(e);
                         }
                         return;
                     }

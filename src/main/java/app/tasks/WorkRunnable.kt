@@ -75,9 +75,9 @@ class WorkRunnable(
                 val profileInstallerInitializer = owner as ProfileInstallerInitializer
                 val handler: Handler
                 // Both handlers are built on the main looper; from API 28 the handler comes from
-                // a2.k_2.a.
+                // Handler.createAsync.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = a2.k_2.a(Looper.getMainLooper())
+                    handler = Handler.createAsync(Looper.getMainLooper())
                 } else {
                     handler = Handler(Looper.getMainLooper())
                 }
@@ -85,15 +85,15 @@ class WorkRunnable(
                 // returning 250 gives 5250. postDelayed reads it as milliseconds.
                 val secondsNanos = (5000 + Random().nextInt(Math.max(1000, 1))).toLong()
                 val context = payload as Context
-                handler.postDelayed(a2.h_2(
-                    context, 0
-                ), secondsNanos)
+                handler.postDelayed(Runnable {
+                    androidx.profileinstaller.ProfileInstaller.writeProfile(context)
+                }, secondsNanos)
             }
 
             1 -> {
                 val componentActivity = owner as ComponentActivity
                 val dispatcher = payload as OnBackPressedDispatcher
-                ComponentActivity.`_access$addObserverForBackInvoker`(componentActivity, dispatcher)
+                if (Build.VERSION.SDK_INT >= 33) componentActivity.onBackInvokedDispatcher.registerOnBackInvokedCallback(0) { dispatcher.onBackPressed() }
             }
 
             2 -> {
@@ -302,7 +302,7 @@ class WorkRunnable(
             }
 
             17 -> {
-                val resourcesCompatFontCallback = owner as m0.n_2
+                val resourcesCompatFontCallback = owner as androidx.core.content.res.ResourcesCompat.FontCallback
                 val typeface = payload as Typeface
                 resourcesCompatFontCallback.onFontRetrieved(typeface)
             }

@@ -24,7 +24,8 @@ import balancing.DetectionAlgorithm;
 import balancing.DetectionConfig;
 import balancing.OutlierDetector;
 import balancing.TrackerMap;
-import buffers.BufferedSource;
+import okio.BufferedSource;
+import okio.Okio;
 import builders.AttributesBuilder;
 import collect.ImmutableSeq;
 import collect.SeqIterator;
@@ -40,10 +41,8 @@ import database.Query;
 import errors.ErrorLogger;
 import framing.ErrorCode;
 import framing.FrameReader;
-import futures.ResultFuture;
 import handlers.TaskHandler;
 import listeners.TaskListener;
-import logging.LogUtil;
 import netclient.ClientTransport;
 import netclient.ClosedSource;
 import netclient.FrameHandler;
@@ -73,7 +72,7 @@ import util.ListenerPair;
 import util.TreeNode;
 import util.WriteListener;
 import visitors.AbortVisitor;
-import work.ExecutionListener;
+import androidx.work.impl.ExecutionListener;
 import wrappers.TaskCallback;
 
 import com.appodeal.ads.LoadingError;
@@ -83,8 +82,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.google.android.gms.ads.internal.client.zzbu;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
-import com.google.android.gms.common.api.internal.zzb;
-import com.google.android.gms.common.api.internal.zzd;
+import lifecycle.PlatformLifecycleFragment;
+import lifecycle.SupportLifecycleFragment;
 import com.google.android.gms.common.images.ImageManager;
 import com.google.android.gms.common.internal.Asserts;
 import com.google.android.gms.internal.ads.zzana;
@@ -221,14 +220,14 @@ public final class TaskRunnable implements Runnable {
                 }
                 // Start from a closed source so every exit path below has a non-null source to
                 // hand to the frame reader, even when the socket was never created.
-                BufferedSource bufferedSource = android.support.v4.media.session.g_2.d(new ClosedSource());
+                BufferedSource bufferedSource = Okio.buffer(new ClosedSource());
                 SSLSession sslSession = null;
                 boolean connected = false;
+                Socket socket = null;
                 try {
                     try {
                         ClientTransport transport = (ClientTransport) this.arg3;
                         ProxyParameters proxy = transport.proxyParameters;
-                        Socket socket;
                         if (proxy == null) {
                             socket = transport.socketFactory.createSocket(transport.address.getAddress(), ((ClientTransport) this.arg3).address.getPort());
                         } else {
@@ -255,8 +254,8 @@ public final class TaskRunnable implements Runnable {
                             sslSession = sslSocket.getSession();
                         }
                         socket.setTcpNoDelay(true);
-                        bufferedSource = android.support.v4.media.session.g_2.d(android.support.v4.media.session.g_2.B(socket));
-                        ((SinkHolder) this.arg2).connect(android.support.v4.media.session.g_2.z(socket), socket);
+                        bufferedSource = Okio.buffer(Okio.source(socket));
+                        ((SinkHolder) this.arg2).connect(Okio.sink(socket), socket);
                         ClientTransport connectedTransport = (ClientTransport) this.arg3;
                         Attributes attributes = connectedTransport.attributes;
                         AttributesBuilder builder = new AttributesBuilder(attributes);
@@ -291,8 +290,9 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 synchronized (((ClientTransport) this.arg3).lock) {
+                    ((ClientTransport) this.arg3).socket = socket;
                     if (sslSession != null) {
-                        new SecurityInfo(sslSession);
+                        ((ClientTransport) this.arg3).securityInfo = new SecurityInfo(sslSession);
                     }
                 }
                 return;
@@ -439,7 +439,7 @@ public final class TaskRunnable implements Runnable {
                     database.enableWriteAheadLogging();
                 }
                 // Reads the database from the shared state, so it must be open by this point.
-                LogUtil.log("SQLiteEventStore", "create", "database: " + ((SQLiteDatabase) ((SharedState) this.arg3).sink).getPath());
+                Log.log("SQLiteEventStore", "create", "database: " + ((SQLiteDatabase) ((SharedState) this.arg3).sink).getPath());
                 return;
             case 10:
                 try {
@@ -475,7 +475,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 11:
-                zzb supportFragment = (zzb) this.arg3;
+                SupportLifecycleFragment supportFragment = (SupportLifecycleFragment) this.arg3;
                 // Callbacks are replayed in order for each threshold the state value has reached:
                 // above 0 onCreate, 2 onStart, 3 onResume, 4 onStop, 5 onDestroy. At 5 all five
                 // run in sequence.
@@ -500,7 +500,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 12:
-                zzd platformFragment = (zzd) this.arg3;
+                PlatformLifecycleFragment platformFragment = (PlatformLifecycleFragment) this.arg3;
                 // Same replay as the previous case: each threshold reached adds one more lifecycle
                 // call, in lifecycle order.
                 int platformState = platformFragment.d;
@@ -668,7 +668,7 @@ public final class TaskRunnable implements Runnable {
                     DetectionAlgorithm failureAlgorithm = new DetectionAlgorithm(detectionConfig, channelContext, 0);
                     int newCount = algorithmCount + 1;
                     if (4 < newCount) {
-                        algorithms = Arrays.copyOf(algorithms, android.support.v4.media.session.g_2.o(4, newCount));
+                        algorithms = Arrays.copyOf(algorithms, Math.max(newCount, 4 + (4 >> 1) + 1));
                     }
                     algorithms[algorithmCount] = failureAlgorithm;
                     algorithmCount = newCount;
@@ -800,7 +800,7 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // If the future is interrupted or fails, succeeded keeps its default of true
                     // and the listener is still called.
-                    succeeded = (Boolean) ((ResultFuture) this.arg3).get();
+                    succeeded = ((com.google.common.util.concurrent.ListenableFuture<Boolean>) this.arg3).get();
                 } catch (InterruptedException | ExecutionException ignored) {
                 }
                 ((ExecutionListener) this.arg1).onExecuted((String) this.arg2, succeeded);

@@ -26,11 +26,11 @@ import com.google.android.gms.common.api.internal.zabq;
 import com.google.android.gms.common.api.internal.zact;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
-import logging.ErrorLogger;
 
 import app.support.MultiHelper;
 import app.tasks2.BackoffCounter;
 import app.core.ImageLoader;
+import netclient.ClientTransport;
 import app.core.BatchedRequest;
 import app.core.ImageContainer;
 
@@ -287,8 +287,8 @@ public final class TaskRunner implements Runnable {
                 ((com.facebook.e_2) target).m();
                 break;
             case 7:
-                com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) target;
-                request.e.n(request);
+                com.bumptech.glide.RequestManager request = (com.bumptech.glide.RequestManager) target;
+                request.onStart();
                 break;
             case 6:
                 ((j0_2) ((com.facebook.internal.m_2) target).d).onHandled();
@@ -326,7 +326,7 @@ public final class TaskRunner implements Runnable {
                 transport.getClass();
                 // The reader task is started before the stream limit is lifted and pending work
                 // drained under the lock.
-                transport.executor.execute(transport.readerTask);
+                transport.executor.execute(transport.frameHandler);
                 synchronized (transport.lock) {
                     transport.streamLimit = Integer.MAX_VALUE;
                     transport.drainPending();
@@ -431,7 +431,7 @@ public final class TaskRunner implements Runnable {
                 dataOutputStream.flush();
                 dataOutputStream.close();
                 int responseCode = httpURLConnection.getResponseCode();
-                ErrorLogger.debug("ExceptionTask", "finished", "responseCode: " + responseCode);
+                Log.debug("ExceptionTask", "finished", "responseCode: " + responseCode);
                 if (responseCode != 200) {
                     // On 503 the Retry-After header value is stored as given, which may be null.
                     if (responseCode == 503) {
@@ -445,13 +445,13 @@ public final class TaskRunner implements Runnable {
                             // are kept and only sent ones removed.
                             ArrayList stored = helper.loadExceptions(true);
                             if (stored.removeAll(exceptions)) {
-                                ((SharedPreferences) helper.preferences).edit().putString("exceptions", MultiHelper.serializeExceptions(stored)).apply();
+                                ((SharedPreferences) helper.source).edit().putString("exceptions", MultiHelper.joinExceptions(stored)).apply();
                             }
                         }
                     }
                 }
             } catch (Throwable th) {
-                ErrorLogger.report(th);
+                Log.log(th);
             }
             // Reached even after a request failure; errors here go to the outer handler.
             if (httpURLConnection != null) {
@@ -459,7 +459,7 @@ public final class TaskRunner implements Runnable {
                 httpURLConnection.disconnect();
             }
         } catch (Throwable th2) {
-            ErrorLogger.report(th2);
+            Log.log(th2);
         }
     }
 

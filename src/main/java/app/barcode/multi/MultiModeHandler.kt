@@ -9,13 +9,13 @@ import app.aztec.AztecMatrixBuilder
 import app.aztec.AztecState
 import app.aztec.AztecToken
 import app.barcode.BarcodeEncoder
-import app.barcode.EncodeHint
-import app.barcode.WriterException
+import com.google.zxing.EncodeHintType as EncodeHint
+import com.google.zxing.WriterException
 import app.billing.AcknowledgeListener
-import app.billing.BillingOutcome
+import billing.BillingOutcome
 import app.billing.ResultConsumer
-import app.bits.BitBuffer
-import app.bits.BitMatrix
+import com.google.zxing.common.BitArray as BitBuffer
+import com.google.zxing.common.BitMatrix
 import app.buffers.UnboundedQueue
 import app.callbacks.CallbackHandler
 import app.common.CommonDispatcher
@@ -45,7 +45,7 @@ import app.tasks3.BufferedChannel
 import app.tasks3.ChannelItem
 import app.text.Texts
 import app.util.IntMath
-import app.videos.VideoCatalog
+import observables.PacksObservable
 import app.videos.VideoTask
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
@@ -526,8 +526,8 @@ class MultiModeHandler(val mode: Int) :
 
     override fun onPurchaseAcknowledged(billingResult: BillingOutcome) {
         val bundle = Bundle()
-        bundle.putInt("billingResponseCode", billingResult.code)
-        Lite.logEvent(bundle, "PURCHASE_ACK", "OnResult")
+        bundle.putInt("billingResponseCode", billingResult.responseCode)
+        Lite.logDeviceEvent(bundle, "PURCHASE_ACK", "OnResult")
     }
 
     override fun createConcurrentMap(): Any {
@@ -542,7 +542,7 @@ class MultiModeHandler(val mode: Int) :
     }
 
     override fun submitList(list: ArrayList<*>) {
-        VideoCatalog.getInstance().update(list)
+        PacksObservable.getInstance().update(list)
     }
 
     fun isEnabled(entry: Any?): Boolean {

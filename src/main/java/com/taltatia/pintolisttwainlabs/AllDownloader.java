@@ -1,6 +1,6 @@
 package com.taltatia.pintolisttwainlabs;
 
-import common.JsonFetchRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.DownloadAdapter;
 
-import com.appodeal.ads.services.event_service.internal.f_2;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e_2;
+import com.android.volley.toolbox.Volley;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.norroro.social.network.allinone.Lite;
 
 import common.ItemComparator;
 
@@ -38,9 +38,9 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import qk.j;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
-import v9.d_2;
 
 /**
  * Shows the download history and handles text shared from other apps. A shared link takes one of
@@ -53,7 +53,7 @@ public class AllDownloader extends AppCompatActivity {
      * The dialog is static, so one sheet is shared by all instances. onStop dismisses it and
      * clears the reference.
      */
-    public static d_2 dialog;
+    public static BottomSheetDialog dialog;
     public RecyclerView recyclerView;
     public DownloadAdapter adapter;
     public ArrayList items;
@@ -92,24 +92,24 @@ public class AllDownloader extends AppCompatActivity {
     }
 
     public final void fetchInstagramData(String url) {
-        e_2.K(this);
+        Lite.showProgressDialog(this);
         trimmedUrl = "";
         for (int i2 = 0; i2 < url.length() && url.charAt(i2) != '?'; i2++) {
             trimmedUrl = trimmedUrl + url.charAt(i2);
         }
         // The original query is replaced entirely by "?__a=1", so none of its parameters are sent.
-        JsonFetchRequest stringRequest9 = new JsonFetchRequest(0
+        JsonObjectRequest stringRequest9 = new JsonObjectRequest(0
                 , trimmedUrl + "?__a=1"
                 , null
                 , new responses.RequestSuccessHandler(this, 21),
                 new errors.RequestErrorHandler(this, 20));
-        f_2.M(AllDownloader.this).a(stringRequest9);
+        Volley.newRequestQueue(AllDownloader.this).add(stringRequest9);
     }
 
     public final void showDownloadSheet() {
-        e_2.y();
+        Lite.dismissProgressDialog();
         View view1 = getLayoutInflater().inflate(R.layout.bottomsheet_download, null);
-        dialog = new d_2(this);
+        dialog = new BottomSheetDialog(this);
         dialog.setContentView(view1);
         LinearLayout nodatafound = (LinearLayout) view1.findViewById(R.id.nodatafound);
         LinearLayout downloadLyout = (LinearLayout) view1.findViewById(R.id.downloadlyout);
@@ -141,7 +141,7 @@ public class AllDownloader extends AppCompatActivity {
 
         String thumbnail = "";
         String[] elements = new String[2];
-        j doc = null;
+        Document doc = null;
         // The permit-all policy lets the page fetch below run on the calling thread without
         // StrictMode violations.
         final StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -149,25 +149,25 @@ public class AllDownloader extends AppCompatActivity {
         // If the fetch fails, doc stays null, the NullPointerException catch below runs, and both
         // elements stay null.
         try {
-            doc = android.support.v4.media.session.g_2.g(sharedUrl).o();
+            doc = Jsoup.connect(sharedUrl).get();
         } catch (Exception ignored) {
         }
         try {
             // Only this branch checks the image link with URL, so a malformed link here leaves
             // both elements unset. A host matching neither branch also leaves both null.
             if (sharedUrl.contains("facebook")) {
-                thumbnail = doc.J("meta[property=\"og:image\"]").d().c("content");
+                thumbnail = doc.select("meta[property=\"og:image\"]").first().attr("content");
                 URL url = new URL(thumbnail);
                 thumbnail = "" + url;
                 elements[0] = thumbnail;
 
-                String title1 = doc.J("meta[property=\"og:title\"]").d().c("content");
+                String title1 = doc.select("meta[property=\"og:title\"]").first().attr("content");
                 elements[1] = title1;
             } else if (sharedUrl.contains("instagram")) {
-                thumbnail = doc.J("meta[property=\"og:image\"]").d().c("content");
+                thumbnail = doc.select("meta[property=\"og:image\"]").first().attr("content");
                 elements[0] = thumbnail;
 
-                String title = doc.J("meta[property=\"og:title\"]").d().c("content");
+                String title = doc.select("meta[property=\"og:title\"]").first().attr("content");
                 elements[1] = title;
             }
         } catch (NullPointerException | MalformedURLException e) {
@@ -176,11 +176,11 @@ public class AllDownloader extends AppCompatActivity {
 
         final String t = elements[1];
         final String f = elements[0];
-        // Falls back to 2 when c_2.o throws. Otherwise the result is divided by 1,000,000 with
+        // Falls back to 2 when getContentLength throws. Otherwise the result is divided by 1,000,000 with
         // truncation, so 2,500,000 gives 2.
         int length1 = 2;
         try {
-            int millSecond = c_2.o(videoinfo);
+            int millSecond = helpers.FileUtils.getContentLength(videoinfo);
             length1 = millSecond / 1000000;
         } catch (final Exception e) {
         }
@@ -213,7 +213,7 @@ public class AllDownloader extends AppCompatActivity {
         // Sorts the history list in place; the adapter receives this same list.
         Collections.sort(items, new ItemComparator(10));
         //intializing the recylear view layout manager
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
         //intializing adapter
         adapter = new DownloadAdapter(AllDownloader.this, items);
         adapter.notifyDataSetChanged();
@@ -223,13 +223,14 @@ public class AllDownloader extends AppCompatActivity {
         Intent intent = getIntent();
         String action = intent.getAction();
         String type = intent.getType();
-        // facebook.com links call e_2.K, instagram.com links go through fetchInstagramData, and
+        // facebook.com links fetch the page meta on a thread, instagram.com links go through fetchInstagramData, and
         // any other shared text opens the empty download sheet.
         if (Intent.ACTION_SEND.equals(action) && type != null) {
             if ("text/plain".equals(type)) {
                 sharedUrl = intent.getStringExtra(Intent.EXTRA_TEXT);
                 if (sharedUrl.contains("facebook.com")) {
-                    e_2.K(this);
+                    Lite.showProgressDialog(this);
+                    new Thread(() -> fetchVideoInfo(sharedUrl)).start();
                 } else if (sharedUrl.contains("instagram.com")) {
                     fetchInstagramData(sharedUrl);
                 } else {
@@ -248,7 +249,7 @@ public class AllDownloader extends AppCompatActivity {
             if (getIntent().hasExtra("instavideo_thumnail")) {
                 thumbnailUrl = getIntent().getExtras().getString("instavideo_thumnail");
             }
-            if (getIntent().hasExtra("intent_video_title")) {
+            if (getIntent().hasExtra("instavideo_title")) {
                 videoTitle = getIntent().getExtras().getString("instavideo_title");
             }
 
@@ -257,11 +258,11 @@ public class AllDownloader extends AppCompatActivity {
 
             final Bundle video = new Bundle();
             video.putString("vid_data", videoUrl);
-            e_2.K(this);
+            if (!videoUrl.isEmpty()) Lite.showProgressDialog(this);
 
             int length1 = 2;
             try {
-                int millSecond = c_2.o(videoUrl);
+                int millSecond = helpers.FileUtils.getContentLength(videoUrl);
                 length1 = millSecond / 1000000;
 
             } catch (final Exception e) {

@@ -22,7 +22,7 @@ import facebook.lite.facebook.messenger.social.R;
 
 import java.util.List;
 
-import v9.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Adapter for the pinned links list
@@ -35,7 +35,7 @@ public class LinkAdapter extends RecyclerView.Adapter {
      */
     public List items;
     public Context context;
-    public d_2 bottomSheet;
+    public BottomSheetDialog bottomSheet;
     public String linkTitle;
     public int selectedPosition;
     public FirebaseAnalytics analytics;

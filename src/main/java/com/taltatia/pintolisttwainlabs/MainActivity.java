@@ -18,11 +18,10 @@ import androidx.core.content.ContextCompat;
 
 import facebook.lite.facebook.messenger.social.R;
 
-import i.e_2;
+import dialogs.DialogParams;
 
-import i0.f_2;
+import androidx.core.app.ActivityCompat;
 
-import components.ButtonIds;
 import components.MenuClickListener;
 import components.SiteButtonListener;
 
@@ -47,19 +46,19 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_downloader_main);
         // If f_2.b returns true, an explanatory dialog comes first; otherwise permission is
         // requested directly with code 123. The folder is only created here when permission was
         // already granted at launch.
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
-            if (f_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
                 MultiHelper builder = new MultiHelper(this, 7);
                 /**Setting the Alertdialog*/
-                ((e_2) builder.source).i = true;
-                ((e_2) builder.source).d = "Permission necessary";
-                ((e_2) builder.source).f = "Write Storage permission is necessary to Download " +
+                ((DialogParams) builder.source).cancelable = true;
+                ((DialogParams) builder.source).title = "Permission necessary";
+                ((DialogParams) builder.source).message = "Write Storage permission is necessary to Download " +
                         "Images and Videos!!!";
                 builder.setPositiveButton(new DialogButtonListener(this, 4));
                 /**Showing th alert Dialog*/
@@ -67,7 +66,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
 
                 /**Requesting the Storage Permission*/
-                f_2.a(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123);
             }
 
         } else {
@@ -82,14 +81,14 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // The theme must supply an action bar, because the result is used without a null check.
-        getSupportActionBar().q(0.0F);
-        getSupportActionBar().t(this.getString(facebook.lite.facebook.messenger.social.R.string.app_name));
+        getSupportActionBar().setElevation(0.0F);
+        getSupportActionBar().setTitle(this.getString(facebook.lite.facebook.messenger.social.R.string.app_name));
         // Listener codes 0 to 3 go with the Facebook, Instagram, wiki and YouTube buttons, in that
         // order.
-        facebookButton = findViewById(ButtonIds.fb);
+        facebookButton = findViewById(R.id.fb);
         instagramButton = findViewById(R.id.insta);
-        youtubeButton = findViewById(ButtonIds.yt);
-        wikiButton = findViewById(ButtonIds.wiki);
+        youtubeButton = findViewById(R.id.yt);
+        wikiButton = findViewById(R.id.wiki);
         facebookButton.setOnClickListener(new SiteButtonListener(this, 0));
         instagramButton.setOnClickListener(new SiteButtonListener(this, 1));
 

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import v9.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Show the pinnes links
@@ -44,7 +44,7 @@ public class PinnedActivity extends AppCompatActivity {
     public static RelativeLayout emptyView;
     public static RecyclerView recyclerView;
     public final ArrayList items = new ArrayList<>();
-    public static d_2 bottomSheet;
+    public static BottomSheetDialog bottomSheet;
     public static LinearLayout shareButton;
 
     public String todayDate;
@@ -60,7 +60,7 @@ public class PinnedActivity extends AppCompatActivity {
         //intialize bottom sheet
 
         View view = getLayoutInflater().inflate(R.layout.bottomsheet, null);
-        bottomSheet = new d_2(PinnedActivity.this);
+        bottomSheet = new BottomSheetDialog(PinnedActivity.this);
         bottomSheet.setContentView(view);
         shareButton = (LinearLayout) bottomSheet.findViewById(R.id.share);
         deleteButton = (LinearLayout) bottomSheet.findViewById(R.id.delete);
@@ -80,7 +80,7 @@ public class PinnedActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerview);
         /**intializing the recylear view layout manager*/
 
-        LinearLayoutManager mlayout = new LinearLayoutManager(1);
+        LinearLayoutManager mlayout = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mlayout);
         /**intiializing the adapter*/
         adapter = new LinkAdapter();

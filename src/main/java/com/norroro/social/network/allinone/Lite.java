@@ -1,6 +1,5 @@
 package com.norroro.social.network.allinone;
 
-import app.buffers.NetworkRequest;
 import app.buffers.SortComparator;
 
 import helpers.AdsSdkInitListener;
@@ -55,23 +54,30 @@ import androidx.core.content.ContextCompat;
 
 import parsing.ParseHelper;
 
-import storage.BaseDatabase;
-import storage.DatabaseBuilder;
+import androidx.core.app.ActivityCompat;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.android.billingclient.api.Purchase;
 import com.applovin.sdk.AppLovinSdk;
-import com.appodeal.ads.services.event_service.internal.f_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.appevents.m_2;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.j;
 import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzfe;
 import com.google.android.gms.internal.play_billing.zzff;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.google.gson.q_2;
-import com.google.gson.s_2;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.norroro.social.network.allinone.activities.SettingActivity;
 import com.norroro.social.network.allinone.models.FileModel;
 import com.norroro.social.network.allinone.models.Item;
@@ -84,15 +90,11 @@ import com.norroro.social.network.allinone.utils.AppOpenManager;
 
 import api.LiteDataApi;
 
-import network.HttpRequestQueue;
-
 import facebook.lite.facebook.messenger.social.R;
 
 import dao.ItemDao;
-import dao.ItemInsertAdapter;
 
-import dialogs.AppAlertDialog;
-import dialogs.DialogParams;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -112,11 +114,6 @@ import java.util.List;
 import java.util.Random;
 
 import app.barcode.multi.MultiModeHandler;
-
-import app.support.MultiHelper;
-
-import realtime.DatabaseProvider;
-import realtime.DatabaseUsageException;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -143,12 +140,8 @@ import receivers.BroadcastManager;
 
 import v4.ReceiverCompat;
 
-import core.AppInitializer;
 import core.BillingLogs;
 
-import compat.PermissionCompat;
-
-import treemap.OrderedTreeMap;
 
 public class Lite extends Application {
     public static BillingConnection billingClient;
@@ -156,10 +149,10 @@ public class Lite extends Application {
     public static Context appContext = null;
     public static AppOpenManager appOpenManager;
     public static final String[] countryCodes = {"in", "us", "gb", "de", "za", "nl", "au", "ca", "sg", "at", "ww"};
-    public static AppAlertDialog progressDialog;
+    public static AlertDialog progressDialog;
     public static AppDatabase database;
     public static final String searchType = "search";
-    public static AppAlertDialog rateUsDialog;
+    public static AlertDialog rateUsDialog;
 
     public static final ArrayList fileModels = new ArrayList();
     public static ArrayList files = new ArrayList();
@@ -167,7 +160,7 @@ public class Lite extends Application {
     public static String pendingText = "";
     public static String countryName = "";
     public static String countryFlagUrl = "";
-    public static ArrayList cachedItems = new ArrayList<>();
+    public static ArrayList<String> cachedItems = new ArrayList<>();
     public final PurchaseUpdateListener purchaseListener = new PurchaseUpdateListener(this, 0);
 
     /**
@@ -198,11 +191,11 @@ public class Lite extends Application {
      */
     public static void saveItem(Item item) {
         ItemDao dao = database.itemDao();
-        BaseDatabase db = (BaseDatabase) dao.database;
+        RoomDatabase db = database;
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            ((ItemInsertAdapter) dao.itemInsertionAdapter).insert(item);
+            dao.insert(item);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -231,18 +224,11 @@ public class Lite extends Application {
         // Context.
         appContext = getApplicationContext();
         FirebaseCrashlytics.getInstance();
-        AppInitializer.initialize(getApplicationContext());
-        com.google.firebase.storage.c_2.a();
-        DatabaseProvider databaseProvider = DatabaseProvider.getInstance();
-        // Persistence can only be switched on before the realtime database instance is first used.
-        // If repo is already set, this throws and onCreate fails, so nothing earlier in startup
-        // may touch that database.
-        synchronized (databaseProvider) {
-            if (databaseProvider.repo != null) {
-                throw new DatabaseUsageException("Calls to setPersistenceEnabled() must be made before any other usage of FirebaseDatabase instance.");
-            }
-            databaseProvider.config.enablePersistence();
-        }
+        FirebaseApp.initializeApp(getApplicationContext());
+        FirebaseStorage.getInstance();
+        // Persistence can only be switched on before the realtime database instance is first used,
+        // so nothing earlier in startup may touch that database.
+        FirebaseDatabase.getInstance().setPersistenceEnabled(true);
         FirebaseAnalytics.getInstance(appContext);
         MobileAds.initialize(appContext);
         AudienceNetworkAds.initialize(this);
@@ -355,21 +341,23 @@ public class Lite extends Application {
                 }
             }
             Context applicationContext = getApplicationContext();
-            DatabaseBuilder builder = new DatabaseBuilder(applicationContext, AppDatabase.class, "lite-db");
+            RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(applicationContext, AppDatabase.class, "lite-db");
             builder.addMigrations(AppDatabase.firstMigration, AppDatabase.secondMigration, AppDatabase.thirdMigration);
             // Queries are allowed on the main thread, and saveItem and the DAO lookups run on
             // whatever thread calls them.
-            builder.allowMainThreadQueries = true;
+            builder.allowMainThreadQueries();
             // database stays null until here, so the static helpers that use it need onCreate to
             // have finished.
             database = (AppDatabase) builder.build();
+            // Fills countryName and countryFlagUrl, which the profile and the web view show.
+            loadCountryInfo();
         } else {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
     }
 
     public static void sendCallNotification() throws JSONException {
-        HttpRequestQueue queue = f_2.M(appContext);
+        RequestQueue queue = Volley.newRequestQueue(appContext);
         String url = "https://fcm.googleapis.com/fcm/send";
 
         String itemNotifyData = "{\n" +
@@ -384,13 +372,13 @@ public class Lite extends Application {
         // The payload is parsed at run time, so an edit that breaks the JSON throws JSONException
         // to the caller.
         JSONObject json = new JSONObject(itemNotifyData);
-        NetworkRequest request = new FcmJsonRequest(1, url, json, new MultiModeHandler(3), new ErrorHandler(3), 0);
-        request.retryPolicy = new j(30000);
+        Request<JSONObject> request = new FcmJsonRequest(1, url, json, new MultiModeHandler(3), new ErrorHandler(3), 0);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 
     public static void sendChatNotification() throws JSONException {
-        HttpRequestQueue queue = f_2.M(appContext);
+        RequestQueue queue = Volley.newRequestQueue(appContext);
         String url = "https://fcm.googleapis.com/fcm/send";
 
         String itemNotifyData = "{\n" +
@@ -403,8 +391,8 @@ public class Lite extends Application {
                 "      }\n" +
                 "}";
         JSONObject json = new JSONObject(itemNotifyData);
-        NetworkRequest request = new FcmJsonRequest(1, url, json, new ResponseHandler(3), new ListenerDispatcher(4), 1);
-        request.retryPolicy = new j(30000);
+        Request<JSONObject> request = new FcmJsonRequest(1, url, json, new ResponseHandler(3), new ListenerDispatcher(4), 1);
+        request.setRetryPolicy(new DefaultRetryPolicy(30000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         queue.add(request);
     }
 
@@ -439,6 +427,13 @@ public class Lite extends Application {
      */
     public static void incrementNotificationCount() {
         int count = m_2.q(appContext, "notification_visible_count");
+        // The count is per day: a stamp from an earlier day starts it again.
+        try {
+            if (!DateUtils.isToday(Long.parseLong(m_2.t(appContext, "notification_visible_date")))) {
+                count = 0;
+            }
+        } catch (NumberFormatException ignored) {
+        }
         m_2.I(appContext, count+=1, "notification_visible_count");
         m_2.K(appContext, "notification_visible_date", (System.currentTimeMillis()) + "");
     }
@@ -450,13 +445,13 @@ public class Lite extends Application {
     public static void showProgressDialog(AppCompatActivity activity) {
 
         if (!activity.isFinishing()) {
-            MultiHelper builder = new MultiHelper(activity,7);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             View v = LayoutInflater.from(activity).inflate(R.layout.progress_bar, null, false);
-            ((DialogParams) builder.source).view = v;
-            ((DialogParams) builder.source).cancelable = false;
+            builder.setView(v);
+            builder.setCancelable(false);
             // Replaces the static reference, so only the latest dialog can be dismissed through
             // it.
-            progressDialog = builder.buildAlertDialog();
+            progressDialog = builder.create();
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             progressDialog.show();
         }
@@ -471,7 +466,7 @@ public class Lite extends Application {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = ParseHelper.bundleOf(appStatus, paramKey, section, paramValue);
         bundle.putString(value, eventKey);
-        analytics.a(bundle, eventName);
+        analytics.logEvent(eventName, bundle);
     }
 
     /**
@@ -480,7 +475,7 @@ public class Lite extends Application {
     public static void logAnalyticsEvent(Context context, String str2, String str1, String str, String str3,String eventName) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = ParseHelper.bundleOf(str2, str, str1, str3);
-        analytics.a(bundle, eventName);
+        analytics.logEvent(eventName, bundle);
     }
 
     /**
@@ -527,7 +522,7 @@ public class Lite extends Application {
 
 
     public static void logEventName(Context context, String str) {
-        FirebaseAnalytics.getInstance(context).a(new Bundle(), str);
+        FirebaseAnalytics.getInstance(context).logEvent(str, new Bundle());
     }
 
 
@@ -571,16 +566,16 @@ public class Lite extends Application {
      */
     public static void requestCameraPermission(Activity activity) {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
-            if (PermissionCompat.shouldShowRationale(activity, "android.permission.CAMERA")) {
-                MultiHelper builder = new MultiHelper(activity,7);
-                ((DialogParams) builder.source).cancelable = true;
-                ((DialogParams) builder.source).title = "Permission necessary";
-                ((DialogParams) builder.source).message = "Write Storage permission is necessary to Download Images and Videos!!!";
-                builder.setPositiveButton(new PermissionDialogListener(activity,0));
-                AppAlertDialog alertDialog = builder.buildAlertDialog();
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setCancelable(true);
+                builder.setTitle("Permission necessary");
+                builder.setMessage("Write Storage permission is necessary to Download Images and Videos!!!");
+                builder.setPositiveButton(android.R.string.ok, new PermissionDialogListener(activity,0));
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
             } else {
-                PermissionCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 3736);
+                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 3736);
             }
         }
     }
@@ -618,7 +613,7 @@ public class Lite extends Application {
         if (difference >= daysPassed3Days) {
             // Update the last show time in SharedPreferences
             m_2.J((new Date()).getTime(), appContext, "rate_us_shown_date");
-            MultiHelper builder = new MultiHelper(context,7);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             View v = ((Activity) context).getLayoutInflater().inflate(R.layout.rate_us_pop_up, null);
 
             ImageView close = (ImageView) v.findViewById(R.id.ivClose);
@@ -642,9 +637,9 @@ public class Lite extends Application {
             feedBack.setOnClickListener(new RateActionClickListener(context,2));
             close.setOnClickListener(new RateDialogClickListener(4));
 
-            ((DialogParams) builder.source).cancelable = false;
-            ((DialogParams) builder.source).view = v;
-            rateUsDialog = builder.buildAlertDialog();
+            builder.setCancelable(false);
+            builder.setView(v);
+            rateUsDialog = builder.create();
 
             // Handler() binds to the calling thread's Looper, so this method must run on a thread
             // that has one, such as the main thread.
@@ -691,7 +686,7 @@ public class Lite extends Application {
         Bundle bundle = ParseHelper.bundleOf("eventType","OnClick", "appName", appName);
         bundle.putString("section", section);
         bundle.putString("position", loc);
-        firebaseAnalytics.a(bundle, "AppOpen");
+        firebaseAnalytics.logEvent("AppOpen", bundle);
     }
     /**
      * A non-null eventParams bundle is modified in place.
@@ -700,17 +695,17 @@ public class Lite extends Application {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
         Bundle bundle = eventParams != null ? eventParams : new Bundle();
         bundle.putString("eventType", eventType);
-        bundle.putString("deviceId", "android_id");
-        firebaseAnalytics.a(bundle, eventName);
+        bundle.putString("deviceId", android.provider.Settings.Secure.getString(appContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
     public static void logOnClickEvent(String s) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
         Bundle bundle = new Bundle();
         bundle.putString("eventType","OnClick");
-        firebaseAnalytics.a(bundle, s);
+        firebaseAnalytics.logEvent(s, bundle);
     }
     public static void logAppClick(String s,String s2) {
-        FirebaseAnalytics.getInstance(appContext).a(ParseHelper.bundleOf("eventType", "OnClick", "appName" ,s2), s);
+        FirebaseAnalytics.getInstance(appContext).logEvent(s, ParseHelper.bundleOf("eventType", "OnClick", "appName" ,s2));
     }
 
     public static String getSimCountryCode() {
@@ -786,7 +781,7 @@ public class Lite extends Application {
                     in.close();
                     String json = new String(buffer, "UTF-8");
                     com.bumptech.glide.d_2.t(appContext, json, appContext.getString(R.string.data_file_name));
-                    liteData = (LiteData) new com.google.gson.l_2().c(json);
+                    liteData = new Gson().fromJson(json, LiteData.class);
                 } catch (IOException ex) {
                     ex.printStackTrace();
                     return null;
@@ -795,7 +790,7 @@ public class Lite extends Application {
             } else {
 
                 // If this parse yields null, the version check is skipped and null is returned.
-                liteData = (LiteData) (new com.google.gson.l_2()).c(str);
+                liteData = new Gson().fromJson(str, LiteData.class);
 
                 if (liteData != null) {
                     // A non-numeric data_version throws NumberFormatException, which the outer
@@ -809,7 +804,7 @@ public class Lite extends Application {
                             in.close();
                             String json = new String(buffer, "UTF-8");
                             com.bumptech.glide.d_2.t(appContext, json, appContext.getString(R.string.data_file_name));
-                            liteData = (LiteData) new com.google.gson.l_2().c(json);
+                            liteData = new Gson().fromJson(json, LiteData.class);
                         } catch (IOException ex) {
                             ex.printStackTrace();
                             return null;
@@ -827,7 +822,7 @@ public class Lite extends Application {
                 in.close();
                 String json = new String(buffer, "UTF-8");
                 com.bumptech.glide.d_2.t(appContext, json, appContext.getString(R.string.data_file_name));
-                liteData = (LiteData) new com.google.gson.l_2().c(json);
+                liteData = new Gson().fromJson(json, LiteData.class);
             } catch (IOException ex) {
                 ex.printStackTrace();
                 // null is returned only when the asset itself cannot be read.
@@ -1034,14 +1029,14 @@ public class Lite extends Application {
      * result is only assigned after every entry converts. If any conversion throws, the empty
      * bundle is returned instead of a partial one.
      */
-    public static Bundle jsonToBundle(q_2 remoteMessageData) {
+    public static Bundle jsonToBundle(JsonObject remoteMessageData) {
         Bundle bundle = new Bundle();
-        OrderedTreeMap set = remoteMessageData.c;
+        JsonObject set = remoteMessageData;
         try {
             Bundle result = new Bundle();
             for (Object keyObject : set.keySet()) {
                 String key = (String) keyObject;
-                String value = ((s_2) set.get(key)).f();
+                String value = ((JsonElement) set.get(key)).getAsString();
                 result.putString(key, value);
             }
             bundle = result;
@@ -1087,7 +1082,7 @@ public class Lite extends Application {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putString(paramName, paramValue);
-        firebaseAnalytics.a(bundle, eventName2);
+        firebaseAnalytics.logEvent(eventName2, bundle);
     }
 
 

@@ -11,23 +11,19 @@ import butterknife.ButterKnife;
 
 import listeners.PackClickListener;
 
+import facebook.lite.facebook.messenger.social.R;
+
 /**
  * Row holder for one pack in the premium list, bound from the pack_card layout.
  */
 public class PremiumPacksAdapter$PackViewHolder
   extends RecyclerView.ViewHolder
 {
-  @BindView
   RadioButton mRbPack;
-  @BindView
   TextView mTVPackName;
-  @BindView
   TextView mTVdescription;
-  @BindView
   TextView mTvActualPrice;
-  @BindView
   TextView mTvDiscountText;
-  @BindView
   TextView mTvDisplayPrice;
   /**
    * Passed to each listener through this holder.
@@ -39,7 +35,7 @@ public class PremiumPacksAdapter$PackViewHolder
     super(view);
     this.adapter = adapter;
     // Binding must come before the listeners below, since mRbPack stays null until it is bound.
-    ButterKnife.a(view, this);
+    ButterKnife.bind(this, view);
     // the second argument tells a click on the row (0) from one on the radio button (1)
     view.setOnClickListener(new PackClickListener(this, 0));
     this.mRbPack.setOnClickListener(new PackClickListener(this, 1));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import bindutils.Utils;
+import butterknife.internal.Utils;
 
 import facebook.lite.facebook.messenger.social.R;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import bindutils.Utils;
+import butterknife.internal.Utils;
 
 import facebook.lite.facebook.messenger.social.R;
 

@@ -1,6 +1,6 @@
 package com.norroro.social.network.allinone.models;
 
-import com.google.gson.q_2;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class Banner
   private List<String> excludingCountries;
   private String imageUrl;
   private List<String> includingCountries;
-  private q_2 metaDetails;
+  private JsonObject metaDetails;
   private int position;
   private boolean visibleToPremiumMembers;
   
@@ -56,7 +56,7 @@ public class Banner
     return this.includingCountries;
   }
   
-  public q_2 getMetaDetails()
+  public JsonObject getMetaDetails()
   {
     return this.metaDetails;
   }
@@ -107,7 +107,7 @@ public class Banner
     this.includingCountries = includingCountries;
   }
   
-  public void setMetaDetails(q_2 metaDetails)
+  public void setMetaDetails(JsonObject metaDetails)
   {
     this.metaDetails = metaDetails;
   }

@@ -1,5 +1,8 @@
 package com.norroro.social.network.allinone.models;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.norroro.social.network.allinone.utils.ItemType;
 
 import java.util.Objects;
@@ -7,6 +10,7 @@ import java.util.Objects;
 /**
  * Equality, hash and ordering all use only id, so they agree with each other.
  */
+@Entity
 public class Item implements Comparable<Item> {
     private String appName;
     private String appUrl;
@@ -21,6 +25,7 @@ public class Item implements Comparable<Item> {
      * Held as a String, not a boolean.
      */
     private String isBannerAdEnabled;
+    @PrimaryKey
     private int id;
     private boolean active;
     /**

@@ -2,7 +2,7 @@ package com.norroro.social.network.allinone.models;
 
 import com.norroro.social.network.allinone.utils.ItemType;
 
-import ef.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ModelApp implements Serializable {
     private int id;
     private int landscape;
     private String browserType;
-    @FieldAlias(value = "active")
+    @SerializedName(value = "active")
     private boolean active;
 
     private boolean nonInstalledLauncherHandling;

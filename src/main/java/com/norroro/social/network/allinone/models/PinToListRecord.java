@@ -1,5 +1,9 @@
 package com.norroro.social.network.allinone.models;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.norroro.social.network.allinone.utils.ItemType;
 
 import java.util.Objects;
@@ -8,8 +12,11 @@ import java.util.Objects;
  * Equality and hash use only link, while ordering uses only title. Two records with the same title
  * but different links compare as 0 yet are not equal, so a sorted set keeps only one of them.
  */
+@Entity
 public class PinToListRecord implements Comparable<PinToListRecord> {
 
+    @PrimaryKey
+    @NonNull
     private String id;
     private String link;
     private Long date;

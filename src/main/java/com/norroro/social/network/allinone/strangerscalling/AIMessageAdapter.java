@@ -154,9 +154,9 @@ public class AIMessageAdapter extends RecyclerView.Adapter {
 
             // Strip the "**" markers, put each label's text on its own line and style the labels
             SpannableString styledMsg = new SpannableString(my_msg.replace("**", "").replace(": ", "\n"));
-            Lite.boldWord(styledMsg, "Flirty");
-            Lite.boldWord(styledMsg, "Humorous");
-            Lite.boldWord(styledMsg, "Normal");
+            Lite.boldSubstring(styledMsg, "Flirty");
+            Lite.boldSubstring(styledMsg, "Humorous");
+            Lite.boldSubstring(styledMsg, "Normal");
             holder.messageTextView.setText(styledMsg);
 
         }

@@ -9,8 +9,8 @@ import com.norroro.social.network.allinone.Lite;
 
 import facebook.lite.facebook.messenger.social.R;
 
-import mc.e_2;
-import mc.g_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public class ClearAppService extends Service {
 
@@ -41,16 +41,16 @@ public class ClearAppService extends Service {
     public void onTaskRemoved(Intent rootIntent) {
 
         Log.e("ClearService", "END");
-        e_2 connection_ref = g_2.b().c().n(getString(R.string.connection_chat_table_name));
-        e_2 connection_partner_ref = g_2.b().c().n(getString(R.string.connection_table_name));
+        DatabaseReference connection_ref = FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_chat_table_name));
+        DatabaseReference connection_partner_ref = FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_table_name));
 
         // Remove this user's entries from both tables when the app is swiped away
         try {
-            connection_partner_ref.n(Lite.pendingText).q(null);
+            connection_partner_ref.child(Lite.pendingText).setValue(null);
         } catch (Exception e) {
         }
         try {
-            connection_ref.n(Lite.pendingText).q(null);
+            connection_ref.child(Lite.pendingText).setValue(null);
         } catch (Exception e) {
         }
         // Stops once cleanup has run, since the service serves no other purpose.

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.applovin.mediation.ads.MaxAdView;
@@ -29,12 +28,10 @@ import java.util.List;
  */
 public class AllAppsActivity extends BaseActivity {
 
-    @BindView
     RecyclerView mRVApps;
     public List appList;
     public AllAppsActivity activity;
 
-    @BindView
     LinearLayout allAppsBannerAd;
 
     public boolean isPurchased = false;
@@ -45,14 +42,14 @@ public class AllAppsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_apps);
         activity = this;
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
-        getSupportActionBar().t(getIntent().getStringExtra("category"));
-        getSupportActionBar().n(true);
-        getSupportActionBar().o();
+        getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         isPurchased = com.facebook.appevents.m_2.n(activity, "isPurchased", false);
 
-        mRVApps.setLayoutManager(new GridLayoutManager());
+        mRVApps.setLayoutManager(new GridLayoutManager(activity, 3));
         mRVApps.setItemViewCacheSize(25);
         mRVApps.setDrawingCacheEnabled(true);
         mRVApps.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);

@@ -7,13 +7,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import facebook.lite.facebook.messenger.social.R;
 
 public class AllAppsActivity_ViewBinding implements Unbinder {
     public AllAppsActivity_ViewBinding(AllAppsActivity allAppsActivity, View view) {
-        allAppsActivity.mRVApps = (RecyclerView) ViewBindingUtils.findRequiredViewAsType(view, R.id.rvApps, "field 'mRVApps'", RecyclerView.class);
-        allAppsActivity.allAppsBannerAd = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, R.id.allAppsBannerAd, "field 'allAppsBannerAd'"), R.id.allAppsBannerAd, "field 'allAppsBannerAd'", LinearLayout.class);
+        allAppsActivity.mRVApps = (RecyclerView) Utils.findRequiredViewAsType(view, R.id.rvApps, "field 'mRVApps'", RecyclerView.class);
+        allAppsActivity.allAppsBannerAd = (LinearLayout) Utils.castView(Utils.findRequiredView(view, R.id.allAppsBannerAd, "field 'allAppsBannerAd'"), R.id.allAppsBannerAd, "field 'allAppsBannerAd'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -39,8 +39,9 @@ import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.api.ApiException;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.auth.GoogleAuthProvider;
 import com.karumi.dexter.Dexter;
 import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.activities.BaseActivity;
@@ -48,16 +49,16 @@ import com.norroro.social.network.allinone.models.PinToListRecord;
 import com.norroro.social.network.allinone.utils.ItemType;
 import com.squareup.picasso.Picasso;
 
-import ads.AdEventListener;
-import caching.DiskCacheStrategy;
-import dialogs.BottomSheetDialog;
+import performance.CallbackHub;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import facebook.lite.facebook.messenger.social.R;
 import helpers.GoogleSignInHelper;
 import helpers.PinToListOpenHelper;
 import listeners.ActionClickListener;
-import remotedb.DatabaseProvider;
-import remotedb.Query;
-import requests.RequestOptions;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.bumptech.glide.request.RequestOptions;
 import webclients.ChromeClient;
 
 import java.io.File;
@@ -99,7 +100,7 @@ public class AppWebview extends BaseActivity {
     public String deviceId = "";
     public String selectedCountries = "";
     public String mediaType = "video";
-    public DatabaseProvider database;
+    public FirebaseDatabase database;
     public Query connectionTable;
     public Query chatConnectionTable;
     public String backgroundColorHex, javaScript;
@@ -108,10 +109,8 @@ public class AppWebview extends BaseActivity {
     public int orientation;
 
     public LinearLayout adContainer;
-    @BindView
     View header;
 
-    @BindView
     ImageView mIVPinToList;
     public RelativeLayout progressBarLayout;
     public Button retryButton;
@@ -135,7 +134,7 @@ public class AppWebview extends BaseActivity {
      * WebviewCallback in mode 5.
      */
     public static void loadProfilePreferences(AppWebview webview) {
-        webview.database.getReference().child("profileprefinfo").child(webview.deviceId).addSingleValueListener(new WebviewCallback(webview, 5));
+        webview.database.getReference().child("profileprefinfo").child(webview.deviceId).addListenerForSingleValueEvent(new WebviewCallback(webview, 5));
     }
 
     /**
@@ -163,7 +162,7 @@ public class AppWebview extends BaseActivity {
         dialog.show();
         countryName.setText(Lite.countryName);
         try {
-            Glide.e(webview.activity).j(Lite.countryFlagUrl).y(flagImage);
+            Glide.with(webview.activity).load(Lite.countryFlagUrl).into(flagImage);
         } catch (Exception ignored) {
         }
         countrySelectLayout.setOnClickListener(new CountrySelectClickListener(webview, countryName, 0));
@@ -180,8 +179,8 @@ public class AppWebview extends BaseActivity {
      */
     public static void signInWithGoogleCredential(AppWebview webview) {
         String idToken = webview.googleIdToken;
-        GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
-        webview.firebaseAuth.d(credential).addOnCompleteListener(webview.activity, new SignInCompleteListener(webview, 0));
+        AuthCredential credential = GoogleAuthProvider.getCredential(idToken, null);
+        webview.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(webview.activity, new SignInCompleteListener(webview, 0));
     }
 
     /**
@@ -273,11 +272,11 @@ public class AppWebview extends BaseActivity {
 
     public final void checkDownloadVisibility(String str) {
         if (str.contains("facebook.com")) {
-            getSharedPreferences("lite-shared-pref", MODE_PRIVATE).getBoolean("facebook_webview_download_visible_social", false);
+            downloadButton.setVisibility(getSharedPreferences("lite-shared-pref", MODE_PRIVATE).getBoolean("facebook_webview_download_visible_social", false) ? View.VISIBLE : View.GONE);
         } else if (str.contains("instagram.com")) {
-            getSharedPreferences("lite-shared-pref", MODE_PRIVATE).getBoolean("instagram_webview_download_visible_social", false);
+            downloadButton.setVisibility(getSharedPreferences("lite-shared-pref", MODE_PRIVATE).getBoolean("instagram_webview_download_visible_social", false) ? View.VISIBLE : View.GONE);
         } else if (str.contains("twitter.com")) {
-            com.facebook.appevents.m_2.m(this, "twitter_webview_download_visible_social");
+            downloadButton.setVisibility(com.facebook.appevents.m_2.m(this, "twitter_webview_download_visible_social") ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -302,10 +301,10 @@ public class AppWebview extends BaseActivity {
         try {
             if (com.facebook.appevents.m_2.n(activity, "show_friend_finder_notification_social", true)) {
                 try {
-                    connectionTable.addValueListener(new WebviewCallback(this, 1));
+                    connectionTable.addValueEventListener(new WebviewCallback(this, 1));
                 } catch (Exception ignored) {
                 }
-                chatConnectionTable.addValueListener(new WebviewCallback(this, 0));
+                chatConnectionTable.addValueEventListener(new WebviewCallback(this, 0));
             }
         } catch (Exception ignored) {
 
@@ -323,7 +322,6 @@ public class AppWebview extends BaseActivity {
                 .withListener(new PermissionsListener(this, 0)).withErrorListener(new WebviewCallback(this, 2)).onSameThread().check();
     }
 
-    @BindView
     View stranger_call_layout_notification;
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -333,7 +331,7 @@ public class AppWebview extends BaseActivity {
         activity = this;
         firebaseAuth = FirebaseAuth.getInstance();
         setContentView(R.layout.app_webview);
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         // ANDROID_ID keys the profilesinfo and profileprefinfo records read later.
         deviceId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
         new PinToListOpenHelper(activity, "PinToList.db", null, 1, 1);
@@ -341,14 +339,14 @@ public class AppWebview extends BaseActivity {
         webView = findViewById(R.id.myWebView);
         isPurchased = com.facebook.appevents.m_2.n(activity, "isPurchased", false);
         orientation = getIntent().getIntExtra("landscape", 0);
-        database = DatabaseProvider.getInstance();
+        database = FirebaseDatabase.getInstance();
         try {
             // Both queries keep only rows whose Status equals 100.0, and sync() keeps them synced
             // locally.
-            connectionTable = database.getReference().child(getString(R.string.connection_table_name)).orderByChild("Status").equalTo(100.0).toQuery();
-            connectionTable.sync();
-            chatConnectionTable = database.getReference().child(getString(R.string.connection_chat_table_name)).orderByChild("Status").equalTo(100.0).toQuery();
-            chatConnectionTable.sync();
+            connectionTable = database.getReference().child(getString(R.string.connection_table_name)).orderByChild("Status").equalTo(100.0);
+            connectionTable.keepSynced(true);
+            chatConnectionTable = database.getReference().child(getString(R.string.connection_chat_table_name)).orderByChild("Status").equalTo(100.0);
+            chatConnectionTable.keepSynced(true);
         } catch (Exception ignored) {
 
         }
@@ -394,20 +392,20 @@ public class AppWebview extends BaseActivity {
         }
         progressBarLayout.setBackgroundColor(backgroundColor);
 
-        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.app_placeholder).diskCacheStrategy(DiskCacheStrategy.DEFAULT);
+        RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.app_placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         progressIcon = findViewById(R.id.progressBarIcon);
         // The icon url is also stored so pinned records can reuse it.
         if (getIntent().getStringExtra("progressBarIcon") != null && !getIntent().getStringExtra("progressBarIcon").isEmpty()) {
             progressBarIconUrl = getIntent().getStringExtra("progressBarIcon");
             try {
-                Glide.e(activity).h(Drawable.class).A(getIntent().getStringExtra("progressBarIcon")).a(requestOptions).y(progressIcon);
+                Glide.with(activity).as(Drawable.class).load(getIntent().getStringExtra("progressBarIcon")).apply(requestOptions).into(progressIcon);
             } catch (Exception e) {
 
             }
         }
         if (!isPurchased) {
             interstitialAd = new MaxInterstitialAd(getString(R.string.mo_pub_interstitial_ad_4), this);
-            interstitialAd.setListener(new AdEventListener(17));
+            interstitialAd.setListener(new CallbackHub(17));
             interstitialAd.loadAd();
         }
 
@@ -497,12 +495,12 @@ public class AppWebview extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result of the Google sign-in intent. A null token closes the sign-in progress dialog and
-        // shows "Unable to Login"; an ApiException is ignored.
+        // shows "Unable to Login"; an ApiException (cancelled) only closes the dialog.
         if (requestCode == 9001) {
             try {
                 googleIdToken = GoogleSignInHelper.signInClient.getSignInCredentialFromIntent(data).getGoogleIdToken();
                 if (googleIdToken != null) {
-                    database.getReference().child("profilesinfo").child(deviceId).addSingleValueListener(new WebviewCallback(this, 4));
+                    database.getReference().child("profilesinfo").child(deviceId).addListenerForSingleValueEvent(new WebviewCallback(this, 4));
                 } else {
                     try {
                         if (GoogleSignInHelper.progressDialog.isShowing()) {
@@ -520,6 +518,7 @@ public class AppWebview extends BaseActivity {
                     Toast.makeText(activity, "Unable to Login", Toast.LENGTH_SHORT).show();
                 }
             } catch (ApiException ignored) {
+                if (GoogleSignInHelper.progressDialog != null) GoogleSignInHelper.progressDialog.dismiss();
             }
         }
         // The country picker result updates the about sheet and Lite.countryFlagUrl.
@@ -533,7 +532,7 @@ public class AppWebview extends BaseActivity {
 
             Lite.countryFlagUrl = lang;
             try {
-                Glide.b(activity).c(activity).j(lang).y(flag);
+                Glide.with(activity).load(lang).into(flag);
             } catch (Exception ignored) {
             }
 
@@ -557,9 +556,9 @@ public class AppWebview extends BaseActivity {
                 for (int i = 0; i < flagList.length; i++) {
                     try {
                         if (i == 0) {
-                            Glide.b(activity).c(activity).j(flagList[flagList.length - 1]).y(flag1);
+                            Glide.with(activity).load(flagList[flagList.length - 1]).into(flag1);
                         } else {
-                            Glide.b(activity).c(activity).j(flagList[flagList.length - 2]).y(flag2);
+                            Glide.with(activity).load(flagList[flagList.length - 2]).into(flag2);
                         }
                     } catch (Exception ignored) {
                     }

@@ -3,7 +3,7 @@ package facebook.lite.facebook.messenger.social.activities;
 import android.view.View;
 import android.widget.ImageView;
 
-import binding.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -19,13 +19,17 @@ public class AppWebview_ViewBinding implements Unbinder {
     public final View pinToListView;
 
     public AppWebview_ViewBinding(AppWebview appWebview, View view) {
-        appWebview.header = ViewUtils.findRequiredView(view, R.id.rlHeader, "field 'header'");
+        appWebview.header = Utils.findRequiredView(view, R.id.rlHeader, "field 'header'");
         // One lookup serves the field cast, the stored reference and the click listener. The
         // description names both the field and the click method.
-        View pinToListView = ViewUtils.findRequiredView(view, R.id.ivPinToList, "field 'mIVPinToList' and method 'handlePinToListClick'");
-        appWebview.mIVPinToList = (ImageView) ViewUtils.castView(pinToListView, R.id.ivPinToList, "field 'mIVPinToList'", ImageView.class);
+        View pinToListView = Utils.findRequiredView(view, R.id.ivPinToList, "field 'mIVPinToList' and method 'handlePinToListClick'");
+        appWebview.mIVPinToList = (ImageView) Utils.castView(pinToListView, R.id.ivPinToList, "field 'mIVPinToList'", ImageView.class);
         this.pinToListView = pinToListView;
         pinToListView.setOnClickListener(new AppWebviewClickListener(appWebview, 0));
-        appWebview.stranger_call_layout_notification = ViewUtils.findRequiredView(view, R.id.stranger_call_layout_notification, "field 'stranger_call_layout_notification'");
+        appWebview.stranger_call_layout_notification = Utils.findRequiredView(view, R.id.stranger_call_layout_notification, "field 'stranger_call_layout_notification'");
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -12,8 +12,8 @@ import com.norroro.social.network.allinone.Lite;
 
 import facebook.lite.facebook.messenger.social.R;
 
-import tabcolor.ColorScheme;
-import tablaunch.TabIntent;
+import androidx.browser.customtabs.CustomTabColorSchemeParams;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 /**
  * Passes the "url" extra to a Chrome custom tab. If building or launching the tab throws, it opens
@@ -27,18 +27,18 @@ public class ChromeCustomTab extends AppCompatActivity {
         Bundle extras = getIntent().getExtras();
         String url = extras.getString("url");
         Intent intent;
-        TabIntent customTabIntent;
+        CustomTabsIntent customTabIntent;
         try {
             intent = new Intent("android.intent.action.VIEW");
             // A null or malformed backgroundColor makes parseColor throw below, which falls back
             // to the webview. OR-ing 0xFF000000 forces full opacity, so #80112233 becomes
             // 0xFF112233.
-            ColorScheme colorScheme = new ColorScheme(1);
+            CustomTabColorSchemeParams.Builder colorScheme = new CustomTabColorSchemeParams.Builder();
 
             intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
 
             // Force an opaque toolbar color
-            colorScheme.toolbarColor = Color.parseColor(extras.getString("backgroundColor")) | 0xFF000000;
+            colorScheme.setToolbarColor(Color.parseColor(extras.getString("backgroundColor")) | 0xFF000000);
 
             // The session key has to be present, even holding a null binder, for the intent to be
             // taken as a custom tab.
@@ -49,7 +49,7 @@ public class ChromeCustomTab extends AppCompatActivity {
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false);
 
-            Integer toolbarColor = (Integer) colorScheme.toolbarColor;
+            Integer toolbarColor = colorScheme.build().toolbarColor;
             Bundle colorBundle = new Bundle();
             if (toolbarColor != null) {
                 colorBundle.putInt("android.support.customtabs.extra.TOOLBAR_COLOR", toolbarColor);
@@ -58,7 +58,9 @@ public class ChromeCustomTab extends AppCompatActivity {
 
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
 
-            customTabIntent = new TabIntent(21, intent, null);
+            customTabIntent = new CustomTabsIntent.Builder().setStartAnimations(this, R.anim.slide_in_bottom, R.anim.slide_out_top).build();
+            customTabIntent.intent.putExtras(intent);
+            intent = customTabIntent.intent;
         } catch (Exception e) {
             Lite.openWebview(this, url, extras);
             finish();
@@ -70,7 +72,6 @@ public class ChromeCustomTab extends AppCompatActivity {
         try {
             launchIntent.setPackage("com.android.chrome");
 
-            ActivityOptions.makeCustomAnimation(this, R.anim.slide_in_bottom, R.anim.slide_out_top).toBundle();
             intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptions.makeCustomAnimation(this, R.anim.slide_in_top, R.anim.slide_out_bottom).toBundle());
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

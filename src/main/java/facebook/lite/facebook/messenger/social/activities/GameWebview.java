@@ -33,8 +33,8 @@ import com.norroro.social.network.allinone.utils.ItemType;
 
 import facebook.lite.facebook.messenger.social.R;
 
-import imagecache.CacheStrategy;
-import imageoptions.LoadOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import app.barcode.multi.MultiModeHandler;
 import webclient.WebClient;
 
@@ -55,7 +55,6 @@ public class GameWebview extends BaseActivity {
     public RelativeLayout progressBarLayout;
     public Button retryButton;
     public String executableJavaScript;
-    @BindView(R.id.adView)
     LinearLayout adView;
     public String bannerAdEnabled, backgroundColor;
 
@@ -125,7 +124,7 @@ public class GameWebview extends BaseActivity {
         progressBarLayout.setBackgroundColor(statusBarColor);
 
 
-        LoadOptions options = (LoadOptions) ((LoadOptions) new LoadOptions().placeholder(R.drawable.app_placeholder)).diskCacheStrategy(CacheStrategy.STANDARD);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.app_placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         progressBarIcon = findViewById(R.id.progressBarIcon);
         Glide.with(activity).as(Drawable.class).load(getIntent().getStringExtra("progressBarIcon")).apply(options).into(progressBarIcon);

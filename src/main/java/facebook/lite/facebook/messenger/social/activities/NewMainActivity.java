@@ -10,11 +10,12 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.pinnedlist.PinnedListAdapter;
-import appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import bundles.BundleBuilder;
 import listeners.AdInitListener;
-import remotedata.RemoteDatabase;
-import remotedata.RemoteQuery;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -34,9 +35,7 @@ import facebook.lite.facebook.messenger.social.R;
 import java.util.ArrayList;
 
 public class NewMainActivity extends BaseActivity {
-    @BindView
     TabLayout tabs;
-    @BindView
     ImageView ivOfferWall;
     public NewMainActivity context;
     public AppUpdateManager appUpdateManager;
@@ -48,7 +47,6 @@ public class NewMainActivity extends BaseActivity {
 
     public static final int NO_FLAGS = 0;
 
-    @BindView
     CustomViewPager viewPager;
 
     public boolean showAdOnResume = false;
@@ -63,7 +61,7 @@ public class NewMainActivity extends BaseActivity {
     public final void loadInterstitialAd(){
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(NewMainActivity.this,"YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new HostActivity(this, 1));
-        interstitialAd.setFullScreenContentCallback(new com.appodeal.ads.adapters.admob.unified.b_2(NewMainActivity.this, 2));
+        if (interstitialAd != null) interstitialAd.setFullScreenContentCallback(new com.appodeal.ads.adapters.admob.unified.FullscreenCallbackForwarder(NewMainActivity.this, 2));
     }
 
     /**
@@ -83,7 +81,7 @@ public class NewMainActivity extends BaseActivity {
                 Toast.makeText(context, "On Update Result", Toast.LENGTH_SHORT).show();
                 updateListener = new AppUpdateListener(this, 1);
                 synchronized (appUpdateManager) {
-                    appUpdateManager.listenerRegistry.register(updateListener);
+                    appUpdateManager.registerListener(updateListener);
                 }
             }
         }
@@ -128,7 +126,7 @@ public class NewMainActivity extends BaseActivity {
 
         context = this;
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         this.webView = findViewById(R.id.myWebView);
         if (this.getIntent().getData() != null) {
             String url2 = this.getIntent().getData().toString();
@@ -150,9 +148,8 @@ public class NewMainActivity extends BaseActivity {
             }
         }
 
-        RemoteQuery adConfigQuery = RemoteDatabase.getInstance().query("adconfigs/google");
-        adConfigQuery.addListener(new MainActivityListener(this));
-        adConfigQuery.fetch();
+        DatabaseReference adConfigQuery = FirebaseDatabase.getInstance().getReference("adconfigs/google");
+        adConfigQuery.addListenerForSingleValueEvent(new MainActivityListener(this));
 
         // Initialize the drawer layout
         drawerLayout = findViewById(R.id.drawer_layout);
@@ -184,8 +181,8 @@ public class NewMainActivity extends BaseActivity {
         this.viewPager.setPagingEnabled(true);
         this.viewPager.setAdapter(this.pagerAdapter);
         this.viewPager.setOffscreenPageLimit(3);
-        this.appUpdateManager = com.bumptech.glide.c_2.e(this.context);
-        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new com.google.firebase.storage.h_2(this, 3));
+        this.appUpdateManager = AppUpdateManagerFactory.create(this.context);
+        this.appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(this, 3));
     }
 
     @Override

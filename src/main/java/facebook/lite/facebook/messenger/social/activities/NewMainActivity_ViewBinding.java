@@ -3,7 +3,7 @@ package facebook.lite.facebook.messenger.social.activities;
 import android.view.View;
 import android.widget.ImageView;
 
-import bindingutils.ViewUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -14,9 +14,9 @@ import facebook.lite.facebook.messenger.social.R;
 
 public class NewMainActivity_ViewBinding implements Unbinder {
     public NewMainActivity_ViewBinding(NewMainActivity newMainActivity, View view) {
-        newMainActivity.tabs = (TabLayout) ViewUtils.findRequiredViewAsType(view, R.id.tabs, "field 'tabs'", TabLayout.class);
-        newMainActivity.ivOfferWall = (ImageView) ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.ivOfferWall, "field 'ivOfferWall'"), R.id.ivOfferWall, "field 'ivOfferWall'", ImageView.class);
-        newMainActivity.viewPager = (CustomViewPager) ViewUtils.castView(ViewUtils.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
+        newMainActivity.tabs = (TabLayout) Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabs'", TabLayout.class);
+        newMainActivity.ivOfferWall = (ImageView) Utils.castView(Utils.findRequiredView(view, R.id.ivOfferWall, "field 'ivOfferWall'"), R.id.ivOfferWall, "field 'ivOfferWall'", ImageView.class);
+        newMainActivity.viewPager = (CustomViewPager) Utils.castView(Utils.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", CustomViewPager.class);
     }
 
     @Override

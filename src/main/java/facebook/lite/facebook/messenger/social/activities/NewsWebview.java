@@ -27,8 +27,8 @@ import com.norroro.social.network.allinone.utils.ItemType;
 
 import facebook.lite.facebook.messenger.social.R;
 
-import listeners.InterstitialAdListener;
-import remotedata.RemoteDatabase;
+import performance.CallbackHub;
+import com.google.firebase.database.FirebaseDatabase;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -38,11 +38,8 @@ import java.util.Locale;
 public class NewsWebview extends BaseActivity {
 
     public Button retryButton;
-    @BindView
     LinearLayout adView;
-    @BindView
     View header;
-    @BindView
     ImageView mIVPinToList;
     public final String description = "";
     public final String headerColor = "#ffffff";
@@ -71,17 +68,17 @@ public class NewsWebview extends BaseActivity {
         Date date = new Date();
 
         try {
-            PinToListRecord record = Lite.database.getPinToListDao().findByUrl(url);
+            PinToListRecord record = Lite.database.pinToListDao().findByUrl(url);
 
             if (record == null) {
                 PinToListRecord item = new PinToListRecord(url, url, date.getTime(), title,
                         description, author, headerColor,
                         ItemType.OTHERS, bannerAdEnabled);
                 Toast.makeText(activity, "Added to your List", Toast.LENGTH_SHORT).show();
-                Lite.database.getPinToListDao().insert(item);
+                Lite.database.pinToListDao().insert(item);
             } else {
                 Toast.makeText(NewsWebview.this, "Removed from your List", Toast.LENGTH_SHORT).show();
-                Lite.database.getPinToListDao().delete(record);
+                Lite.database.pinToListDao().delete(record);
             }
         } catch (Throwable ignored) {
         }
@@ -117,7 +114,7 @@ public class NewsWebview extends BaseActivity {
         this.activity = this;
         setContentView(R.layout.news_webview);
 
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         webView = findViewById(R.id.myWebView);
         Window window = getWindow();
@@ -132,12 +129,12 @@ public class NewsWebview extends BaseActivity {
         if(!isPremium) {
             interstitialAd = new MaxInterstitialAd(getString(R.string.mo_pub_interstitial_ad_3), this);
 
-            interstitialAd.setListener(new InterstitialAdListener(18));
+            interstitialAd.setListener(new CallbackHub(18));
 
             interstitialAd.loadAd();
         }
 
-        RemoteDatabase.getInstance().query("adconfigs/google");
+        FirebaseDatabase.getInstance().getReference("adconfigs/google");
 
         ImageView ivCloseImage = findViewById(R.id.ivCloseButton);
         ivCloseImage.setOnClickListener(new ToolbarClickListener(this, 0));

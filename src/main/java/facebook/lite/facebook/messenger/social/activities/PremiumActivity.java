@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.barcode.multi.MultiModeHandler;
 import app.support.MultiHelper;
-import billing.BillingClient;
+import com.android.billingclient.api.BillingClient;
 import billing.BillingParams;
 import billing.LaunchParams;
 import billingoptions.ProductDetailsOptions;
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import dialogs.DialogParams;
-import dialogs.RateUsDialog;
+import androidx.appcompat.app.AlertDialog;
 import listeners.CloseListener;
 import listeners.ContactSupportListener;
 import listeners.SupportRunnable;
@@ -57,29 +57,17 @@ import java.util.Observable;
 import java.util.Observer;
 
 public class PremiumActivity extends BaseActivity implements Observer {
-    @BindView
     Button btnPremiumUpgrade;
-    @BindView
     TextView header_text;
-    @BindView
     View mRlPremium;
-    @BindView
     View mRlUpgrade;
-    @BindView
     RecyclerView mRvPacks;
-    @BindView
     TextView mTVAlreadyPurchased;
-    @BindView
     TextView mTVDescription;
-    @BindView
     TextView mTVPaidActualPrice;
-    @BindView
     TextView mTVPurchasedPackName;
-    @BindView
     TextView trail_des;
-    @BindView
     TextView trial_title;
-    @BindView
 
     ProgressBar pb;
     public List firstSourceProducts;
@@ -92,11 +80,8 @@ public class PremiumActivity extends BaseActivity implements Observer {
     public static final int NO_FLAGS = 0;
     public BottomSheetDialog bottomSheetDialog;
 
-    @BindView
     View watch_btn;
-    @BindView
     View trail_layout_detail;
-    @BindView
     View rewarded_layout;
     public final ArrayList packItems = new ArrayList();
     public BillingClient billingClient = null;
@@ -223,9 +208,8 @@ public class PremiumActivity extends BaseActivity implements Observer {
      * The function builds the "already purchased" dialog, allowing the user to contact support or
      * close it, and starts SupportRunnable on a background thread.
      */
-    @OnClick
     public void handleAlreadyPurchased() {
-        RateUsDialog rateUsDialog = Lite.rateUsDialog;
+        AlertDialog rateUsDialog = Lite.rateUsDialog;
         MultiHelper singleChoiceHelper = new MultiHelper(this.activity, 7);
         View view = this.activity.getLayoutInflater().inflate(R.layout.already_purchased, null);
         TextView close = (TextView) view.findViewById(R.id.tvClose);
@@ -244,7 +228,6 @@ public class PremiumActivity extends BaseActivity implements Observer {
     /**
      * The function handles a button click and initiates the billing flow for a selected product.
      */
-    @OnClick
     public void handleButtonClick() {
         PremiumPacksListAdapter adapter = this.packsAdapter;
         SkuDetails details = (SkuDetails) adapter.skuDetailsList.get(adapter.selectedPosition);
@@ -268,7 +251,6 @@ public class PremiumActivity extends BaseActivity implements Observer {
 
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
         if (showFreeTrialOnExit) {
             showRewardBottomSheet();
         } else {
@@ -281,13 +263,13 @@ public class PremiumActivity extends BaseActivity implements Observer {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_premium);
         this.activity = this;
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().t("Premium Membership");
-        getSupportActionBar().n(true);
-        getSupportActionBar().o();
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        getSupportActionBar().setTitle("Premium Membership");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
         mRvPacks.setLayoutManager(layoutManager);
         com.facebook.appevents.m_2.n(activity, "isPurchased", false);
 
@@ -332,7 +314,7 @@ public class PremiumActivity extends BaseActivity implements Observer {
                     List skuList1 = new ArrayList();
 
                     for (int skuList1Query1 = 0; skuList1Query1 < Lite.itemCache.size(); ++skuList1Query1) {
-                        if (((ProductModel) Lite.itemCache.get(skuList1Query1)).isIs_subscription()) {
+                        if (!((ProductModel) Lite.itemCache.get(skuList1Query1)).isIs_subscription()) {
                             skuList1.add(((ProductModel) Lite.itemCache.get(skuList1Query1)).getId());
                         }
                     }
@@ -346,7 +328,7 @@ public class PremiumActivity extends BaseActivity implements Observer {
                     skuList1.clear();
 
                     for (int skuList2 = 0; skuList2 < Lite.itemCache.size(); ++skuList2) {
-                        if (!((ProductModel) Lite.itemCache.get(skuList2)).isIs_subscription()) {
+                        if (((ProductModel) Lite.itemCache.get(skuList2)).isIs_subscription()) {
                             skuList1.add(((ProductModel) Lite.itemCache.get(skuList2)).getId());
                         }
                     }
@@ -396,7 +378,17 @@ public class PremiumActivity extends BaseActivity implements Observer {
         return true;
     }
 
-    @OnClick
+    // The observables are app-wide, so a closed screen must stop listening to them.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        SkuObservable.getInstance().deleteObserver(this);
+        PacksObservable.getInstance().deleteObserver(this);
+        if (RedirectObservable.instance != null) {
+            RedirectObservable.instance.deleteObserver(this);
+        }
+    }
+
     public void showRewardedAd() {
         showRewardedAdWithSource("page");
     }

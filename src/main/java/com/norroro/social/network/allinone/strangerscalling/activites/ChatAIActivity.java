@@ -30,11 +30,11 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.NestedScrollView;
-import androidx.emoji2.text.n_2;
+import cc.n_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.manager.s_2;
+import se.s_2;
 import com.facebook.appevents.m_2;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -43,7 +43,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.ads.i2_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -64,7 +63,7 @@ import facebook.lite.facebook.messenger.social.activities.PremiumActivity;
 import coach.ChatDbHelper;
 import coach.ChatRequestTask;
 
-import listener.ProductClickListener;
+import listeners.ProductClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -76,8 +75,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CompletableFuture;
 
-import firestore.snapshot.j;
-import firestore.snapshot.y_2;
+import jd.j;
+import firestore.snapshot.SnapshotOptions;
 
 import mb.i_2;
 import mb.k_2;
@@ -215,8 +214,8 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
         AlertDialog.Builder builder = new AlertDialog.Builder(ChatAIActivity.this);
         builder.setCancelable(false);
         builder.setMessage("Are you sure you want to Delete Chat History?");
-        builder.setPositiveButton("Yes", (dialog, which) -> confirmDeleteHistory(dialog, which));
-        builder.setNegativeButton("No ", (dialog, which) -> cancelDialog(dialog, which));
+        builder.setPositiveButton("Yes", new DialogConfirmClickListener(this, 3));
+        builder.setNegativeButton("No ", new DialogCancelClickListener(3));
         builder.show();
     }
 
@@ -244,7 +243,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                 "The supplied bucketname does not match the storage bucket of the current instance.");
         storageReference = new StorageReference(gsUri, storage);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(linearLayoutManager);
         aiMessageAdapter = new AIMessageAdapter(my_chat_list, this, copyRefresh);
         recyclerView.setAdapter(aiMessageAdapter);
@@ -347,7 +346,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
         scrolviewnested.post(new Runnable() {
             @Override
             public void run() {
-                scrolviewnested.f(View.FOCUS_DOWN);
+                scrolviewnested.fullScroll(View.FOCUS_DOWN);
             }
         });
     }
@@ -375,11 +374,11 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
             contentType = "image_url";
         }
 
-        i2_2.v(CompletableFuture.runAsync(new ChatRequestTask(this,contentType,msg,isRegenerateText)), () -> postSendRequest(imageRef));
+        CompletableFuture.runAsync(new ChatRequestTask(this,contentType,msg,isRegenerateText)).thenRun(new ChatAIStorageRunnable(this, imageRef, 0));
     }
 
     private void postSendRequest(StorageReference imageRef) {
-        runOnUiThread(() -> handleImageSent(imageRef));
+        runOnUiThread(new ChatAIStorageRunnable(this, imageRef, 1));
     }
 
     private void aiTyping() {
@@ -498,8 +497,8 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
             Preconditions.checkArgument(true, "uri cannot be null");
             com.google.firebase.storage.n_2 uploadTask = new com.google.firebase.storage.s_2(ref, imageUri);
             if (uploadTask.g(2)) {
-                androidx.activity.m_2 startUpload = new androidx.activity.m_2(uploadTask, 11);
-                com.bumptech.glide.e_2.b.execute(startUpload);
+                com.google.firebase.storage.m_2 startUpload = new com.google.firebase.storage.m_2(uploadTask, 11);
+                com.google.firebase.storage.e_2.b.execute(startUpload);
             }
 
             OnSuccessListener<r_2> onSuccessListener = new OnSuccessListener<r_2>() {
@@ -537,7 +536,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                     }
                     Context appContext = app.a;
                     downloadUrlTask.f = new ye.e_2(appContext, auth, 120000L);
-                    com.bumptech.glide.e_2.a.execute(downloadUrlTask);
+                    com.google.firebase.storage.e_2.a.execute(downloadUrlTask);
                     urlSource.getTask().addOnSuccessListener(new OnSuccessListener<Uri>() {
                         @Override
                         public void onSuccess(Uri imageUrl) {
@@ -566,7 +565,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
         }
         long timestampInSeconds = System.currentTimeMillis() / 1000;
         long millisecondInDay = System.currentTimeMillis() / 86400000;
-        AIcoach sendMsg = new AIcoach(0, com.bumptech.glide.e_2.e, "text", (int) timestampInSeconds, (int) millisecondInDay);
+        AIcoach sendMsg = new AIcoach(0, ChatRequestTask.reply, "text", (int) timestampInSeconds, (int) millisecondInDay);
         sendMessages(sendMsg);
         if (!isPremium) {
             saveDeviceIdAndCount();
@@ -596,14 +595,14 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
         }
         Context appContext = app.a;
         command.f = new ye.e_2(appContext, auth, 600000L);
-        com.bumptech.glide.e_2.a.execute(command);
+        com.google.firebase.storage.e_2.a.execute(command);
         taskCompletionSource.getTask();
     }
 
     private void saveDeviceIdAndCount() {
         jd.f_2 documentReference = db.a("coach_chat_count").a(deviceId);
 
-        documentReference.a().addOnCompleteListener(task -> saveDeviceIdAndCountResult(documentReference, task));
+        documentReference.a().addOnCompleteListener(new ContextTaskCompleteListener(this, documentReference, 0));
     }
 
     private void saveDeviceIdAndCountResult(jd.f_2 documentReference, Task<jd.g_2> task) {
@@ -626,7 +625,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                                 + " in call to update.  The arguments to update should alternate between field names and values");
                     }
                 }
-                com.bumptech.glide.c_2.q(fieldsAndValues.size() % 2 == 0,
+                Preconditions.checkArgument(fieldsAndValues.size() % 2 == 0,
                         "Expected fieldAndValues to contain an even number of elements");
                 // Parse the field/value pairs into the update data and its field mask
                 com.facebook.internal.a_2 accumulator = new com.facebook.internal.a_2(3, 8);
@@ -637,7 +636,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                     Object fieldName = iterator.next();
                     Object fieldValue = iterator.next();
                     boolean isStringField = fieldName instanceof String;
-                    com.bumptech.glide.c_2.q(isStringField || fieldName instanceof j, "Expected argument to be String or FieldPath.");
+                    Preconditions.checkArgument(isStringField || fieldName instanceof j, "Expected argument to be String or FieldPath.");
                     od.k_2 fieldPath;
                     if (isStringField) {
                         fieldPath = j.a((String) fieldName).a;
@@ -682,19 +681,19 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                 // DocumentSnapshot does not exist, create a new entry
                 HashMap<String, Object> data = new HashMap<>();
                 data.put("count", 1);
-                y_2 setOptions = y_2.c;
+                SnapshotOptions setOptions = SnapshotOptions.DEFAULT;
                 m_2.e(setOptions, "Provided options must not be null.");
                 sd.f_2 result;
-                if (setOptions.a) {
+                if (setOptions.excludeMetadataChanges) {
                     se.c_2 userDataReader = documentReference.b.g;
-                    pd.f_2 target = setOptions.b;
+                    model.SnapshotTarget target = setOptions.target;
                     com.facebook.internal.a_2 accumulator = new com.facebook.internal.a_2(2, 8);
                     od.m_2 updateData = userDataReader.e(data, new s_2(9, accumulator, od.k_2.e, false));
                     HashSet mergeFields = (HashSet) accumulator.e;
                     ArrayList fieldTransforms1 = (ArrayList) accumulator.f;
                     if (target != null) {
                         // Every field in the mask must be present in the input data
-                        Set fields = target.a;
+                        Set fields = target.value;
                         lb1:
                         for (od.k_2 field : (Set<od.k_2>) fields) {
                             for (od.k_2 mergeField : (HashSet<od.k_2>) mergeFields) {
@@ -757,6 +756,22 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
         fetchAndDisplayCount();
     }
 
+    static void confirmDeleteHistory(ChatAIActivity activity, DialogInterface dialog, int which) {
+        activity.confirmDeleteHistory(dialog, which);
+    }
+
+    static void sendRequestAfterImage(ChatAIActivity activity, StorageReference imageRef) {
+        activity.postSendRequest(imageRef);
+    }
+
+    static void sendRequestOnUiThread(ChatAIActivity activity, StorageReference imageRef) {
+        activity.handleImageSent(imageRef);
+    }
+
+    static void onSaveDeviceIdAndCount(ChatAIActivity activity, jd.f_2 documentReference, Task task) {
+        activity.saveDeviceIdAndCountResult(documentReference, task);
+    }
+
     private void confirmDeleteHistory(DialogInterface dialog, int which) {
         dbHelper.database = dbHelper.openHelper.getWritableDatabase();
         dbHelper.database.delete("chat_db", null, null);
@@ -767,7 +782,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
         dialog.cancel();
     }
 
-    private static void cancelDialog(DialogInterface dialog, int id) {
+    static void cancelDialog(DialogInterface dialog, int id) {
         dialog.cancel();
     }
 

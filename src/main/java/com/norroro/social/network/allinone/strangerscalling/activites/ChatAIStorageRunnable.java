@@ -6,11 +6,11 @@ package com.norroro.social.network.allinone.strangerscalling.activites;
  */
 public final class ChatAIStorageRunnable  implements Runnable{
     public final com.norroro.social.network.allinone.strangerscalling.activites.ChatAIActivity activity;
-    public final com.google.firebase.storage.f_2 storageTask;
+    public final com.google.firebase.storage.StorageReference storageTask;
     public final int kind;
 
     public ChatAIStorageRunnable(com.norroro.social.network.allinone.strangerscalling.activites.ChatAIActivity activity,
-        com.google.firebase.storage.f_2
+        com.google.firebase.storage.StorageReference
         storageTask,
        int kind
     ){

@@ -1,6 +1,7 @@
 package com.norroro.social.network.allinone.strangerscalling.activites;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
@@ -27,7 +28,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxInterstitialAd;
-import com.google.android.gms.internal.ads.rd_2;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.norroro.social.network.allinone.Lite;
@@ -42,15 +42,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import mc.a_2;
-import mc.l_2;
-import mc.n_2;
-
-import rc.h_2;
-import rc.k_2;
-
-import zc.m_2;
-import zc.q_2;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 public class ChatActivity extends AppCompatActivity {
     Chronometer timer;
@@ -62,7 +60,7 @@ public class ChatActivity extends AppCompatActivity {
 
     List<MessageModel> messageList = new ArrayList<>();
 
-    mc.e_2 databaseReference;
+    DatabaseReference databaseReference;
     String friend_nameStr = "Stranger", source = "",
             criteria = "", my_uid = "",
             username = "", friend_id = "", friendsUsername = "", createdBy = "";
@@ -234,13 +232,13 @@ public class ChatActivity extends AppCompatActivity {
 
         Lite.pendingText = createdBy;
         try {
-            databaseReference = mc.g_2.b().c()
-                    .n(getString(R.string.connection_chat_table_name)).n(createdBy);
+            databaseReference = FirebaseDatabase.getInstance().getReference()
+                    .child(getString(R.string.connection_chat_table_name)).child(createdBy);
             // This side's typing_status starts at 0 and its username is written under my_uid,
             // where the other side reads it by id.
-            databaseReference.n("typing_status")
-                    .n(my_uid).q(0);
-            databaseReference.n("username").n(my_uid).q(shared.getString("user_name", "Stranger"));
+            databaseReference.child("typing_status")
+                    .child(my_uid).setValue(0);
+            databaseReference.child("username").child(my_uid).setValue(shared.getString("user_name", "Stranger"));
             getOtherDetails();
             getMessages();
 
@@ -265,15 +263,15 @@ public class ChatActivity extends AppCompatActivity {
                 if (i2 > 0) {
                     sendButton.setVisibility(View.VISIBLE);
                     try {
-                        databaseReference.n("typing_status")
-                                .n(my_uid).q(1);
+                        databaseReference.child("typing_status")
+                                .child(my_uid).setValue(1);
                     } catch (Exception e2) {
                     }
                 } else {
                     sendButton.setVisibility(View.GONE);
                     try {
-                        databaseReference.n("typing_status")
-                                .n(my_uid).q(0);
+                        databaseReference.child("typing_status")
+                                .child(my_uid).setValue(0);
                     } catch (Exception e2) {
                     }
                 }
@@ -315,8 +313,8 @@ public class ChatActivity extends AppCompatActivity {
                 model.setMessage(messageText);
                 model.setMessanger_name(my_uid);
                 try {
-                    databaseReference.n("chat_history").p()
-                            .q(model);
+                    databaseReference.child("chat_history").push()
+                            .setValue(model);
                 } catch (Exception e) {
                 }
                 messageEditText.setText("");
@@ -341,23 +339,14 @@ public class ChatActivity extends AppCompatActivity {
 
     private void getMessages() {
         try {
-            databaseReference.n("chat_history").c(new n_2() {
+            databaseReference.child("chat_history").addValueEventListener(new ValueEventListener() {
                 @Override
-                public void onDataChange(mc.b_2 snapshot) {
+                public void onDataChange(DataSnapshot snapshot) {
                     // Each change rebuilds the whole list and sets a fresh adapter, so messageList
                     // always mirrors chat_history as a whole.
                     messageList.clear();
-                    rd_2 children = snapshot.c();
-                    while (true) {
-                        Iterator iterator = (Iterator) children.d;
-                        if (!iterator.hasNext()) {
-                            break;
-                        }
-                        q_2 childNode = (q_2) iterator.next();
-                        ((mc.b_2) children.e).b.n(childNode.a.c);
-                        MessageModel model = (MessageModel) vc.b_2.b(
-                                m_2.e(childNode.b).c.getValue(),
-                                MessageModel.class);
+                    for (DataSnapshot childNode : snapshot.getChildren()) {
+                        MessageModel model = childNode.getValue(MessageModel.class);
                         messageList.add(model);
                     }
                     MessageAdapter adapter =
@@ -368,8 +357,8 @@ public class ChatActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onCancelled(mc.c_2 databaseError) {
-                    Log.d("ContentValues", "Failed to read value.", databaseError.b());
+                public void onCancelled(DatabaseError databaseError) {
+                    Log.d("ContentValues", "Failed to read value.", databaseError.toException());
                 }
             });
         } catch (Exception e2) {
@@ -384,7 +373,7 @@ public class ChatActivity extends AppCompatActivity {
         scrolviewnested.post(new Runnable() {
             @Override
             public void run() {
-                scrolviewnested.f(View.FOCUS_DOWN);
+                scrolviewnested.fullScroll(View.FOCUS_DOWN);
                 messageEditText.requestFocus();
 
             }
@@ -393,18 +382,17 @@ public class ChatActivity extends AppCompatActivity {
 
     private void setUserinuserDB(String friend_id) {
         try {
-            mc.e_2 UserDatabaseReference =
-                    mc.g_2
-                            .b().c()
-                            .n("profiles")
-                            .n(my_uid).n("connectedUser")
-                            .n(friend_id);
+            DatabaseReference UserDatabaseReference =
+                    FirebaseDatabase.getInstance().getReference()
+                            .child("profiles")
+                            .child(my_uid).child("connectedUser")
+                            .child(friend_id);
             // The connection is stored under friend_id with the current time in milliseconds as a
             // string.
             ConnectedUser connectedUser = new ConnectedUser(friend_id,
                     "" + System.currentTimeMillis());
             try {
-                UserDatabaseReference.q(connectedUser)
+                UserDatabaseReference.setValue(connectedUser)
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
@@ -422,7 +410,30 @@ public class ChatActivity extends AppCompatActivity {
         final AlertDialog.Builder builder = new AlertDialog.Builder(ChatActivity.this);
         builder.setCancelable(false);
         builder.setMessage("Are you sure you want to Exit?");
-        builder.setPositiveButton("Yes", (dialog, id) -> {
+        builder.setPositiveButton("Yes", (dialog, id) -> exitConfirmed(dialog));
+        builder.setNegativeButton("No ", (dialog, id) -> dialog.cancel());
+        try {
+            builder.show();
+        } catch (Exception e) {
+        }
+
+    }
+
+    /** Static bridges used by DialogConfirmClickListener and DialogCancelClickListener. */
+    public static void confirmExit(ChatActivity activity, DialogInterface dialog, int id) {
+        activity.exitConfirmed(dialog);
+    }
+
+    public static void confirmFindNext(ChatActivity activity, DialogInterface dialog, int id) {
+        dialog.cancel();
+        activity.findNewFrriend();
+    }
+
+    public static void dismissDialog(DialogInterface dialog, int id) {
+        dialog.cancel();
+    }
+
+    private void exitConfirmed(DialogInterface dialog) {
             try {
                 Lite.logFirebaseEvent(
                         ChatActivity.this,
@@ -439,13 +450,6 @@ public class ChatActivity extends AppCompatActivity {
             timer.stop();
             dialog.cancel();
             checkadShow();
-        });
-        builder.setNegativeButton("No ", (dialog, id) -> dialog.cancel());
-        try {
-            builder.show();
-        } catch (Exception e) {
-        }
-
     }
 
     String duration_for_connecting = "";
@@ -484,7 +488,7 @@ public class ChatActivity extends AppCompatActivity {
         messageEditText = findViewById(R.id.messageEditText);
         sendButton = findViewById(R.id.sendButton);
         messageRecyclerView = findViewById(R.id.messageRecyclerView);
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         messageRecyclerView.setLayoutManager(manager);
 
         close_btn.setOnClickListener(new View.OnClickListener() {
@@ -504,20 +508,20 @@ public class ChatActivity extends AppCompatActivity {
             // the same entry.
             if (!is_firebase_exits) {
                 is_firebase_exits = true;
-                l_2 query = databaseReference;
-                a_2 listener = new a_2() {
+                Query query = databaseReference;
+                ChildEventListener listener = new ChildEventListener() {
                     @Override
-                    public void onChildAdded(mc.b_2 dataSnapshot, String s) {
+                    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
                     }
 
                     @Override
-                    public void onChildChanged(mc.b_2 dataSnapshot, String s) {
+                    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
 
                     }
 
                     @Override
-                    public void onChildRemoved(mc.b_2 dataSnapshot) {
+                    public void onChildRemoved(DataSnapshot dataSnapshot) {
                         // is_closed is already true after Exit or Next, so a removal caused by
                         // this side's own leaving does not run the end flow a second time.
                         if (!is_closed) {
@@ -543,20 +547,16 @@ public class ChatActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onChildMoved(mc.b_2 dataSnapshot, String s) {
+                    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
 
                     }
 
                     @Override
-                    public void onCancelled(mc.c_2 databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 };
-                h_2 path = query.b;
-                wc.f_2 params = query.c;
-                wc.g_2 spec = new wc.g_2(path, params);
-                k_2 repo = query.a;
-                query.a(new rc.a_2(repo, listener, spec));
+                query.addChildEventListener(listener);
             }
         } catch (Exception e) {
         }
@@ -577,16 +577,16 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     private void removeMetting() {
-        databaseReference.b(
-                new n_2() {
+        databaseReference.addListenerForSingleValueEvent(
+                new ValueEventListener() {
                     @Override
-                    public void onDataChange(mc.b_2 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
                         try {
                             // The entry is given null only when it exists and its status is 1; any
                             // other status leaves it in place.
-                            if (snapshot.b() &&
-                                    (Integer) snapshot.a("status").f(Integer.class) == 1) {
-                                databaseReference.q(null);
+                            if (snapshot.exists() &&
+                                    (Integer) snapshot.child("status").getValue(Integer.class) == 1) {
+                                databaseReference.setValue(null);
                             }
                         } catch (Exception e) {
                         }
@@ -594,7 +594,7 @@ public class ChatActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onCancelled(mc.c_2 databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 }
@@ -604,14 +604,14 @@ public class ChatActivity extends AppCompatActivity {
     private void clearrefernces() {
         try {
             if (databaseReference != null) {
-                databaseReference.i(new n_2() {
+                databaseReference.removeEventListener(new ValueEventListener() {
                     @Override
-                    public void onDataChange(mc.b_2 snapshot) {
+                    public void onDataChange(DataSnapshot snapshot) {
 
                     }
 
                     @Override
-                    public void onCancelled(mc.c_2 databaseError) {
+                    public void onCancelled(DatabaseError databaseError) {
 
                     }
                 });
@@ -630,26 +630,25 @@ public class ChatActivity extends AppCompatActivity {
         if (databaseReference == null) {
             // Rebuilt from createdBy only when onCreate did not already assign it.
             databaseReference =
-                    mc.g_2
-                            .b().c().
-                            n(getString(R.string.connection_chat_table_name))
-                            .n(createdBy);
+                    FirebaseDatabase.getInstance().getReference().
+                            child(getString(R.string.connection_chat_table_name))
+                            .child(createdBy);
         }
         try {
             databaseReference
-                    .c(
-                            new n_2() {
+                    .addValueEventListener(
+                            new ValueEventListener() {
                                 @Override
-                                public void onDataChange(mc.b_2 snapshot) {
+                                public void onDataChange(DataSnapshot snapshot) {
                                     if (snapshot != null) {
                                         try {
-                                            friend_nameStr = (String) snapshot.a("username").a(friend_id)
-                                                    .f(String.class);
+                                            friend_nameStr = (String) snapshot.child("username").child(friend_id)
+                                                    .getValue(String.class);
                                             // The status is read before any view is updated. A
                                             // missing typing_status for friend_id fails on the
                                             // Integer unboxing, and the catch then leaves the name
                                             // labels unchanged as well.
-                                            int status = (int) snapshot.a("typing_status").a(friend_id).f(Integer.class);
+                                            int status = (int) snapshot.child("typing_status").child(friend_id).getValue(Integer.class);
                                             // 1 means the friend is typing; any other value shows
                                             // Online.
                                             if (status == 1) {
@@ -670,8 +669,8 @@ public class ChatActivity extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void onCancelled(mc.c_2 firebaseError) {
-                                    Log.d("ContentValues", "Failed to read value.", firebaseError.b());
+                                public void onCancelled(DatabaseError firebaseError) {
+                                    Log.d("ContentValues", "Failed to read value.", firebaseError.toException());
                                 }
                             }
                     );

@@ -15,7 +15,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.android.gms.internal.ads.rd_2;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.strangerscalling.ClearAppService;
@@ -32,22 +31,20 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import mc.DataSnapshot;
-import mc.DatabaseError;
-import mc.DatabaseProvider;
-import mc.Query;
-import mc.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
 
-import zc.ChildSnapshot;
-import zc.NodeUtils;
 
 public class ConnectingActivity
         extends AppCompatActivity {
 
-    DatabaseProvider database;
+    FirebaseDatabase database;
     Chronometer timer;
 
     ImageView close_btn;
@@ -99,7 +96,7 @@ public class ConnectingActivity
         final String user_id_ = user_id;
         query = database.getReference().
                 child(getString(R.string.connection_table_name)).
-                orderByChild("status").equalTo(0.0).first();
+                orderByChild("status").equalTo(0.0).limitToFirst(1);
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(@NotNull DatabaseError databaseError) {
@@ -115,13 +112,7 @@ public class ConnectingActivity
 
                         Log.d("child_found", "running");
 
-                        rd_2 children = dataSnapshot.getChildren();
-                        Iterator iterator = (Iterator) children.d;
-                        while (iterator.hasNext()) {
-                            ChildSnapshot child = (ChildSnapshot) iterator.next();
-                            DataSnapshot data = new DataSnapshot(
-                                    ((DataSnapshot) children.e).reference.child(child.key.name),
-                                    NodeUtils.from(child.node));
+                        for (DataSnapshot data : dataSnapshot.getChildren()) {
                             // A failure on one child is swallowed so the loop goes on to the next.
                             try {
                                 Log.d("child_found", "found");
@@ -169,7 +160,7 @@ public class ConnectingActivity
                                         database.getReference()
                                                 .child(getString(R.string.connection_table_name))
                                                 .child(user_id_)
-                                                .addValueEventListener(new ValueEventListener() {
+                                                .addValueEventListener(queryListener = new ValueEventListener() {
                                                     @Override
                                                     public void onCancelled(@NotNull DatabaseError databaseError) {
                                                         Toast.makeText(ConnectingActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
@@ -242,7 +233,7 @@ public class ConnectingActivity
         Log.d("part1", "chat_connectionstart");
         query = database.getReference().
                 child(getString(R.string.connection_chat_table_name)).
-                orderByChild("status").equalTo(0.0).first();
+                orderByChild("status").equalTo(0.0).limitToFirst(1);
         query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(@NotNull DatabaseError databaseError) {
@@ -255,13 +246,7 @@ public class ConnectingActivity
                 try {
                     if (dataSnapshot.getChildrenCount() > 0) {
 
-                        rd_2 children = dataSnapshot.getChildren();
-                        Iterator iterator = (Iterator) children.d;
-                        while (iterator.hasNext()) {
-                            ChildSnapshot child = (ChildSnapshot) iterator.next();
-                            DataSnapshot data = new DataSnapshot(
-                                    ((DataSnapshot) children.e).reference.child(child.key.name),
-                                    NodeUtils.from(child.node));
+                        for (DataSnapshot data : dataSnapshot.getChildren()) {
                             connectUserChat(data, user_id_);
 
                         }
@@ -292,7 +277,7 @@ public class ConnectingActivity
                                         database.getReference()
                                                 .child(getString(R.string.connection_chat_table_name))
                                                 .child(user_id_)
-                                                .addValueEventListener(new ValueEventListener() {
+                                                .addValueEventListener(queryListener = new ValueEventListener() {
                                                     @Override
                                                     public void onCancelled(@NotNull DatabaseError databaseError) {
                                                         Toast.makeText(ConnectingActivity.this, "Server Error", Toast.LENGTH_SHORT).show();
@@ -368,13 +353,13 @@ public class ConnectingActivity
         // status 1 and takes incomingCallId from it as friend_id and incoming.
         database.getReference()
                 .child(getString(R.string.connection_table_name))
-                .child(data.reference.getKey())
+                .child(data.getKey())
                 .child("incomingCallId")
                 .setValue(user_id_);
 
         database.getReference()
                 .child(getString(R.string.connection_table_name))
-                .child(data.reference.getKey())
+                .child(data.getKey())
                 .child("status")
                 .setValue(1);
 
@@ -385,7 +370,7 @@ public class ConnectingActivity
 
         database.getReference()
                 .child(getString(R.string.connection_table_name))
-                .child(data.reference.getKey())
+                .child(data.getKey())
                 .child("userB")
                 .setValue(Lite.getUserInfo(this));
 
@@ -420,19 +405,19 @@ public class ConnectingActivity
         DataSnapshot data = dataSnapshot;
         database.getReference()
                 .child(getString(R.string.connection_chat_table_name))
-                .child(data.reference.getKey())
+                .child(data.getKey())
                 .child("incomingCallId")
                 .setValue(user_id_);
 
         database.getReference()
                 .child(getString(R.string.connection_chat_table_name))
-                .child(data.reference.getKey())
+                .child(data.getKey())
                 .child("status")
                 .setValue(1);
 
         database.getReference()
                 .child(getString(R.string.connection_chat_table_name))
-                .child(data.reference.getKey())
+                .child(data.getKey())
                 .child("userB")
                 .setValue(Lite.getUserInfo(this));
         is_connected = true;
@@ -475,7 +460,7 @@ public class ConnectingActivity
 
         // Reset so that a new search deletes its own entry if it ends unmatched.
         is_connected = false;
-        database = DatabaseProvider.getInstance();
+        database = FirebaseDatabase.getInstance();
         try {
             if (getIntent().hasExtra("main_image_url")) {
                 main_image_url = getIntent().getStringExtra("main_image_url");
@@ -503,7 +488,7 @@ public class ConnectingActivity
             public void run() {
                 try {
                     int index = Lite.getRandomIndex(Lite.cachedItems);
-                    Picasso.get().load(Lite.cachedItems.get(index)).into(circularImageView);
+                    Picasso.get().load((String) Lite.cachedItems.get(index)).into(circularImageView);
                 } catch (Exception e) {
 
                 }
@@ -565,6 +550,11 @@ public class ConnectingActivity
     }
 
     private void removeSearching() {
+        // The creator's waiting listener is the one kept in queryListener.
+        if (queryListener != null) {
+            database.getReference().child(getString(R.string.connection_table_name)).child(user_id).removeEventListener(queryListener);
+            database.getReference().child(getString(R.string.connection_chat_table_name)).child(user_id).removeEventListener(queryListener);
+        }
         if (query != null) {
             query.removeEventListener(new ValueEventListener() {
                 @Override
@@ -611,6 +601,30 @@ public class ConnectingActivity
                 });
     }
 
+    /**
+     * Static bridges used by ConnectingDialogClickListener and DialogCancelClickListener; they do
+     * what the dialog lambdas above do.
+     */
+    public static void confirmStopFinding(ConnectingActivity activity, DialogInterface dialog, int which) {
+        Lite.logEventName(activity, activity.action_type.equals("video") ? "friend_search_stop" : "friend_chat_search_stop");
+        dialog.cancel();
+        activity.finish();
+    }
+
+    public static void finishOnCancel(ConnectingActivity activity, DialogInterface dialog, int which) {
+        activity.finish();
+        dialog.cancel();
+    }
+
+    public static void retrySearch(ConnectingActivity activity, DialogInterface dialog, int which) {
+        activity.startTimer();
+        dialog.cancel();
+    }
+
+    public static void cancelDialog(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+
     private void startTimer() {
         // After 60000 ms (60 s) without leaving, the not-found dialog is shown. Retry arms another
         // 60 s.
@@ -654,7 +668,7 @@ public class ConnectingActivity
             // whichever one was used, so nobody can pick up a searcher who has left. Both entries
             // are keyed by user_id, as written in the search methods.
             if (!is_connected)
-                DatabaseProvider.getInstance()
+                FirebaseDatabase.getInstance()
                         .getReference()
                         .child(getString(R.string.connection_table_name))
                         .child(user_id)
@@ -664,7 +678,7 @@ public class ConnectingActivity
         }
         try {
             if (!is_connected)
-                DatabaseProvider.getInstance()
+                FirebaseDatabase.getInstance()
                         .getReference()
                         .child(getString(R.string.connection_chat_table_name))
                         .child(user_id)
@@ -685,6 +699,7 @@ public class ConnectingActivity
         // Starts the chronometer whose text is later sent as duration.
         countDown();
 
+        handler.removeCallbacks(runnable);
         handler.post(runnable);
     }
 
@@ -721,6 +736,8 @@ public class ConnectingActivity
     String action_type = "video";
 
     private void notfoundDailog() {
+        // The 60 s timer is not cancelled when the screen closes, so a closed search ends here.
+        if (isFinishing() || isDestroyed()) return;
         if (action_type.equals("video")) {
             Lite.logAnalyticsParam(this, "source", source, "friend_not_found");
         } else {

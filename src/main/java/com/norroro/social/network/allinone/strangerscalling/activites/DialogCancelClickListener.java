@@ -1,8 +1,8 @@
 package com.norroro.social.network.allinone.strangerscalling.activites;
 
 /**
- * Holds no activity because every target is static. Kinds 0–7 map to ChatActivity$6,
- * ConnectingActivity$2, OldConnectingActivity$2, ChatAIActivity, ChatActivity, ConnectingActivity,
+ * Holds no activity because every target is static. Kinds 0–7 map to ChatActivity,
+ * ConnectingActivity, OldConnectingActivity, ChatAIActivity, ChatActivity, ConnectingActivity,
  * OldConnectingActivity and VideoActivity, and any other value goes to ZegoVideoCallActivity. The
  * numbering differs from DialogConfirmClickListener, where 5 is VideoActivity.
  */
@@ -19,13 +19,13 @@ public final class DialogCancelClickListener implements android.content.DialogIn
     public final void onClick(android.content.DialogInterface dialogInterface, int p1) {
         switch(kind){
             case 0:
-                  com.norroro.social.network.allinone.strangerscalling.activites.ChatActivity$6.dismissDialog(dialogInterface,p1);
+                  com.norroro.social.network.allinone.strangerscalling.activites.ChatActivity.dismissDialog(dialogInterface,p1);
                 break;
             case 1:
-                com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity$2.dismissDialog(dialogInterface,p1);
+                com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity.cancelDialog(dialogInterface,p1);
                 break;
             case 2:
-                com.norroro.social.network.allinone.strangerscalling.activites.OldConnectingActivity$2.cancelStopDialog(dialogInterface,p1);
+                com.norroro.social.network.allinone.strangerscalling.activites.OldConnectingActivity.cancelDialog(dialogInterface,p1);
                 break;
             case 3:
                 com.norroro.social.network.allinone.strangerscalling.activites.ChatAIActivity.cancelDialog(dialogInterface,p1);

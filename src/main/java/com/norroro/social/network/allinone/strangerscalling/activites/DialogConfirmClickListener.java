@@ -1,8 +1,8 @@
 package com.norroro.social.network.allinone.strangerscalling.activites;
 
 /**
- * Kind selects the handler and the runtime type the stored object must have: 0 ChatActivity$6, 1
- * ConnectingActivity$2, 2 OldConnectingActivity$2, 3 ChatAIActivity, 4 ChatActivity, 5
+ * Kind selects the handler and the runtime type the stored object must have: 0 ChatActivity (find
+ * next), 1 ConnectingActivity, 2 OldConnectingActivity, 3 ChatAIActivity, 4 ChatActivity, 5
  * VideoActivity, any other ZegoVideoCallActivity. A wrong pairing fails with ClassCastException
  * only on click.
  */
@@ -21,16 +21,16 @@ public final class DialogConfirmClickListener implements android.content.DialogI
     public final void onClick(android.content.DialogInterface dialogInterface, int p1) {
         switch(kind){
             case 0:
-                ChatActivity$6 chatActivity$6=(ChatActivity$6)activity;
-                ChatActivity$6.confirmFindNext(chatActivity$6,dialogInterface,p1);
+                ChatActivity chatActivity$6=(ChatActivity)activity;
+                ChatActivity.confirmFindNext(chatActivity$6,dialogInterface,p1);
                 break;
             case 1:
-                ConnectingActivity$2 activity1=(ConnectingActivity$2)activity;
-                ConnectingActivity$2.confirmStopFinding(activity1,dialogInterface,p1);
+                ConnectingActivity activity1=(ConnectingActivity)activity;
+                ConnectingActivity.confirmStopFinding(activity1,dialogInterface,p1);
                 break;
             case 2:
-                OldConnectingActivity$2 activity2=(OldConnectingActivity$2)activity;
-                OldConnectingActivity$2.onStopSearchConfirmed(activity2,dialogInterface,p1);
+                OldConnectingActivity activity2=(OldConnectingActivity)activity;
+                OldConnectingActivity.onStopFindingConfirmed(activity2,dialogInterface,p1);
                 break;
             case 3:
                 ChatAIActivity activity3=(ChatAIActivity)activity;

@@ -28,10 +28,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import mc.DataSnapshot;
-import mc.DatabaseError;
-import mc.FirebaseDatabase;
-import mc.ValueEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.jetbrains.annotations.NotNull;
 import org.json.JSONException;
@@ -77,7 +77,7 @@ public class OldConnectingActivity extends AppCompatActivity {
      * connects only when that earlier contact is old enough (see checkuserAvailablity).
      */
     private void checkUserPrviousHistory(DataSnapshot childSnap, String username) {
-        database.c().n("profiles").n(username).n("connectedUser").n("" + childSnap.b.o()).b(new ValueEventListener() {
+        database.getReference().child("profiles").child(username).child("connectedUser").child("" + childSnap.getKey()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 try {
@@ -88,16 +88,16 @@ public class OldConnectingActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
                     String date = "";
                     boolean isAvailable = false;
                     try {
                         // The timestamp is read from "c" first, and from "date" only if reading or
                         // parsing "c" throws.
-                        date = (String) dataSnapshot.a("c").f(String.class);
+                        date = (String) dataSnapshot.child("c").getValue(String.class);
                         isAvailable = checkuserAvailablity(date);
                     } catch (Exception e) {
-                        date = (String) dataSnapshot.a("date").f(String.class);
+                        date = (String) dataSnapshot.child("date").getValue(String.class);
                         isAvailable = checkuserAvailablity(date);
                     }
                     if (isAvailable) {
@@ -122,11 +122,11 @@ public class OldConnectingActivity extends AppCompatActivity {
                         myhostData.put("isAvailable", true);
                         myhostData.put("Status", 100);
 
-                        database.c().n(getString(R.string.connection_table_name)).n(username).q(myhostData).addOnSuccessListener(new OnSuccessListener<Void>() {
+                        database.getReference().child(getString(R.string.connection_table_name)).child(username).setValue(myhostData).addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public void onSuccess(Void unused) {
 
-                                database.c().n(getString(R.string.connection_table_name)).n(username).c(new ValueEventListener() {
+                                database.getReference().child(getString(R.string.connection_table_name)).child(username).addValueEventListener(new ValueEventListener() {
                                     @Override
                                     public void onCancelled(@NotNull DatabaseError databaseError) {
 
@@ -136,8 +136,8 @@ public class OldConnectingActivity extends AppCompatActivity {
                                     public void onDataChange(@NotNull DataSnapshot snapshot) {
                                         // Only 200 starts the call. 100 is the value this side
                                         // wrote, and connectUser uses 200 for the joined side.
-                                        if (snapshot.a("Status").b()) {
-                                            int status = (int) snapshot.a("Status").f(Integer.class);
+                                        if (snapshot.child("Status").exists()) {
+                                            int status = (int) snapshot.child("Status").getValue(Integer.class);
                                             if (status == 200) {
                                                 if (isOkay) {
                                                     return;
@@ -148,8 +148,8 @@ public class OldConnectingActivity extends AppCompatActivity {
                                                 // Here the peer is taken from "incoming", because
                                                 // this side is the one that was waiting. connectUser
                                                 // uses "createdBy" instead.
-                                                String incoming = (String) snapshot.a("incoming").f(String.class);
-                                                String createdBy = (String) snapshot.a("createdBy").f(String.class);
+                                                String incoming = (String) snapshot.child("incoming").getValue(String.class);
+                                                String createdBy = (String) snapshot.child("createdBy").getValue(String.class);
                                                 intent.putExtra("username", username);
                                                 intent.putExtra("incoming", incoming);
                                                 intent.putExtra("source", source);
@@ -190,7 +190,7 @@ public class OldConnectingActivity extends AppCompatActivity {
      * sendChatNotification and ChatActivity.
      */
     private void checkUserPrviousHistoryChat(DataSnapshot childSnap, String username) {
-        database.c().n("profiles").n(username).n("connectedUser").n("" + childSnap.b.o()).b(new ValueEventListener() {
+        database.getReference().child("profiles").child(username).child("connectedUser").child("" + childSnap.getKey()).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onCancelled(DatabaseError databaseError) {
                 try {
@@ -201,14 +201,14 @@ public class OldConnectingActivity extends AppCompatActivity {
 
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                if (dataSnapshot.b()) {
+                if (dataSnapshot.exists()) {
                     String date = "";
                     boolean isAvailable = false;
                     try {
-                        date = (String) dataSnapshot.a("c").f(String.class);
+                        date = (String) dataSnapshot.child("c").getValue(String.class);
                         isAvailable = checkuserAvailablity(date);
                     } catch (Exception e) {
-                        date = (String) dataSnapshot.a("date").f(String.class);
+                        date = (String) dataSnapshot.child("date").getValue(String.class);
                         isAvailable = checkuserAvailablity(date);
                     }
                     if (isAvailable) {
@@ -229,10 +229,10 @@ public class OldConnectingActivity extends AppCompatActivity {
                         myhostData.put("createdBy", username);
                         myhostData.put("isAvailable", true);
                         myhostData.put("Status", 100);
-                        database.c().n(getString(R.string.connection_chat_table_name)).n(username).q(myhostData).addOnSuccessListener(new OnSuccessListener<Void>() {
+                        database.getReference().child(getString(R.string.connection_chat_table_name)).child(username).setValue(myhostData).addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public void onSuccess(Void unused) {
-                                database.c().n(getString(R.string.connection_chat_table_name)).n(username).c(new ValueEventListener() {
+                                database.getReference().child(getString(R.string.connection_chat_table_name)).child(username).addValueEventListener(new ValueEventListener() {
                                     @Override
                                     public void onCancelled(@NotNull DatabaseError databaseError) {
 
@@ -240,16 +240,16 @@ public class OldConnectingActivity extends AppCompatActivity {
 
                                     @Override
                                     public void onDataChange(@NotNull DataSnapshot snapshot) {
-                                        if (snapshot.a("Status").b()) {
-                                            int status = (int) snapshot.a("Status").f(Integer.class);
+                                        if (snapshot.child("Status").exists()) {
+                                            int status = (int) snapshot.child("Status").getValue(Integer.class);
                                             if (status == 200) {
                                                 if (isOkay) {
                                                     return;
                                                 }
                                                 isOkay = true;
                                                 is_connected = true;
-                                                String incoming = (String) snapshot.a("incoming").f(String.class);
-                                                String createdBy = (String) snapshot.a("createdBy").f(String.class);
+                                                String incoming = (String) snapshot.child("incoming").getValue(String.class);
+                                                String createdBy = (String) snapshot.child("createdBy").getValue(String.class);
                                                 Intent intent = new Intent(OldConnectingActivity.this, ChatActivity.class);
                                                 intent.putExtra("username", username);
                                                 intent.putExtra("incoming", incoming);
@@ -322,7 +322,7 @@ public class OldConnectingActivity extends AppCompatActivity {
         is_connected = false;
         // Extras are optional. Missing ones keep the field defaults: an empty string, or "video"
         // for action_type.
-        database = FirebaseDatabase.b();
+        database = FirebaseDatabase.getInstance();
         try {
             if (getIntent().hasExtra("main_image_url")) {
                 main_image_url = getIntent().getStringExtra("main_image_url");
@@ -438,14 +438,14 @@ public class OldConnectingActivity extends AppCompatActivity {
      */
     private void connectUser(DataSnapshot childSnap, String username) {
         Log.d("step0", "true");
-        database.c().n(getString(R.string.connection_table_name)).n(childSnap.b.o()).n("incoming").q(username);
-        database.c().n(getString(R.string.connection_table_name)).n(childSnap.b.o()).n("Status").q(200);
+        database.getReference().child(getString(R.string.connection_table_name)).child(childSnap.getKey()).child("incoming").setValue(username);
+        database.getReference().child(getString(R.string.connection_table_name)).child(childSnap.getKey()).child("Status").setValue(200);
         is_connected = true;
 
         Intent intent = new Intent(this, ZegoVideoCallActivity.class);
 
-        String incoming = (String) childSnap.a("incoming").f(String.class);
-        String createdBy = (String) childSnap.a("createdBy").f(String.class);
+        String incoming = (String) childSnap.child("incoming").getValue(String.class);
+        String createdBy = (String) childSnap.child("createdBy").getValue(String.class);
         intent.putExtra("username", username);
         intent.putExtra("incoming", incoming);
         intent.putExtra("createdBy", createdBy);
@@ -465,18 +465,18 @@ public class OldConnectingActivity extends AppCompatActivity {
      */
     private void connectUserChat(DataSnapshot childSnap, String username) {
         Log.d("step0", "true");
-        database.c().n(getString(R.string.connection_chat_table_name)).n(childSnap.b.o()).n("incoming").q(username);
-        database.c().n(getString(R.string.connection_chat_table_name)).n(childSnap.b.o()).n("Status").q(200);
-        database.c().n(getString(R.string.connection_chat_table_name)).n(childSnap.b.o()).n("connected_username").q(getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).getString("user_name", "Stranger"));
+        database.getReference().child(getString(R.string.connection_chat_table_name)).child(childSnap.getKey()).child("incoming").setValue(username);
+        database.getReference().child(getString(R.string.connection_chat_table_name)).child(childSnap.getKey()).child("Status").setValue(200);
+        database.getReference().child(getString(R.string.connection_chat_table_name)).child(childSnap.getKey()).child("connected_username").setValue(getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).getString("user_name", "Stranger"));
 
         is_connected = true;
 
-        String incoming = (String) childSnap.a("incoming").f(String.class);
-        String createdBy = (String) childSnap.a("createdBy").f(String.class);
+        String incoming = (String) childSnap.child("incoming").getValue(String.class);
+        String createdBy = (String) childSnap.child("createdBy").getValue(String.class);
         String userName = "Stranger";
         // If userInfo/name is absent or unreadable, the chat screen gets "Stranger".
         try{
-            userName = (String) childSnap.a("userInfo").a("name").f(String.class);
+            userName = (String) childSnap.child("userInfo").child("name").getValue(String.class);
             Log.d("my_frnd_name",userName);
         }catch (Exception e){
 
@@ -606,7 +606,7 @@ public class OldConnectingActivity extends AppCompatActivity {
             // The back button asks for confirmation instead of leaving at once. Yes passes code 2
             // to the listener.
             builder.setPositiveButton("Yes",new OldConnectingDialogClickListener(this, 2));
-            builder.setNegativeButton("No ",new NegativeClickListener(6));
+            builder.setNegativeButton("No ",new DialogCancelClickListener(6));
 
 
             builder.show();
@@ -634,7 +634,7 @@ public class OldConnectingActivity extends AppCompatActivity {
             // These run only when no match was handed off. They act on the user_id entries in both
             // the video and the chat tables, whichever search was used.
             if (!is_connected) {
-                FirebaseDatabase.b().c().n(getString(R.string.connection_table_name)).n(user_id).q(null);
+                FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_table_name)).child(user_id).setValue(null);
 
             }
         } catch (Exception e) {
@@ -642,7 +642,7 @@ public class OldConnectingActivity extends AppCompatActivity {
         }
         try {
             if (!is_connected) {
-                FirebaseDatabase.b().c().n(getString(R.string.connection_chat_table_name)).n(user_id).q(null);
+                FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_chat_table_name)).child(user_id).setValue(null);
 
             }
         } catch (Exception e) {

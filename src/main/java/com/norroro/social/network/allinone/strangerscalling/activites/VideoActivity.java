@@ -50,13 +50,13 @@ import facebook.lite.facebook.messenger.social.R;
 
 import java.util.UUID;
 
-import mc.ChildEventListener;
-import mc.DataSnapshot;
-import mc.DatabaseError;
-import mc.DatabaseReference;
-import mc.FirebaseDatabase;
-import mc.Query;
-import mc.ValueEventListener;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -159,7 +159,7 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private void clearrefernces() {
-        firebaseRef.i(new ValueEventListener() {
+        firebaseRef.removeEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
             }
@@ -345,11 +345,11 @@ public class VideoActivity extends AppCompatActivity {
 
     private void removeMetting() {
         Query query = firebaseRef.child(createdBy);
-        query.b(new ValueEventListener() {
+        query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 try {
-                    if (dataSnapshot.b()) {
+                    if (dataSnapshot.exists()) {
                         int status_id = (int) dataSnapshot.child("Status").getValue(Integer.class);
                         if (status_id == 200) {
                             firebaseRef.child(createdBy).setValue(null);
@@ -426,7 +426,7 @@ public class VideoActivity extends AppCompatActivity {
                     }
                 }, 5000);
                 DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("profiles").child(friendsUsername);
-                reference.b(new ValueEventListener() {
+                reference.addListenerForSingleValueEvent(new ValueEventListener() {
                     @Override
                     public void onCancelled(@NotNull DatabaseError databaseError) {
                     }
@@ -441,7 +441,7 @@ public class VideoActivity extends AppCompatActivity {
                     public void run() {
                         friendsUsername = createdBy;
                         DatabaseReference reference = FirebaseDatabase.getInstance().getReference().child("profiles").child(friendsUsername);
-                        reference.b(new ValueEventListener() {
+                        reference.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onCancelled(@NotNull DatabaseError databaseError) {
                             }
@@ -451,14 +451,14 @@ public class VideoActivity extends AppCompatActivity {
                             }
                         });
                         reference = FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_table_name)).child(friendsUsername).child("connId");
-                        reference.b(new ValueEventListener() {
+                        reference.addListenerForSingleValueEvent(new ValueEventListener() {
                             @Override
                             public void onCancelled(@NotNull DatabaseError databaseError) {
                             }
 
                             @Override
                             public void onDataChange(@NotNull DataSnapshot dataSnapshot) {
-                                if (dataSnapshot.e() != null) {
+                                if (dataSnapshot.getValue() != null) {
                                     sendCallRequest();
                                 }
                             }
@@ -475,14 +475,14 @@ public class VideoActivity extends AppCompatActivity {
 
     public void listenConnId() {
         DatabaseReference databaseReference = firebaseRef.child(friendsUsername).child("connId");
-        databaseReference.c(new ValueEventListener() {
+        databaseReference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onCancelled(@NotNull DatabaseError databaseError) {
             }
 
             @Override
             public void onDataChange(@NotNull DataSnapshot dataSnapshot) {
-                if (dataSnapshot.e() == null)
+                if (dataSnapshot.getValue() == null)
                     return;
                 String connection_id = dataSnapshot.getValue(String.class);
                 Log.d("connection_id", connection_id);
@@ -527,8 +527,12 @@ public class VideoActivity extends AppCompatActivity {
         }
     }
 
-    private static void dismissExitDialog(DialogInterface dialog, int which) {
+    static void dismissExitDialog(DialogInterface dialog, int which) {
         dialog.cancel();
+    }
+
+    public static void confirmExit(VideoActivity activity, DialogInterface dialog, int which) {
+        activity.confirmExit(dialog, which);
     }
 
     private void confirmExit(DialogInterface dialog, int which) {

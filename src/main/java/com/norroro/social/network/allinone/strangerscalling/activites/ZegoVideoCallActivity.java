@@ -37,13 +37,13 @@ import com.norroro.social.network.allinone.strangerscalling.ClearAppService;
 
 import facebook.lite.facebook.messenger.social.R;
 
-import mc.ChildEventListener;
-import mc.DataSnapshot;
-import mc.DatabaseError;
-import mc.DatabaseReference;
-import mc.FirebaseDatabase;
-import mc.Query;
-import mc.ValueEventListener;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * video chat activity
@@ -83,15 +83,15 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
      * as is.
      */
     private void removeMetting(){
-        firebaseRef.n(createdBy).b(new ValueEventListener() {
+        firebaseRef.child(createdBy).addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                try {
-                   if (snapshot.b()) {
+                   if (snapshot.exists()) {
                        //check if status equals to 1 before removing
-                       int status = Integer.parseInt(snapshot.a("status").f(Integer.class)+"");
+                       int status = Integer.parseInt(snapshot.child("status").getValue(Integer.class)+"");
                        if (status == 1) {
-                           firebaseRef.n(createdBy).q(null);
+                           firebaseRef.child(createdBy).setValue(null);
 
                        }
                    }
@@ -112,7 +112,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
     private void clearrefernces(){
         try{
             if(firebaseRef!=null) {
-                firebaseRef.i(new ValueEventListener() {
+                firebaseRef.removeEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                     }
@@ -187,11 +187,11 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
      */
     private void onExitConfirmed(DialogInterface dialogInterface,int i){
         try {
-            Lite.logEvent(ZegoVideoCallActivity.this
+            Lite.logAnalyticsEvent(ZegoVideoCallActivity.this
                     , "source"
                     , "duration",
                     source,
-                    Lite.parseDuration(timer.getText().toString()),
+                    Lite.roundTimeToFiveMinutes(timer.getText().toString()),
                     "friend_call_end");
         }catch (Exception e){}
         is_find_next = false;
@@ -231,11 +231,11 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
         isRunning = false;
         timer.stop();
         try {
-            Lite.logEvent(ZegoVideoCallActivity.this
+            Lite.logAnalyticsEvent(ZegoVideoCallActivity.this
                     , "source"
                     , "duration",
                     source,
-                    Lite.parseDuration(timer.getText().toString()),
+                    Lite.roundTimeToFiveMinutes(timer.getText().toString()),
                     "friend_call_end");
         }catch (Exception e){}
         // Must be set before checkadShow. The ad-hidden callbacks read it later to choose between
@@ -251,11 +251,12 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
         setContentView(R.layout.activity_zego_video_call);
         android_id = Settings.Secure.getString(ZegoVideoCallActivity.this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
-        firebaseRef= FirebaseDatabase.b().c().n(getString(R.string.connection_table_name));
+        firebaseRef= FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_table_name));
         timer = (Chronometer) findViewById(R.id.timer);
         nextBtn = (ImageView) findViewById(R.id.next_btn);
         nextSureButton=(Button)findViewById(R.id.next_sure_button);
         getIntentValue();// call activity intent to getting the intent value
+        Lite.pendingText = createdBy;
 
         Intent intent = new Intent(this, ClearAppService.class);
         startService(intent);
@@ -303,6 +304,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
 
 
         addCallFragment();
+        buttonsVisible();
     }
 
     /**
@@ -499,6 +501,8 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
             userName=getIntent().getStringExtra("username");
         if(getIntent().hasExtra("room_id"))
             roomID=getIntent().getStringExtra("room_id");
+        if(getIntent().hasExtra("source"))
+            source=getIntent().getStringExtra("source");
 
     }
 
@@ -510,7 +514,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
        try {
            if (is_firebase_exits==false) {
                is_firebase_exits = true;
-               Query query = firebaseRef.n(createdBy);
+               Query query = firebaseRef.child(createdBy);
                ChildEventListener listener = new ChildEventListener() {
                    @Override
                    public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
@@ -531,11 +535,11 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
                            isRunning = false;
                            timer.stop();
                            try {
-                               Lite.logEvent(ZegoVideoCallActivity.this
+                               Lite.logAnalyticsEvent(ZegoVideoCallActivity.this
                                        , "source"
                                        , "duration",
                                        source,
-                                       Lite.parseDuration(timer.getText().toString()),
+                                       Lite.roundTimeToFiveMinutes(timer.getText().toString()),
                                        "friend_call_end");
                            }catch (Exception e){}
                            // When the partner leaves, this user is sent to find a new match
@@ -557,7 +561,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
                    }
                };
                // register the child listener with the query's repo, path and params
-               query.a(new rc.a_2(query.a, listener, new wc.g_2(query.b, query.c)));
+               query.addChildEventListener(listener);
            }
        }catch (Exception e){}
     }

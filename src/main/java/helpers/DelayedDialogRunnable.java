@@ -1,0 +1,33 @@
+package helpers;
+
+import android.content.Context;
+import android.os.Handler;
+
+import app.task.MultiTask;
+
+/**
+ * Runs on a background thread: waits a moment, then has the handler's thread show
+ * Lite.rateUsDialog if the activity is still alive (kind 1: the rate-us dialog).
+ */
+public class DelayedDialogRunnable implements Runnable {
+    public final Handler handler;
+    public final Context context;
+    public final int kind;
+
+    public DelayedDialogRunnable(Handler handler, Context context, int kind) {
+        this.handler = handler;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        try {
+            Thread.sleep(1000);
+        } catch (InterruptedException ignored) {
+        }
+        // The posted half (MultiTask kind 2, or 3 for other kinds) shows the dialog while the
+        // activity is alive.
+        handler.post(new MultiTask(this, kind == 1 ? 2 : 3));
+    }
+}

@@ -1,0 +1,249 @@
+package com.norroro.social.network.allinone.strangerscalling.activites;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.firebase.database.FirebaseDatabase;
+import com.norroro.social.network.allinone.strangerscalling.ClearAppService;
+import com.sun.net.httpserver.HttpServer;
+
+import facebook.lite.facebook.messenger.social.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import testing.LocalHttps;
+
+/** Two users in one process find each other through the realtime database, then call or chat. */
+@RunWith(RobolectricTestRunner.class)
+public class StrangerMatchingTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+    private final List<String> pushes = new CopyOnWriteArrayList<>();
+    private HttpServer fcm;
+
+    @Before
+    public void setUp() throws Exception {
+        FirebaseDatabase.getInstance().getReference().removeValue();
+        idle();
+        fcm = LocalHttps.serve("fcm.googleapis.com", exchange -> {
+            pushes.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            byte[] body = "{\"message_id\":1}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+    }
+
+    @After
+    public void tearDown() {
+        fcm.stop(0);
+    }
+
+    @Test
+    public void videoMatchOpensTheCallOnBothSidesAndLeavingTellsTheOther() throws Exception {
+        ConnectingActivity alice = connect("video", "alice");
+        String entry = table(R.string.connection_table_name) + "/alice";
+        assertEquals(0L, value(entry + "/status"));
+        awaitPush("vcall");
+
+        ConnectingActivity bob = connect("video", "bob");
+        Intent bobCall = shadowOf(bob).getNextStartedActivity();
+        Intent aliceCall = shadowOf(alice).getNextStartedActivity();
+        assertEquals(ZegoVideoCallActivity.class.getName(), bobCall.getComponent().getClassName());
+        assertEquals(ZegoVideoCallActivity.class.getName(), aliceCall.getComponent().getClassName());
+        assertEquals("alice", bobCall.getStringExtra("friend_id"));
+        assertEquals("bob", aliceCall.getStringExtra("friend_id"));
+        assertEquals("alice", aliceCall.getStringExtra("room_id"));
+        assertEquals("alice", bobCall.getStringExtra("room_id"));
+        assertEquals(1L, value(entry + "/status"));
+        assertTrue(alice.isFinishing() && bob.isFinishing());
+
+        ZegoVideoCallActivity aliceScreen = Robolectric.buildActivity(ZegoVideoCallActivity.class, aliceCall).setup().get();
+        ActivityController<ZegoVideoCallActivity> bobScreen = Robolectric.buildActivity(ZegoVideoCallActivity.class, bobCall).setup();
+        idle();
+        bobScreen.get().onBackPressed();
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(bobScreen.get().isFinishing());
+        bobScreen.pause().stop().destroy();
+        idle();
+
+        assertNull(value(entry));
+        assertEquals("User has left", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(aliceScreen).getNextStartedActivity();
+        assertEquals(ConnectingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("move_next", next.getStringExtra("source"));
+    }
+
+    @Test
+    public void chatMatchPassesMessagesBothWaysAndLeavingTellsTheOther() throws Exception {
+        setName("Carol");
+        ConnectingActivity carol = connect("chat", "carol");
+        awaitPush("connectchat");
+        setName("Dave");
+        ConnectingActivity dave = connect("chat", "dave");
+        Intent daveIntent = shadowOf(dave).getNextStartedActivity();
+        Intent carolIntent = shadowOf(carol).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), carolIntent.getComponent().getClassName());
+
+        setName("Carol");
+        ChatActivity carolChat = Robolectric.buildActivity(ChatActivity.class, carolIntent).setup().get();
+        setName("Dave");
+        ActivityController<ChatActivity> daveChat = Robolectric.buildActivity(ChatActivity.class, daveIntent).setup();
+        idle();
+        assertEquals("Carol", daveChat.get().friend_name.getText().toString());
+        assertEquals("Dave", carolChat.friend_name.getText().toString());
+
+        carolChat.messageEditText.setText("hi Dave");
+        idle();
+        assertEquals("Typing...", daveChat.get().typing_status_TV.getText().toString());
+        carolChat.sendButton.performClick();
+        idle();
+        assertEquals("Online", daveChat.get().typing_status_TV.getText().toString());
+        daveChat.get().messageEditText.setText("hello Carol");
+        daveChat.get().sendButton.performClick();
+        idle();
+
+        for (ChatActivity chat : new ChatActivity[]{carolChat, daveChat.get()}) {
+            assertEquals(2, chat.messageRecyclerView.getAdapter().getItemCount());
+            assertEquals("hi Dave", chat.messageList.get(0).getMessage());
+            assertEquals("carol", chat.messageList.get(0).getMessanger_name());
+            assertEquals("hello Carol", chat.messageList.get(1).getMessage());
+        }
+
+        daveChat.get().onBackPressed();
+        click(DialogInterface.BUTTON_POSITIVE);
+        daveChat.pause().stop().destroy();
+        idle();
+        assertNull(value(table(R.string.connection_chat_table_name) + "/carol"));
+        assertEquals("User has left", ShadowToast.getTextOfLatestToast());
+        Intent next = shadowOf(carolChat).getNextStartedActivity();
+        assertEquals(ConnectingActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("chat", next.getStringExtra("action_type"));
+    }
+
+    @Test
+    public void nobodyFoundOffersRetryAndStoppingRemovesTheWaitingEntry() {
+        ActivityController<ConnectingActivity> search = Robolectric.buildActivity(ConnectingActivity.class,
+                intent("video", "frank")).setup();
+        idle();
+        String entry = table(R.string.connection_table_name) + "/frank";
+        assertEquals(0L, value(entry + "/status"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("Sorry, no one is available right now.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        click(DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(search.get().isFinishing());
+
+        search.get().findViewById(R.id.close_btn).performClick();
+        assertEquals("Are you sure you want to Stop Finding?",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(search.get().isFinishing());
+        search.pause().stop().destroy();
+        idle();
+        assertNull(value(entry));
+    }
+
+    @Test
+    public void removingTheTaskRemovesTheUsersEntry() {
+        connect("video", "erin");
+        String entry = table(R.string.connection_table_name) + "/erin";
+        assertEquals(0L, value(entry + "/status"));
+        Robolectric.buildService(ClearAppService.class).create().get().onTaskRemoved(null);
+        idle();
+        assertNull(value(entry));
+    }
+
+    @Test
+    public void olderCallScreenPublishesItsPeerIdAndTellsWhenThePartnerLeaves() throws Exception {
+        String entry = table(R.string.connection_table_name) + "/gina";
+        Map<String, Object> waiting = new HashMap<>();
+        waiting.put("createdBy", "gina");
+        waiting.put("incoming", "hank");
+        waiting.put("Status", 200);
+        FirebaseDatabase.getInstance().getReference(entry).setValue(waiting);
+        Intent call = new Intent(context, VideoActivity.class).putExtra("createdBy", "gina")
+                .putExtra("username", "gina").putExtra("my_id", "gina").putExtra("friend_id", "hank").putExtra("incoming", "hank");
+        VideoActivity screen = Robolectric.buildActivity(VideoActivity.class, call).setup().get();
+        WebView page = screen.findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertTrue(new String(context.getAssets().open(url.substring(url.lastIndexOf('/') + 1)).readAllBytes(),
+                StandardCharsets.UTF_8).contains("function init(id)"));
+
+        shadowOf(page).getWebViewClient().onPageFinished(page, url);
+        idle();
+        assertTrue(shadowOf(page).getLastEvaluatedJavascript().startsWith("javascript:init("));
+        assertEquals(false, value(entry + "/isAvailable"));
+        assertEquals(String.class, value(entry + "/connId").getClass());
+
+        FirebaseDatabase.getInstance().getReference(entry).removeValue();
+        idle();
+        assertEquals("User has left", ShadowToast.getTextOfLatestToast());
+        assertEquals(ConnectingActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private Intent intent(String type, String user) {
+        return new Intent(context, ConnectingActivity.class)
+                .putExtra("action_type", type).putExtra("user_id", user).putExtra("source", "home");
+    }
+
+    private ConnectingActivity connect(String type, String user) {
+        ConnectingActivity activity = Robolectric.buildActivity(ConnectingActivity.class, intent(type, user)).setup().get();
+        idle();
+        return activity;
+    }
+
+    private void setName(String name) {
+        context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).edit().putString("user_name", name).commit();
+    }
+
+    private String table(int name) {
+        return context.getString(name);
+    }
+
+    private static Object value(String path) {
+        return FirebaseDatabase.getInstance().getReference(path).get().getResult().getValue();
+    }
+
+    private static void click(int button) {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(button).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void awaitPush(String topic) throws InterruptedException {
+        for (int i = 0; i < 100 && pushes.stream().noneMatch(p -> p.contains(topic)); i++) Thread.sleep(50);
+        assertTrue("push to " + topic, pushes.stream().anyMatch(p -> p.contains(topic)));
+    }
+}

@@ -1,0 +1,246 @@
+package facebook.lite.facebook.messenger.social.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.applovin.mediation.ads.MaxAdView;
+import com.norroro.social.network.allinone.Lite;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import facebook.lite.facebook.messenger.social.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebviewsTest {
+    private static final String PAGE = "https://example.org/page";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Opens AppWebview the way the app does, through Lite.openWebview. */
+    private AppWebview openAppWebview(String url, Bundle extras) {
+        Lite.openWebview(app, url, extras);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        AppWebview activity = Robolectric.buildActivity(AppWebview.class, started).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static Intent page(Class<? extends Activity> screen, String extraKey, String extraValue) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("url", PAGE);
+        return extraKey == null ? intent : intent.putExtra(extraKey, extraValue);
+    }
+
+    private void setOnline(boolean online) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    @Test
+    public void appWebviewLoadsTheUrlWithTheHeaderColour() {
+        Bundle extras = new Bundle();
+        extras.putString("backgroundColor", "#112233");
+        AppWebview activity = openAppWebview(PAGE, extras);
+
+        assertEquals(PAGE, shadowOf(activity.webView).getLastLoadedUrl());
+        assertEquals(0xFF112233, ((ColorDrawable) activity.findViewById(R.id.rlHeader).getBackground()).getColor());
+        assertEquals(View.GONE, activity.findViewById(R.id.ivDownloadButton).getVisibility());
+    }
+
+    @Test
+    public void appWebviewToolbarReloadsOpensSharesAndCloses() {
+        AppWebview activity = openAppWebview(PAGE, null);
+
+        activity.findViewById(R.id.ivRefreshButton).performClick();
+        assertEquals(1, shadowOf(activity.webView).getReloadInvocations());
+
+        activity.findViewById(R.id.ivBrowserButton).performClick();
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(PAGE, browser.getDataString());
+
+        activity.findViewById(R.id.ivShareButton).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(PAGE, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        activity.findViewById(R.id.ivCloseButton).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void offlineShowsRetryWhichLoadsThePageOnceOnline() {
+        setOnline(false);
+        AppWebview activity = Robolectric.buildActivity(AppWebview.class, page(AppWebview.class, null, null)).setup().get();
+        assertEquals(View.VISIBLE, activity.noInternetLayout.getVisibility());
+        assertEquals(View.GONE, activity.webView.getVisibility());
+
+        setOnline(true);
+        activity.retryButton.performClick();
+        assertEquals(View.GONE, activity.noInternetLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.webView.getVisibility());
+        assertEquals(PAGE, shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void pinButtonAddsThenRemovesThePageInRoom() {
+        AppWebview activity = openAppWebview(PAGE, null);
+
+        activity.findViewById(R.id.ivPinToList).performClick();
+        assertEquals("Added to your List", ShadowToast.getTextOfLatestToast());
+        assertEquals(PAGE, Lite.database.pinToListDao().findByUrl(PAGE).getLink());
+
+        activity.findViewById(R.id.ivPinToList).performClick();
+        assertEquals("Removed from your List", ShadowToast.getTextOfLatestToast());
+        assertNull(Lite.database.pinToListDao().findByUrl(PAGE));
+    }
+
+    @Test
+    public void fileInputGetsTheChosenFile() {
+        AppWebview activity = openAppWebview(PAGE, null);
+        WebChromeClient chrome = shadowOf(activity.webView).getWebChromeClient();
+        Uri[][] received = new Uri[1][];
+        ValueCallback<Uri[]> callback = value -> received[0] = value;
+
+        assertTrue(chrome.onShowFileChooser(activity.webView, callback, null));
+        assertEquals(1, shadowOf(activity).getNextStartedActivityForResult().requestCode);
+
+        Uri picked = Uri.parse("content://files/photo.jpg");
+        activity.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(picked, received[0][0]);
+        assertNull(activity.filePathCallback);
+    }
+
+    @Test
+    public void aPagesCameraRequestIsGranted() {
+        AppWebview activity = openAppWebview(PAGE, null);
+        String[] granted = new String[1];
+        PermissionRequest request = new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse(PAGE); }
+            @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { granted[0] = resources[0]; }
+            @Override public void deny() { }
+        };
+
+        shadowOf(activity.webView).getWebChromeClient().onPermissionRequest(request);
+        idle();
+        assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, granted[0]);
+    }
+
+    @Test
+    public void backGoesThroughHistoryThenShowsTheExitAd() {
+        AppWebview activity = openAppWebview(PAGE, null);
+        assertTrue(activity.interstitialAd.isReady());
+
+        shadowOf(activity.webView).setCanGoBack(true);
+        activity.onBackPressed();
+        assertEquals(1, shadowOf(activity.webView).getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+
+        shadowOf(activity.webView).setCanGoBack(false);
+        activity.onBackPressed();
+        assertFalse(activity.interstitialAd.isReady());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void downloadButtonFollowsTheSitesFlag() {
+        app.getSharedPreferences("lite-shared-pref", 0).edit().putBoolean("instagram_webview_download_visible_social", true).apply();
+
+        assertEquals(View.VISIBLE, openAppWebview("https://www.instagram.com/p/1", null).downloadButton.getVisibility());
+        assertEquals(View.GONE, openAppWebview("https://www.facebook.com/x", null).downloadButton.getVisibility());
+    }
+
+    @Test
+    public void newsWebviewToolbarAndPin() {
+        NewsWebview activity = Robolectric.buildActivity(NewsWebview.class, page(NewsWebview.class, null, null)).setup().get();
+        idle();
+        assertEquals(PAGE, shadowOf(activity.webView).getLastLoadedUrl());
+
+        activity.findViewById(R.id.ivPinToList).performClick();
+        assertNotNull(Lite.database.pinToListDao().findByUrl(PAGE));
+        activity.findViewById(R.id.ivPinToList).performClick();
+        assertNull(Lite.database.pinToListDao().findByUrl(PAGE));
+
+        activity.findViewById(R.id.ivRefreshButton).performClick();
+        assertEquals(1, shadowOf(activity.webView).getReloadInvocations());
+        activity.findViewById(R.id.ivBrowserButton).performClick();
+        assertEquals(PAGE, shadowOf(activity).getNextStartedActivity().getDataString());
+
+        activity.onBackPressed();
+        assertFalse(activity.interstitialAd.isReady());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void gameWebviewShowsTheBannerOnlyWhenEnabled() {
+        GameWebview withBanner = Robolectric.buildActivity(GameWebview.class, page(GameWebview.class, "isBannerAdEnabled", "TRUE")).setup().get();
+        assertEquals(PAGE, shadowOf(withBanner.webView).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, withBanner.adView.getVisibility());
+        assertTrue(withBanner.adView.getChildAt(0) instanceof MaxAdView);
+
+        GameWebview without = Robolectric.buildActivity(GameWebview.class, page(GameWebview.class, "isBannerAdEnabled", "FALSE")).setup().get();
+        assertEquals(0, without.adView.getChildCount());
+    }
+
+    @Test
+    public void gameWebviewRetriesWhenOnlineAndShowsTheExitAd() {
+        setOnline(false);
+        GameWebview game = Robolectric.buildActivity(GameWebview.class, page(GameWebview.class, null, null)).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, game.noInternetLayout.getVisibility());
+
+        setOnline(true);
+        game.retryButton.performClick();
+        assertEquals(View.VISIBLE, game.webView.getVisibility());
+        assertEquals(PAGE, shadowOf(game.webView).getLastLoadedUrl());
+
+        game.onBackPressed();
+        assertFalse(game.interstitialAd.isReady());
+        assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void chromeCustomTabOpensChromeOrFallsBackToTheWebview() {
+        Activity tab = Robolectric.buildActivity(ChromeCustomTab.class, page(ChromeCustomTab.class, "backgroundColor", "#336699")).setup().get();
+        Intent chrome = shadowOf(tab).getNextStartedActivity();
+        assertEquals("com.android.chrome", chrome.getPackage());
+        assertEquals(PAGE, chrome.getDataString());
+        assertEquals(0xFF336699, chrome.getIntExtra("android.support.customtabs.extra.TOOLBAR_COLOR", 0));
+        assertTrue(tab.isFinishing());
+
+        Activity fallback = Robolectric.buildActivity(ChromeCustomTab.class, page(ChromeCustomTab.class, null, null)).setup().get();
+        Intent webview = shadowOf(fallback).getNextStartedActivity();
+        assertEquals(AppWebview.class.getName(), webview.getComponent().getClassName());
+        assertEquals(PAGE, webview.getStringExtra("url"));
+    }
+}

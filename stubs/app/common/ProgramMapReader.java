@@ -1,0 +1,14 @@
+// Stand-in for ExoPlayer's TsExtractor.PmtReader inside Google Mobile Ads (renamed).
+package app.common;
+
+import com.google.android.gms.internal.ads.zzalg;
+
+public class ProgramMapReader {
+    public final zzalg extractor;
+    public final int pid;
+
+    public ProgramMapReader(zzalg extractor, int pid) {
+        this.extractor = extractor;
+        this.pid = pid;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's stream message type (unidentified; renamed).
+package app.events;
+
+public class Message {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's one-argument function (unidentified; renamed).
+package app.functions;
+
+public interface Mapper {
+    Object apply(Object value);
+}

@@ -1,0 +1,19 @@
+// Stand-in for Firebase Realtime Database's EventGenerator change comparator (renamed): by child name.
+package app.query;
+
+import app.core.TaggedHandler;
+
+import java.util.Comparator;
+
+public class ChangeComparator implements Comparator<Change> {
+    public final TaggedHandler generator;
+
+    public ChangeComparator(TaggedHandler generator) {
+        this.generator = generator;
+    }
+
+    @Override
+    public int compare(Change a, Change b) {
+        return a.childKey.compareTo(b.childKey);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Firebase Realtime Database's snapshot.NamedNode (renamed): a child name and its node.
+package app.snapshot;
+
+import snapshot.ChildKey;
+import snapshot.Node;
+
+public class NamedChild implements Comparable<NamedChild> {
+    public final ChildKey name;
+    public final Node node;
+
+    public NamedChild(ChildKey name, Node node) {
+        this.name = name;
+        this.node = node;
+    }
+
+    @Override
+    public int compareTo(NamedChild other) {
+        return name.compareTo(other.name);
+    }
+}

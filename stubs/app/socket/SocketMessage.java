@@ -1,0 +1,6 @@
+// Stand-in for the tubesock WebSocketMessage inside Firebase Realtime Database (renamed).
+package app.socket;
+
+public class SocketMessage {
+    public String text;
+}

@@ -1,0 +1,10 @@
+// Stand-in for gRPC's DelayedClientTransport (unserved gRPC internal).
+package app.tasks2;
+
+public class PendingTransport {
+    public rpc.TransportContext picker;
+
+    public void updatePicker(rpc.TransportContext picker) {
+        this.picker = picker;
+    }
+}

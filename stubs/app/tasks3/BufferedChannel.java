@@ -1,0 +1,14 @@
+// Stand-in for grpc-okhttp's OkHttpWritableBuffer (R8-renamed): a buffer with a capacity.
+package app.tasks3;
+
+import app.buffers.UnboundedQueue;
+
+public class BufferedChannel {
+    public final int capacity;
+    public final UnboundedQueue buffer;
+
+    public BufferedChannel(int capacity, UnboundedQueue buffer) {
+        this.capacity = capacity;
+        this.buffer = buffer;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a Facebook SDK FeatureManager callback (R8-merged, picked by kind): nothing to enable here.
+package codec;
+
+import com.facebook.internal.q_2;
+
+public class TypedHandler implements q_2 {
+    public final int kind;
+
+    public TypedHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void p(boolean enabled) {
+    }
+}

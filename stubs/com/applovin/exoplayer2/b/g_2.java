@@ -1,0 +1,11 @@
+// Stand-in for AppLovin's bundled ExoPlayer AudioRendererEventListener (R8-renamed): no player here,
+// so the dispatcher has no listener to tell.
+package com.applovin.exoplayer2.b;
+
+public interface g_2 {
+    final class a_2 {
+        /** decoderReleased(name) */
+        public static void a(a_2 dispatcher, String decoderName) {
+        }
+    }
+}

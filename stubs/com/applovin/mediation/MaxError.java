@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX MaxError (type only).
+package com.applovin.mediation;
+
+public interface MaxError {
+}

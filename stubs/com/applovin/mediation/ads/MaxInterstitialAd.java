@@ -1,0 +1,52 @@
+// Stand-in for the AppLovin MAX MaxInterstitialAd: loadAd reports a blank ad as loaded; showAd
+// reports it displayed and then hidden, so flows that continue after the ad go on.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+import com.applovin.mediation.MaxAdListener;
+
+public class MaxInterstitialAd {
+    private final BlankMaxAd ad = new BlankMaxAd();
+    private MaxAdListener listener;
+    private boolean ready;
+    private boolean destroyed;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        BlankMaxAd.MAIN.post(() -> {
+            if (destroyed) {
+                return;
+            }
+            ready = true;
+            if (listener != null) {
+                listener.onAdLoaded(ad);
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return ready && !destroyed;
+    }
+
+    public void showAd() {
+        if (!isReady()) {
+            return;
+        }
+        ready = false;
+        if (listener != null) {
+            listener.onAdDisplayed(ad);
+            BlankMaxAd.MAIN.post(() -> listener.onAdHidden(ad));
+        }
+    }
+
+    public void destroy() {
+        destroyed = true;
+        ready = false;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Appodeal's (Explorestack) VastRequest
+package com.explorestack.iab.vast;
+
+public class VastRequest {
+}

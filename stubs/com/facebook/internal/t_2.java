@@ -1,0 +1,6 @@
+// Stand-in for the Facebook SDK's FetchedAppSettings (R8-renamed): o is restrictiveDataSetting.
+package com.facebook.internal;
+
+public class t_2 {
+    public String o;
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal (obfuscated name)
+package com.google.android.gms.internal.ads;
+
+public class m6_2 {
+
+    public Object a;
+
+    public Object b;
+}

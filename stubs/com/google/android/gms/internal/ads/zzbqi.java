@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal (obfuscated name)
+package com.google.android.gms.internal.ads;
+
+public class zzbqi {
+
+    public zzbqi(zzbpx listener) {
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a Google Mobile Ads SDK internal (obfuscated name)
+package com.google.android.gms.internal.ads;
+
+public interface zzgax {
+
+    void zza(Throwable throwable);
+
+    void zzb(Object result);
+}

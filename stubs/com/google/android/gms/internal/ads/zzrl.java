@@ -1,0 +1,7 @@
+// Stand-in for a Google Mobile Ads SDK internal (obfuscated name)
+package com.google.android.gms.internal.ads;
+
+public class zzrl {
+
+    public zzuk zzb;
+}

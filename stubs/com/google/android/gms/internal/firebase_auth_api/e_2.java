@@ -1,0 +1,38 @@
+// Stand-in for Tink's HkdfHpkeKdf inside Firebase Auth (R8-renamed): d = MAC algorithm,
+// d(ikm, salt) = extract, c(prk, info, length) = expand (RFC 5869).
+package com.google.android.gms.internal.firebase_auth_api;
+
+import java.security.GeneralSecurityException;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+public final class e_2 {
+    public final String d;
+
+    public e_2(String macAlgorithm, int unused) {
+        this.d = macAlgorithm;
+    }
+
+    public final byte[] d(byte[] ikm, byte[] salt) throws GeneralSecurityException {
+        Mac mac = Mac.getInstance(d);
+        mac.init(new SecretKeySpec(salt == null || salt.length == 0 ? new byte[mac.getMacLength()] : salt, d));
+        return mac.doFinal(ikm);
+    }
+
+    public final byte[] c(byte[] prk, byte[] info, int length) throws GeneralSecurityException {
+        Mac mac = Mac.getInstance(d);
+        mac.init(new SecretKeySpec(prk, d));
+        byte[] out = new byte[length];
+        byte[] block = new byte[0];
+        for (int pos = 0, i = 1; pos < length; i++) {
+            mac.update(block);
+            mac.update(info);
+            mac.update((byte) i);
+            block = mac.doFinal();
+            int n = Math.min(block.length, length - pos);
+            System.arraycopy(block, 0, out, pos, n);
+            pos += n;
+        }
+        return out;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Measurement SDK internal (obfuscated name)
+package com.google.android.gms.internal.measurement;
+
+public interface zzap {
+}

@@ -1,0 +1,5 @@
+// Stand-in for reCAPTCHA Enterprise's RecaptchaAction
+package com.google.android.recaptcha;
+
+public class RecaptchaAction {
+}

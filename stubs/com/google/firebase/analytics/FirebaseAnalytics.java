@@ -1,0 +1,31 @@
+// Stand-in for Firebase Analytics: logged events are kept in memory (and written to the log).
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+    public final List<String> events = new ArrayList<>();
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    /** logEvent under its R8 name, arguments swapped. */
+    public void a(Bundle params, String name) {
+        logEvent(name, params);
+    }
+
+    public void logEvent(String name, Bundle params) {
+        events.add(name);
+        Log.d("FirebaseAnalytics", name + " " + params);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth): a sign-in credential.
+package com.google.firebase.auth;
+
+public abstract class AuthCredential {
+    public abstract String getProvider();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Auth (com.google.firebase:firebase-auth): builds Google credentials.
+package com.google.firebase.auth;
+
+public class GoogleAuthProvider {
+    public static final String PROVIDER_ID = "google.com";
+
+    public static AuthCredential getCredential(String idToken, String accessToken) {
+        return new GoogleAuthCredential(idToken, accessToken);
+    }
+}

@@ -1,0 +1,66 @@
+// Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database): a location in the shared tree.
+package com.google.firebase.database;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.Map;
+
+public class DatabaseReference extends Query {
+    private static long pushes;
+
+    DatabaseReference(FirebaseDatabase db, String path) {
+        super(db, path);
+    }
+
+    public DatabaseReference child(String path) {
+        return new DatabaseReference(db, Values.join(this.path, Values.normalize(path)));
+    }
+
+    public DatabaseReference push() {
+        // Time-ordered unique keys, so that pushed children list in the order they were added.
+        synchronized (DatabaseReference.class) {
+            return child(String.format("-%013d%06d", System.currentTimeMillis(), ++pushes % 1000000));
+        }
+    }
+
+    public String getKey() {
+        return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    public DatabaseReference getParent() {
+        return path.isEmpty() ? null : new DatabaseReference(db, path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : "");
+    }
+
+    public DatabaseReference getRoot() {
+        return new DatabaseReference(db, "");
+    }
+
+    public FirebaseDatabase getDatabase() {
+        return db;
+    }
+
+    @Override
+    public DatabaseReference getRef() {
+        return this;
+    }
+
+    public Task<Void> setValue(Object value) {
+        db.write(path, Values.toData(value));
+        return Tasks.forResult(null);
+    }
+
+    public Task<Void> removeValue() {
+        return setValue(null);
+    }
+
+    public Task<Void> updateChildren(Map<String, Object> values) {
+        db.update(path, values);
+        return Tasks.forResult(null);
+    }
+
+    @Override
+    public String toString() {
+        return "https://stand-in.firebaseio.local/" + path;
+    }
+}

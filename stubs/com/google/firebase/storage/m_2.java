@@ -1,0 +1,17 @@
+// Stand-in for the Firebase Storage step R8 merged under this name: runs a queued storage task.
+package com.google.firebase.storage;
+
+public final class m_2 implements Runnable {
+    private final n_2 task;
+    public final int kind;
+
+    public m_2(n_2 task, int kind) {
+        this.task = task;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        task.start();
+    }
+}

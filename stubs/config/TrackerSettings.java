@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's TaskExecutor (renamed)
+package config;
+
+public interface TrackerSettings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase Crashlytics' report with its session id (SDK internal).
+package crashreports;
+
+public class CrashReport {
+    public String reportId;
+}

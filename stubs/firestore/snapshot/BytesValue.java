@@ -1,0 +1,12 @@
+// Stand-in for Firestore's Blob (renamed).
+package firestore.snapshot;
+
+import com.google.protobuf.ByteString;
+
+public class BytesValue {
+    public final ByteString bytes;
+
+    public BytesValue(ByteString bytes) {
+        this.bytes = bytes;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Firestore's DocumentReference as a field value (renamed).
+package firestore.snapshot;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import model.DocumentKey;
+
+public class DocumentReferenceValue {
+    public final DocumentKey key;
+    public final FirebaseFirestore firestore;
+
+    public DocumentReferenceValue(DocumentKey key, FirebaseFirestore firestore) {
+        this.key = key;
+        this.firestore = firestore;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firestore's GeoPoint (renamed).
+package firestore.snapshot;
+
+public class GeoPointValue {
+    public final double latitude;
+    public final double longitude;
+
+    public GeoPointValue(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}

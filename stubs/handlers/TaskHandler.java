@@ -1,0 +1,12 @@
+// Stand-in for an SDK-internal callback wrapping a TaskRunnable (registered with a deferred provider); plain body.
+package handlers;
+
+public class TaskHandler {
+    public final app.tasks2.TaskRunnable owner;
+    public final int kind;
+
+    public TaskHandler(app.tasks2.TaskRunnable owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}

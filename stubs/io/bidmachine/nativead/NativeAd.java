@@ -1,0 +1,14 @@
+// Stand-in for BidMachine's NativeAd: a blank ad without video.
+package io.bidmachine.nativead;
+
+public class NativeAd {
+    private boolean destroyed;
+
+    public boolean hasVideo() {
+        return false;
+    }
+
+    public void destroy() {
+        destroyed = true;
+    }
+}

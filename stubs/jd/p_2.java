@@ -1,0 +1,11 @@
+// Stand-in for Firestore's FirebaseFirestoreException (R8-renamed).
+package jd;
+
+public class p_2 extends Exception {
+    public final o_2 code;
+
+    public p_2(String message, o_2 code) {
+        super(message);
+        this.code = code;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Firebase Storage's Slashes helper (obfuscated name).
+package jg;
+
+public final class a_2 {
+    /** normalizeSlashes: no leading, trailing or doubled slashes. */
+    public static String y(String path) {
+        if (path == null) {
+            return "";
+        }
+        StringBuilder out = new StringBuilder();
+        for (String part : path.split("/")) {
+            if (!part.isEmpty()) {
+                if (out.length() > 0) {
+                    out.append('/');
+                }
+                out.append(part);
+            }
+        }
+        return out.toString();
+    }
+}

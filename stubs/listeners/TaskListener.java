@@ -1,0 +1,10 @@
+// Stand-in for an SDK-internal final ad-load listener; plain body.
+package listeners;
+
+public class TaskListener {
+    public final app.tasks2.TaskRunnable owner;
+
+    public TaskListener(app.tasks2.TaskRunnable owner) {
+        this.owner = owner;
+    }
+}

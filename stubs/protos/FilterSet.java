@@ -1,0 +1,5 @@
+// Stand-in for Firestore's BloomFilter (renamed); only printed.
+package protos;
+
+public class FilterSet {
+}

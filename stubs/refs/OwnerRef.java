@@ -1,0 +1,6 @@
+// Stand-in for an SDK-internal reference to the owning view.
+package refs;
+
+public class OwnerRef {
+    public Object owner;
+}

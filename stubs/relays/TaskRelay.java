@@ -1,0 +1,12 @@
+// Stand-in for an SDK-internal ad-load listener that reloads through a TaskRunnable; plain body.
+package relays;
+
+public class TaskRelay {
+    public final app.tasks2.TaskRunnable owner;
+    public final int kind;
+
+    public TaskRelay(app.tasks2.TaskRunnable owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+}

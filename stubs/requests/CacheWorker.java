@@ -1,0 +1,7 @@
+// Stand-in for Volley's CacheDispatcher (renamed)
+package requests;
+
+public class CacheWorker {
+
+    public void stop() {}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Lottie's LottieTask as copied into the app (not served).
+package results;
+
+public class ResultTask {
+    public TaskResult result;
+    public final java.util.Collection<ResultListener> listeners = new java.util.LinkedHashSet<>();
+    public final java.util.Collection<ResultListener> failureListeners = new java.util.LinkedHashSet<>();
+
+    public static void notifyFailure(ResultTask task, Throwable error) {
+        for (ResultListener listener : new java.util.ArrayList<>(task.failureListeners)) {
+            listener.onResult(error);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for io.grpc.Metadata (unserved gRPC).
+package rpc;
+
+public class Metadata {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's ExponentialBackoff (R8-renamed): g = last attempt time.
+package sd;
+
+public class m_2 {
+    public long g;
+}

@@ -1,0 +1,10 @@
+// Stand-in for an SDK-internal view state holder (drag helper).
+package state;
+
+public class StateController {
+    public int state;
+
+    public void setState(int state) {
+        this.state = state;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Realtime Database's tree visitor that aborts transactions (SDK internal).
+package visitors;
+
+public class AbortVisitor {
+    public final core.Repository repository;
+
+    public AbortVisitor(core.Repository repository) {
+        this.repository = repository;
+    }
+}
