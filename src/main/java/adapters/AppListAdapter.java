@@ -49,7 +49,8 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.AppHolde
             holder.icon.setBackgroundColor(Color.GRAY);
         }
         if (app.getAppIconUrl() == null || app.getAppIconUrl().isEmpty()) {
-            holder.icon.setImageResource(R.drawable.app_placeholder);
+            // No icon: the tile shows the app's own colour.
+            holder.icon.setImageDrawable(null);
         } else {
             Glide.with(context).load(app.getAppIconUrl()).apply(new RequestOptions().placeholder(R.drawable.app_placeholder)).into(holder.icon);
         }

@@ -15,9 +15,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.norroro.social.network.allinone.activities.DownloadedActivity;
 import com.sun.net.httpserver.HttpServer;
@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +51,7 @@ import testing.LocalHttps;
 /** The link downloader screens: launch screen, shared links, download history, pinned links, saved files. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkDownloaderTest {
-    private final Application context = ApplicationProvider.getApplicationContext();
+    private final Application context = RuntimeEnvironment.getApplication();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer instagram;
     private HttpServer facebook;
@@ -59,6 +61,11 @@ public class LinkDownloaderTest {
         AllDownloader.dialog = null;
         instagram = LocalHttps.serve("www.instagram.com", exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+            if (exchange.getRequestURI().getPath().contains("gone")) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
             byte[] body = ("{\"graphql\":{\"shortcode_media\":{\"video_url\":\"https://www.instagram.com/v/clip.mp4\","
                     + "\"display_url\":\"https://www.instagram.com/v/clip.jpg\",\"edge_media_to_caption\":{\"edges\":"
                     + "[{\"node\":{\"text\":\"Beach day\"}}]}}}}").getBytes(StandardCharsets.UTF_8);
@@ -104,6 +111,12 @@ public class LinkDownloaderTest {
         ((MenuItemImpl) MainActivity.bookmarkItem).invoke();
         assertEquals(PinnedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
+        shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(123, shadowOf(again).getLastRequestedPermission().requestCode);
+
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.buildActivity(MainActivity.class).setup();
         assertTrue(FileUtils.getDownloadDir().isDirectory());
@@ -130,11 +143,16 @@ public class LinkDownloaderTest {
     }
 
     @Test
-    public void otherSharedTextShowsTheEmptySheet() {
+    public void otherSharedTextOrAFailedLookupShowsTheEmptySheet() {
         share("just some words");
         idle();
         assertEquals(View.VISIBLE, AllDownloader.dialog.findViewById(R.id.nodatafound).getVisibility());
         assertEquals(View.GONE, AllDownloader.dialog.findViewById(R.id.downloadlyout).getVisibility());
+
+        AllDownloader.dialog = null;
+        share("https://www.instagram.com/p/gone/");
+        waitFor(() -> AllDownloader.dialog != null);
+        assertEquals(View.VISIBLE, AllDownloader.dialog.findViewById(R.id.nodatafound).getVisibility());
     }
 
     @Test

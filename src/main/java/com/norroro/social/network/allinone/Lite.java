@@ -95,6 +95,8 @@ import facebook.lite.facebook.messenger.social.R;
 import dao.ItemDao;
 
 import androidx.appcompat.app.AlertDialog;
+import app.support.MultiHelper;
+import dialogs.DialogParams;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -351,6 +353,13 @@ public class Lite extends Application {
             database = (AppDatabase) builder.build();
             // Fills countryName and countryFlagUrl, which the profile and the web view show.
             loadCountryInfo();
+            // The premium products on offer come with the config; the premium screen asks the
+            // billing client about their ids.
+            LiteData liteData = loadLiteData();
+            itemCache.clear();
+            if (liteData != null && liteData.getProducts() != null) {
+                itemCache.addAll(liteData.getProducts());
+            }
         } else {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
@@ -445,13 +454,13 @@ public class Lite extends Application {
     public static void showProgressDialog(AppCompatActivity activity) {
 
         if (!activity.isFinishing()) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            MultiHelper builder = new MultiHelper(activity,7);
             View v = LayoutInflater.from(activity).inflate(R.layout.progress_bar, null, false);
-            builder.setView(v);
-            builder.setCancelable(false);
+            ((DialogParams) builder.source).view = v;
+            ((DialogParams) builder.source).cancelable = false;
             // Replaces the static reference, so only the latest dialog can be dismissed through
             // it.
-            progressDialog = builder.create();
+            progressDialog = builder.buildAlertDialog();
             progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             progressDialog.show();
         }
@@ -567,12 +576,12 @@ public class Lite extends Application {
     public static void requestCameraPermission(Activity activity) {
         if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setCancelable(true);
-                builder.setTitle("Permission necessary");
-                builder.setMessage("Write Storage permission is necessary to Download Images and Videos!!!");
-                builder.setPositiveButton(android.R.string.ok, new PermissionDialogListener(activity,0));
-                AlertDialog alertDialog = builder.create();
+                MultiHelper builder = new MultiHelper(activity,7);
+                ((DialogParams) builder.source).cancelable = true;
+                ((DialogParams) builder.source).title = "Permission necessary";
+                ((DialogParams) builder.source).message = "Write Storage permission is necessary to Download Images and Videos!!!";
+                builder.setPositiveButton(new PermissionDialogListener(activity,0));
+                AlertDialog alertDialog = builder.buildAlertDialog();
                 alertDialog.show();
             } else {
                 ActivityCompat.requestPermissions(activity, new String[]{"android.permission.CAMERA", "android.permission.RECORD_AUDIO"}, 3736);
@@ -613,7 +622,7 @@ public class Lite extends Application {
         if (difference >= daysPassed3Days) {
             // Update the last show time in SharedPreferences
             m_2.J((new Date()).getTime(), appContext, "rate_us_shown_date");
-            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            MultiHelper builder = new MultiHelper(context,7);
             View v = ((Activity) context).getLayoutInflater().inflate(R.layout.rate_us_pop_up, null);
 
             ImageView close = (ImageView) v.findViewById(R.id.ivClose);
@@ -637,9 +646,9 @@ public class Lite extends Application {
             feedBack.setOnClickListener(new RateActionClickListener(context,2));
             close.setOnClickListener(new RateDialogClickListener(4));
 
-            builder.setCancelable(false);
-            builder.setView(v);
-            rateUsDialog = builder.create();
+            ((DialogParams) builder.source).cancelable = false;
+            ((DialogParams) builder.source).view = v;
+            rateUsDialog = builder.buildAlertDialog();
 
             // Handler() binds to the calling thread's Looper, so this method must run on a thread
             // that has one, such as the main thread.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 
 import com.facebook.appevents.m_2;
@@ -26,6 +27,8 @@ public class CountryAndNotificationTest {
 
     @Test
     public void theDailyCapCountsOnlyToday() {
+        // DateUtils reads the emulated clock; the stamps are wall-clock times.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         m_2.I(Lite.appContext, 2, "notify_setting");
         assertTrue("no stamp yet", Lite.shouldShowNotification());
         Lite.incrementNotificationCount();

@@ -15,6 +15,8 @@ public class LiteData implements Serializable {
     private List<ModelApp> items;
     private PremiumMetaData premiumInfoSocial;
     private PremiumMetaData premiumInfoMessenger;
+    /** The premium products on offer (Play SKU ids). */
+    private List<ProductModel> products;
 
     /**
      * Starts at 1 rather than the int default of 0 when no value is set.
@@ -43,6 +45,10 @@ public class LiteData implements Serializable {
 
     public PremiumMetaData getPremiumInfoMessenger() {
         return premiumInfoMessenger;
+    }
+
+    public List<ProductModel> getProducts() {
+        return products;
     }
 
     public PremiumMetaData getPremiumInfoSocial() {

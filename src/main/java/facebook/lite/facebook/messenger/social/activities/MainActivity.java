@@ -159,11 +159,11 @@ public class MainActivity extends BaseActivity {
             }
         } catch (Exception ignored) {
         }
-        for (List<ModelApp> list : ItemRegistry.items.values()) {
-            for (ModelApp app : list) {
-                if (app.isInFrequentlyUsedCategory() && !apps.contains(app) && apps.size() < 8) {
-                    apps.add(app);
-                }
+        List<ModelApp> configured = liteData == null || liteData.getItems() == null ? new ArrayList<>() : liteData.getItems();
+        for (ModelApp app : configured) {
+            ModelApp shown = ItemRegistry.findById(app.getId());
+            if (shown != null && shown.isInFrequentlyUsedCategory() && !apps.contains(shown) && apps.size() < 8) {
+                apps.add(shown);
             }
         }
         mTvTitleFUAs.setVisibility(apps.isEmpty() ? View.GONE : View.VISIBLE);

@@ -2,7 +2,10 @@ package facebook.lite.facebook.messenger.social.activities;
 
 import android.view.animation.Animation;
 
-/** Keeps the call overlay's camera icon shaking: each run starts the next. */
+/**
+ * Keeps the call overlay's camera icon shaking: a second after each run the next starts. A hidden
+ * icon is not drawn, so its run never ends and the shaking stops until it shows again.
+ */
 public class ShakeAnimationListener implements Animation.AnimationListener {
     public final AppWebview webview;
     public final Animation animation;
@@ -20,7 +23,7 @@ public class ShakeAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        webview.camIconNotification.startAnimation(this.animation);
+        webview.camIconNotification.postDelayed(() -> webview.camIconNotification.startAnimation(this.animation), 1000);
     }
 
     @Override

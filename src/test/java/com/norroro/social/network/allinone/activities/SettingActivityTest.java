@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.Switch;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.appevents.m_2;
 import com.norroro.social.network.allinone.Lite;
@@ -21,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import facebook.lite.facebook.messenger.social.R;
 
@@ -29,7 +27,7 @@ public class SettingActivityTest {
     @Test
     public void savedSettingsAreReadBackByTheirReaders() {
         Lite.openSettingsActivity();
-        Intent started = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), started.getComponent().getClassName());
 
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class, started).setup().get();

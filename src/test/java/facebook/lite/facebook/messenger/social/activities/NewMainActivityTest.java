@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -23,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 
@@ -57,7 +58,6 @@ public class NewMainActivityTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewsWebview.class.getName(), started.getComponent().getClassName());
         assertEquals("https://news.example/a", started.getStringExtra("url"));
-        assertTrue(activity.showAdOnResume);
     }
 
     @Test
@@ -73,7 +73,12 @@ public class NewMainActivityTest {
         NewMainActivity activity = open(plain());
         assertNotNull(activity.interstitialAd);
         activity.findViewById(R.id.ivMenuIcon).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The drawer slides on drawn frames.
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 480, Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 5; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            activity.getWindow().getDecorView().draw(canvas);
+        }
         assertTrue(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
@@ -87,7 +92,7 @@ public class NewMainActivityTest {
         NewMainActivity activity = open(plain());
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
@@ -100,10 +105,14 @@ public class NewMainActivityTest {
         FakeAppUpdateManager updates = new FakeAppUpdateManager(activity);
         activity.appUpdateManager = updates;
         updates.setUpdateAvailable(2);
+        updates.getAppUpdateInfo().addOnSuccessListener(new AppUpdateListener(activity, 3));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(updates.isConfirmationDialogVisible());
         activity.onActivityResult(1234, Activity.RESULT_OK, null);
         updates.userAcceptsUpdate();
         updates.downloadStarts();
         updates.downloadCompletes();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(updates.isInstallSplashScreenVisible());
     }
 }

@@ -14,9 +14,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.facebook.appevents.m_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.norroro.social.network.allinone.Lite;
-import com.norroro.social.network.allinone.models.ProductModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +30,8 @@ import facebook.lite.facebook.messenger.social.R;
 public class PremiumActivityTest {
 
     @Before
-    public void products() {
-        Lite.itemCache.add(new ProductModel("lite_premium_lifetime", false));
-        Lite.itemCache.add(new ProductModel("lite_premium_monthly", true));
+    public void clearEvents() {
         FirebaseAnalytics.getInstance(Lite.appContext).events.clear();
-    }
-
-    @After
-    public void clearProducts() {
-        Lite.itemCache.clear();
     }
 
     private static void idle() {
@@ -66,10 +57,12 @@ public class PremiumActivityTest {
         PremiumActivity activity = open();
 
         assertEquals(View.GONE, activity.pb.getVisibility());
-        assertEquals(2, activity.mRvPacks.getAdapter().getItemCount());
+        // The config offers one in-app product and two subscriptions.
         List<String> ids = skus(activity.packsAdapter.skuDetailsList);
+        assertEquals(3, activity.mRvPacks.getAdapter().getItemCount());
         assertTrue(ids.contains("lite_premium_lifetime"));
         assertTrue(ids.contains("lite_premium_monthly"));
+        assertTrue(ids.contains("lite_premium_yearly"));
     }
 
     @Test

@@ -46,10 +46,11 @@ public class WebviewsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Opens AppWebview the way the app does, through Lite.openWebview. */
+    /** Opens AppWebview the way the app's screens do, through Lite.openWebview. */
     private AppWebview openAppWebview(String url, Bundle extras) {
-        Lite.openWebview(app, url, extras);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Lite.openWebview(caller, url, extras);
+        Intent started = shadowOf(caller).getNextStartedActivity();
         AppWebview activity = Robolectric.buildActivity(AppWebview.class, started).setup().get();
         idle();
         return activity;

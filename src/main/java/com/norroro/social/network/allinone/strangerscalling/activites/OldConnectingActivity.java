@@ -563,6 +563,8 @@ public class OldConnectingActivity extends AppCompatActivity {
      * Retry passes code 1.
      */
     private void notfoundDailog() {
+        // The 60 s timer is not cancelled when the screen closes, so a closed search ends here.
+        if (isFinishing() || isDestroyed()) return;
         if (action_type.equals("video")) {
             Lite.logAnalyticsParam(this, "source", source, "friend_not_found");
         } else {
@@ -654,8 +656,9 @@ public class OldConnectingActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume restarts the chronometer and posts the image rotation once more.
+        // Each resume restarts the chronometer and restarts the image rotation.
         countDown();
+        handler.removeCallbacks(runnable);
         handler.post(runnable);
     }
 

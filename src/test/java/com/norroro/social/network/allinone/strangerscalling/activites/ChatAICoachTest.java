@@ -23,15 +23,16 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import coach.ChatDbHelper;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.sun.net.httpserver.HttpServer;
 
 import facebook.lite.facebook.messenger.social.R;
+import facebook.lite.facebook.messenger.social.activities.NewMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,8 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.ByteArrayInputStream;
@@ -57,7 +58,7 @@ import testing.LocalHttps;
 @RunWith(RobolectricTestRunner.class)
 public class ChatAICoachTest {
     private static final String REPLY = "**Normal:** Hi there\\n**Flirty:** Hey you\\n**Humorous:** Knock knock";
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private final String deviceId = UUID.randomUUID().toString();
     private HttpServer coach;
@@ -80,6 +81,17 @@ public class ChatAICoachTest {
     @After
     public void tearDown() {
         coach.stop(0);
+    }
+
+    @Test
+    public void homeDrawerOpensTheCoach() {
+        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_ai_coach, 0);
+        Intent started = null;
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            started = next;
+        }
+        assertEquals(ChatAIActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
@@ -154,7 +166,7 @@ public class ChatAICoachTest {
         assertEquals("Normal\nHi there\nFlirty\nHey you", shown.getText().toString().trim());
 
         list.getChildAt(0).findViewById(R.id.copy_imageView).performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals(View.GONE, popup.getContentView().findViewById(R.id.humorous_tv).getVisibility());
         popup.getContentView().findViewById(R.id.flirty_tv).performClick();
 

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.norroro.social.network.allinone.strangerscalling.ClearAppService;
@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,8 +44,9 @@ import testing.LocalHttps;
 /** Two users in one process find each other through the realtime database, then call or chat. */
 @RunWith(RobolectricTestRunner.class)
 public class StrangerMatchingTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> pushes = new CopyOnWriteArrayList<>();
+    private final List<Intent> startedScreens = new ArrayList<>();
     private HttpServer fcm;
 
     @Before
@@ -73,8 +75,8 @@ public class StrangerMatchingTest {
         awaitPush("vcall");
 
         ConnectingActivity bob = connect("video", "bob");
-        Intent bobCall = shadowOf(bob).getNextStartedActivity();
-        Intent aliceCall = shadowOf(alice).getNextStartedActivity();
+        Intent bobCall = started("bob");
+        Intent aliceCall = started("alice");
         assertEquals(ZegoVideoCallActivity.class.getName(), bobCall.getComponent().getClassName());
         assertEquals(ZegoVideoCallActivity.class.getName(), aliceCall.getComponent().getClassName());
         assertEquals("alice", bobCall.getStringExtra("friend_id"));
@@ -107,8 +109,8 @@ public class StrangerMatchingTest {
         awaitPush("connectchat");
         setName("Dave");
         ConnectingActivity dave = connect("chat", "dave");
-        Intent daveIntent = shadowOf(dave).getNextStartedActivity();
-        Intent carolIntent = shadowOf(carol).getNextStartedActivity();
+        Intent daveIntent = started("dave");
+        Intent carolIntent = started("carol");
         assertEquals(ChatActivity.class.getName(), carolIntent.getComponent().getClassName());
 
         setName("Carol");
@@ -218,6 +220,13 @@ public class StrangerMatchingTest {
         ConnectingActivity activity = Robolectric.buildActivity(ConnectingActivity.class, intent(type, user)).setup().get();
         idle();
         return activity;
+    }
+
+    /** The screen started for user: Robolectric keeps one list of started activities for all of them. */
+    private Intent started(String user) {
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) startedScreens.add(i);
+        for (Intent i : startedScreens) if (user.equals(i.getStringExtra("my_id"))) return i;
+        throw new AssertionError("nothing started for " + user);
     }
 
     private void setName(String name) {
