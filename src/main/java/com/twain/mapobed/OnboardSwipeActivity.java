@@ -18,8 +18,8 @@ import facebook.lite.facebook.messenger.social.activities.MainActivity;
 import timer.SlideTask;
 
 /**
- * Onboarding pager of three pages; a timer's SlideTask advances it (MultiTask kind 27). "Get
- * started" leads to the home screen.
+ * Onboarding pager of three pages, opened by the home's "How it works?"; a timer's SlideTask
+ * advances it (MultiTask kind 27). "Get started" leads back to the home screen.
  */
 public class OnboardSwipeActivity extends AppCompatActivity {
     public ViewPager viewPager;
@@ -61,7 +61,7 @@ public class OnboardSwipeActivity extends AppCompatActivity {
             }
         });
         findViewById(R.id.btnGetStarted).setOnClickListener(v -> {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent(this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             finish();
         });
         timer = new Timer();

@@ -13,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +39,8 @@ import com.synnapps.carouselview.CarouselView;
 import adapters.AppListAdapter;
 import billing.BillingConnection;
 import de.hdodenhof.circleimageview.CircleImageView;
+import com.twain.mapobed.OnboardSwipeActivity;
+
 import facebook.lite.facebook.messenger.social.R;
 import helpers.ItemRegistry;
 import premium.BillingState;
@@ -312,11 +313,7 @@ public class MainActivity extends BaseActivity {
     }
 
     public void howitwork() {
-        new AlertDialog.Builder(this)
-                .setTitle(R.string.how_it_works)
-                .setMessage(R.string.how_it_works_text)
-                .setPositiveButton(android.R.string.ok, null)
-                .show();
+        startActivity(new Intent(this, OnboardSwipeActivity.class));
     }
 
     public void handleViewAllGames() {

@@ -7,13 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +19,7 @@ import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.activities.PinnedRecordListActivity;
 import com.norroro.social.network.allinone.activities.SettingActivity;
 import com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity;
+import com.twain.mapobed.OnboardSwipeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -114,11 +112,8 @@ public class HomeActionsTest {
     }
 
     @Test
-    public void howItWorksExplainsTheMatching() {
-        click(R.id.tvhowitwork);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(home.getString(R.string.how_it_works_text), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    public void howItWorksOpensTheOnboardingPages() {
+        assertEquals(OnboardSwipeActivity.class.getName(), target(click(R.id.tvhowitwork)));
     }
 
     @Test
