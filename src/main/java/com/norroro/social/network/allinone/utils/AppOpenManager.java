@@ -4,20 +4,51 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.appodeal.ads.adapters.admob.unified.FullscreenCallbackForwarder;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import facebook.lite.facebook.messenger.social.R;
+
 /**
  * The AdMob app-open ad manager that Lite.onCreate creates for users who have not purchased. It
- * follows the app's activities; isShowingAd is set while an app-open ad covers the screen
- * (FullscreenCallbackForwarder type 4 sets and clears it).
+ * follows the app's activities, loads an app-open ad and shows it when the app comes back to the
+ * foreground; isShowingAd is set while the ad covers the screen (FullscreenCallbackForwarder
+ * type 4 sets and clears it, and drops the shown ad).
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
     public final Application application;
-    public Object appOpenAd;
+    public AppOpenAd appOpenAd;
     public Activity currentActivity;
+    private int startedActivities;
 
     public AppOpenManager(Application application) {
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
+        fetchAd();
+    }
+
+    protected void fetchAd() {
+        AppOpenAd.load(application, application.getString(R.string.app_open_ad), new AdRequest.Builder().build(),
+                new AppOpenAd.AppOpenAdLoadCallback() {
+                    @Override
+                    public void onAdLoaded(AppOpenAd ad) {
+                        appOpenAd = ad;
+                    }
+                });
+    }
+
+    protected void showAdIfAvailable() {
+        if (isShowingAd || currentActivity == null) {
+            return;
+        }
+        if (appOpenAd == null) {
+            fetchAd();
+            return;
+        }
+        appOpenAd.setFullScreenContentCallback(new FullscreenCallbackForwarder(this, 4));
+        appOpenAd.show(currentActivity);
     }
 
     @Override
@@ -27,6 +58,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         currentActivity = activity;
+        if (startedActivities++ == 0) {
+            showAdIfAvailable();
+        }
     }
 
     @Override
@@ -40,6 +74,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
+        startedActivities--;
     }
 
     @Override

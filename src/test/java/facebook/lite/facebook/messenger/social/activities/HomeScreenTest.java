@@ -1,7 +1,9 @@
 package facebook.lite.facebook.messenger.social.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,6 +17,7 @@ import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.models.Item;
 import com.norroro.social.network.allinone.models.ModelApp;
 import com.norroro.social.network.allinone.models.PinToListRecord;
+import com.norroro.social.network.allinone.utils.AppOpenManager;
 import com.norroro.social.network.allinone.utils.ItemType;
 
 import org.junit.Test;
@@ -51,6 +54,16 @@ public class HomeScreenTest {
         assertEquals(3, Lite.database.itemDao().getItemById(5).getUsageCount());
         Lite.database.pinToListDao().insert(new PinToListRecord("https://a.example", "https://a.example", 1L, "A", "", null, "#fff", ItemType.OTHERS, "FALSE"));
         assertEquals("A", Lite.database.pinToListDao().findByUrl("https://a.example").getTitle());
+    }
+
+    @Test
+    public void theAppOpenAdShowsOnceTheAppComesToTheForeground() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Lite.appOpenManager.appOpenAd);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Lite.appOpenManager.appOpenAd);
+        assertFalse(AppOpenManager.isShowingAd);
     }
 
     @Test
