@@ -3,6 +3,7 @@ package com.taltatia.pintolisttwainlabs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.LocalHttps.waitFor;
 
 import android.Manifest;
 import android.app.Application;
@@ -44,7 +45,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import testing.LocalHttps;
 
@@ -254,24 +254,6 @@ public class LinkDownloaderTest {
 
     private static String text(int id) {
         return ((TextView) AllDownloader.dialog.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            idle();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static void idle() {
