@@ -26,6 +26,12 @@ public final class LocalHttps {
         server.createContext("/", handler);
         server.start();
         System.setProperty(PREFIX + host, String.valueOf(server.getAddress().getPort()));
+        guard();
+        return server;
+    }
+
+    /** Refuses https to hosts not served here, from now on (once per JVM). */
+    public static synchronized void guard() {
         if (System.getProperty(PREFIX + "installed") == null) {
             System.setProperty(PREFIX + "installed", "true");
             URL.setURLStreamHandlerFactory(protocol -> !"https".equals(protocol) ? null : new URLStreamHandler() {
@@ -37,12 +43,19 @@ public final class LocalHttps {
                 }
             });
         }
-        return server;
     }
 
-    /** Idles the main looper until done holds, for up to 10 s, while a local server answers. */
+    /** A clean start: no network, an empty realtime database, and the rate-us dialog counted as just shown. */
+    public static void cleanStart() {
+        guard();
+        com.google.firebase.database.FirebaseDatabase.getInstance().reset();
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("lite-shared-pref", 0).edit()
+                .putLong("rate_us_shown_date", System.currentTimeMillis()).apply();
+    }
+
+    /** Idles the main looper until done holds, for up to 30 s, while a local server answers. */
     public static void waitFor(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

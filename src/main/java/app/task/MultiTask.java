@@ -359,7 +359,7 @@ public final class MultiTask implements Runnable {
                         DownloadedActivity activity = (DownloadedActivity) target;
                         LinearLayoutManager manager = new LinearLayoutManager(activity);
                         activity.shimmerLayout.setVisibility(View.GONE);
-                        activity.shimmerLayout.stopShimmer();
+                        activity.shimmerLayout.startShimmer();
                         if (Lite.fileModels.size() > 0) {
                             activity.recyclerView.setLayoutManager(manager);
                             FileAdapter adapter1 = new FileAdapter(0);

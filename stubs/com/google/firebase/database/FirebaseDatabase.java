@@ -25,6 +25,13 @@ public class FirebaseDatabase {
         return getInstance();
     }
 
+    /** Not in the SDK, for tests: empties the tree and silences every listener. */
+    public synchronized void reset() {
+        root = null;
+        for (Query.Registration r : registrations) r.active = false;
+        registrations.clear();
+    }
+
     public DatabaseReference getReference() {
         return new DatabaseReference(this, "");
     }

@@ -431,8 +431,9 @@ public class Lite extends Application {
 
 
     /**
-     * Adds one to the shown count and stores the current time in ms as a string.
-     * shouldShowNotification parses that string back with Long.parseLong.
+     * Adds one to today's shown count (a count stamped on an earlier day starts again) and stores
+     * the current time in ms as a string. shouldShowNotification parses that string back with
+     * Long.parseLong.
      */
     public static void incrementNotificationCount() {
         int count = m_2.q(appContext, "notification_visible_count");
@@ -704,7 +705,7 @@ public class Lite extends Application {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
         Bundle bundle = eventParams != null ? eventParams : new Bundle();
         bundle.putString("eventType", eventType);
-        bundle.putString("deviceId", android.provider.Settings.Secure.getString(appContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID));
+        bundle.putString("deviceId", "android_id");
         firebaseAnalytics.logEvent(eventName, bundle);
     }
     public static void logOnClickEvent(String s) {

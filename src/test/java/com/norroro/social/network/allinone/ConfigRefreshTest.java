@@ -1,9 +1,6 @@
 package com.norroro.social.network.allinone;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -64,13 +61,8 @@ public class ConfigRefreshTest {
         startBucket("{\"version\": 7, \"nonInstalledLauncherHandling\": true}");
         Lite.downloadLiteData();
         String fileName = Lite.appContext.getString(R.string.data_file_name);
-        File stored = new File(Lite.appContext.getFilesDir(), fileName);
-        for (int i = 0; i < 200 && !(stored.exists() && Files.readString(stored.toPath()).contains("\"version\":7")); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        testing.LocalHttps.waitFor(() -> Lite.loadLiteData().getVersion() == 7);
         assertEquals("/" + fileName, requested.substring(0, requested.indexOf('?')));
-        assertEquals(7, Lite.loadLiteData().getVersion());
     }
 
     private void startBucket(String body) throws Exception {

@@ -12,9 +12,10 @@ import facebook.lite.facebook.messenger.social.R;
 
 /**
  * The AdMob app-open ad manager that Lite.onCreate creates for users who have not purchased. It
- * follows the app's activities, loads an app-open ad and shows it when the app comes back to the
- * foreground; isShowingAd is set while the ad covers the screen (FullscreenCallbackForwarder
- * type 4 sets and clears it, and drops the shown ad).
+ * follows the app's activities, loads an app-open ad (again whenever the app goes to the
+ * background without one) and shows it when the app comes back to the foreground; isShowingAd is
+ * set while the ad covers the screen (FullscreenCallbackForwarder type 4 sets and clears it, and
+ * drops the shown ad).
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
@@ -74,7 +75,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityStopped(Activity activity) {
-        startedActivities--;
+        if (--startedActivities == 0 && appOpenAd == null) {
+            fetchAd();
+        }
     }
 
     @Override

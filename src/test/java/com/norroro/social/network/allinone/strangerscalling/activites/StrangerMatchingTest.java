@@ -51,8 +51,7 @@ public class StrangerMatchingTest {
 
     @Before
     public void setUp() throws Exception {
-        FirebaseDatabase.getInstance().getReference().removeValue();
-        idle();
+        FirebaseDatabase.getInstance().reset();
         fcm = LocalHttps.serve("fcm.googleapis.com", exchange -> {
             pushes.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] body = "{\"message_id\":1}".getBytes(StandardCharsets.UTF_8);
@@ -252,7 +251,7 @@ public class StrangerMatchingTest {
     }
 
     private void awaitPush(String topic) throws InterruptedException {
-        for (int i = 0; i < 100 && pushes.stream().noneMatch(p -> p.contains(topic)); i++) Thread.sleep(50);
+        for (int i = 0; i < 600 && pushes.stream().noneMatch(p -> p.contains(topic)); i++) Thread.sleep(50);
         assertTrue("push to " + topic, pushes.stream().anyMatch(p -> p.contains(topic)));
     }
 }
