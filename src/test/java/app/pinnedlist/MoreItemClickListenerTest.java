@@ -19,6 +19,7 @@ import com.norroro.social.network.allinone.models.MoreApp;
 
 import facebook.lite.facebook.messenger.social.activities.MainActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,10 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MoreItemClickListenerTest {
+    @Before
+    public void cleanStart() {
+        testing.LocalHttps.cleanStart();
+    }
 
     private static void tapFirstRow(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, Activity activity) {
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);

@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import testing.LocalHttps;
@@ -55,6 +56,7 @@ public class LinkDownloaderTest {
     private final List<String> requests = new CopyOnWriteArrayList<>();
     private HttpServer instagram;
     private HttpServer facebook;
+    private final TimeZone zone = TimeZone.getDefault();
 
     @Before
     public void setUp() throws Exception {
@@ -94,6 +96,7 @@ public class LinkDownloaderTest {
     public void tearDown() {
         instagram.stop(0);
         facebook.stop(0);
+        TimeZone.setDefault(zone);
     }
 
     @Test
@@ -183,6 +186,7 @@ public class LinkDownloaderTest {
 
     @Test
     public void pinnedLinksShowWithTheirDayLabelsAndCanBeDeleted() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // no DST: a day is 24 h
         SimpleDateFormat format = new SimpleDateFormat("dd LLL yyyy", Locale.getDefault());
         SQLiteDatabase db = context.openOrCreateDatabase("PinToList.db", Context.MODE_PRIVATE, null);
         db.execSQL("CREATE TABLE MYPinnedDatabase (ID INTEGER PRIMARY KEY, title TEXT, host TEXT, savedOn TEXT, url TEXT, image BLOB)");

@@ -11,12 +11,22 @@ import android.telephony.TelephonyManager;
 
 import com.facebook.appevents.m_2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.TimeZone;
+
 @RunWith(RobolectricTestRunner.class)
 public class CountryAndNotificationTest {
+    private final TimeZone zone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(zone);
+    }
+
     @Test
     public void theSimCountryIsLookedUpInTheBundledList() {
         shadowOf((TelephonyManager) Lite.appContext.getSystemService(Context.TELEPHONY_SERVICE)).setSimCountryIso("de");
@@ -27,7 +37,8 @@ public class CountryAndNotificationTest {
 
     @Test
     public void theDailyCapCountsOnlyToday() {
-        // DateUtils reads the emulated clock; the stamps are wall-clock times.
+        // DateUtils reads the emulated clock; the stamps are wall-clock times. UTC has no DST: a day is 24 h.
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
         SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         m_2.I(Lite.appContext, 2, "notify_setting");
         assertTrue("no stamp yet", Lite.shouldShowNotification());

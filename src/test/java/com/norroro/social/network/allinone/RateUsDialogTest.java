@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.LocalHttps.waitFor;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.appevents.m_2;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,21 +25,21 @@ import facebook.lite.facebook.messenger.social.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class RateUsDialogTest {
-    private static void awaitShown() throws InterruptedException {
-        for (int i = 0; i < 100 && (Lite.rateUsDialog == null || !Lite.rateUsDialog.isShowing()); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private AppCompatActivity activity;
+
+    @After
+    public void closeTheDialog() {
+        activity.finish(); // a show still on its way is then dropped
+        Lite.rateUsDialog.dismiss();
     }
 
     @Test
-    public void theDialogShowsLaterAndRateNowOpensTheStoreListing() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    public void theDialogShowsLaterAndRateNowOpensTheStoreListing() {
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Lite.showRateUsDialog(activity);
         AlertDialog dialog = Lite.rateUsDialog;
         assertFalse("shown later, not at once", dialog.isShowing());
-        awaitShown();
-        assertTrue(dialog.isShowing());
+        waitFor(dialog::isShowing);
 
         dialog.findViewById(R.id.llPositive).performClick();
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.positiveSection).getVisibility());
@@ -50,7 +51,7 @@ public class RateUsDialogTest {
 
     @Test
     public void withinTheIntervalNoNewDialogIsBuilt() {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         Lite.showRateUsDialog(activity);
         AlertDialog first = Lite.rateUsDialog;
         Lite.showRateUsDialog(activity);
@@ -64,5 +65,6 @@ public class RateUsDialogTest {
         m_2.H(activity, "last_positive_section_clicked", false);
         Lite.showRateUsDialog(activity);
         assertFalse(first == Lite.rateUsDialog);
+        waitFor(Lite.rateUsDialog::isShowing);
     }
 }

@@ -15,6 +15,7 @@ import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.models.PinToListRecord;
 import com.norroro.social.network.allinone.utils.ItemType;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ import facebook.lite.facebook.messenger.social.R;
 public class PinnedRecordListActivityTest {
     private static final String OLD = "https://example.org/old";
     private static final String NEW = "https://example.org/new";
+
+    @Before
+    public void cleanStart() {
+        testing.LocalHttps.cleanStart();
+    }
 
     private static void pin(String link, String title, long ageMs) {
         Lite.database.pinToListDao().insert(new PinToListRecord(link, link, System.currentTimeMillis() - ageMs, title,

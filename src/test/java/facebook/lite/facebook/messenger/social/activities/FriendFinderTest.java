@@ -47,6 +47,7 @@ public class FriendFinderTest {
 
     @Before
     public void someoneWaitsForAVideoCall() {
+        testing.LocalHttps.cleanStart();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
         FirebaseDatabase.getInstance().getReference(app.getString(R.string.connection_table_name))
                 .child("stranger-1").setValue(Collections.singletonMap("Status", 100.0));

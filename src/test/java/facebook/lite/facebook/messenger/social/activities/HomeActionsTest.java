@@ -46,6 +46,7 @@ public class HomeActionsTest {
 
     @Before
     public void startHome() {
+        testing.LocalHttps.cleanStart();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-7");
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         home = controller.get();

@@ -20,6 +20,7 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.database.FirebaseDatabase;
 import com.norroro.social.network.allinone.activities.DownloadedActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +34,11 @@ import facebook.lite.facebook.messenger.social.R;
 /** Issue 16: the second home, NewMainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
+    @Before
+    public void cleanStart() {
+        testing.LocalHttps.cleanStart();
+    }
+
     private static NewMainActivity open(Intent intent) {
         NewMainActivity activity = Robolectric.buildActivity(NewMainActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -65,7 +71,6 @@ public class NewMainActivityTest {
         FirebaseDatabase.getInstance().getReference("adconfigs/google").setValue(0L);
         NewMainActivity activity = open(plain());
         assertEquals(0, activity.adMode);
-        FirebaseDatabase.getInstance().getReference("adconfigs/google").removeValue();
     }
 
     @Test

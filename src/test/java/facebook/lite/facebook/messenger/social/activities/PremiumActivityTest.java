@@ -124,11 +124,7 @@ public class PremiumActivityTest {
     public void alreadyPurchasedDialogOffersSupportAndCloses() throws Exception {
         PremiumActivity activity = open();
         activity.mTVAlreadyPurchased.performClick();
-        for (int i = 0; i < 100 && (Lite.rateUsDialog == null || !Lite.rateUsDialog.isShowing()); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(Lite.rateUsDialog.isShowing());
+        testing.LocalHttps.waitFor(() -> Lite.rateUsDialog != null && Lite.rateUsDialog.isShowing());
 
         Lite.rateUsDialog.findViewById(R.id.tvContactSupport).performClick();
 

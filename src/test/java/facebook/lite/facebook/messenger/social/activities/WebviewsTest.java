@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.applovin.mediation.ads.MaxAdView;
 import com.norroro.social.network.allinone.Lite;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +42,11 @@ public class WebviewsTest {
     private static final String PAGE = "https://example.org/page";
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void cleanStart() {
+        testing.LocalHttps.cleanStart();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
