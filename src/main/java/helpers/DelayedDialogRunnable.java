@@ -6,8 +6,9 @@ import android.os.Handler;
 import app.task.MultiTask;
 
 /**
- * Runs on a background thread: waits a moment, then has the handler's thread show
- * Lite.rateUsDialog if the activity is still alive (kind 1: the rate-us dialog).
+ * Runs on a background thread, then has the handler's thread show Lite.rateUsDialog if the
+ * activity is still alive. Kind 1, the rate-us dialog, waits a moment first; kind 0 (PremiumActivity's
+ * "already purchased" dialog, through listeners.SupportRunnable) is shown at once.
  */
 public class DelayedDialogRunnable implements Runnable {
     public final Handler handler;
@@ -22,9 +23,11 @@ public class DelayedDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        try {
-            Thread.sleep(1000);
-        } catch (InterruptedException ignored) {
+        if (kind == 1) {
+            try {
+                Thread.sleep(1000);
+            } catch (InterruptedException ignored) {
+            }
         }
         // The posted half (MultiTask kind 2, or 3 for other kinds) shows the dialog while the
         // activity is alive.

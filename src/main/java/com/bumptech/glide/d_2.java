@@ -2,9 +2,7 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import android.os.Bundle;
-
-import com.google.firebase.analytics.FirebaseAnalytics;
+import com.norroro.social.network.allinone.Lite;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -60,6 +58,6 @@ public final class d_2 {
 
     /** Logs an analytics event with no parameters. */
     public static void q(Context context, String eventName) {
-        FirebaseAnalytics.getInstance(context).logEvent(eventName, new Bundle());
+        Lite.logEventName(context, eventName);
     }
 }

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.appodeal.ads.adapters.admob.unified.FullscreenCallbackForwarder;
 import com.bumptech.glide.Glide;
 import com.facebook.appevents.m_2;
 import com.google.android.gms.ads.AdRequest;
@@ -31,7 +32,6 @@ import com.norroro.social.network.allinone.models.BannerAction;
 import com.norroro.social.network.allinone.models.Item;
 import com.norroro.social.network.allinone.models.LiteData;
 import com.norroro.social.network.allinone.models.ModelApp;
-import com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity;
 import com.norroro.social.network.allinone.utils.ItemType;
 import com.squareup.picasso.Picasso;
 import com.synnapps.carouselview.CarouselView;
@@ -294,7 +294,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Shows the home interstitial first when one is loaded; its dismissal opens ConnectingActivity
-     * (FullscreenCallbackForwarder type 1). Without an ad the search starts at once.
+     * (FullscreenCallbackForwarder type 1). Without an ad the search starts at once, through the
+     * same forwarder.
      */
     private void connect() {
         mainImageUrl = Lite.cachedItems.isEmpty() ? "" : Lite.cachedItems.get(Lite.getRandomIndex(Lite.cachedItems));
@@ -302,14 +303,7 @@ public class MainActivity extends BaseActivity {
             interstitialAd.show(this);
             return;
         }
-        Intent intent = new Intent(this, ConnectingActivity.class);
-        intent.putExtra("id", userId);
-        intent.putExtra("action_type", actionType);
-        intent.putExtra("main_image_url", mainImageUrl);
-        intent.putExtra("profile", "");
-        intent.putExtra("source", "home");
-        intent.putExtra("user_id", userId);
-        startActivity(intent);
+        new FullscreenCallbackForwarder(new HostActivity(this, 0), 1).onAdDismissedFullScreenContent();
     }
 
     public void howitwork() {
