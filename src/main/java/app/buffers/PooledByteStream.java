@@ -4,24 +4,26 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 
+import com.android.volley.toolbox.ByteArrayPool;
+
 import encoding.CharsetHolder;
 
 /**
- * Byte stream whose behaviour depends on kind. The owner is the BufferPool for kind 0 and the
+ * Byte stream whose behaviour depends on kind. The owner is the ByteArrayPool for kind 0 and the
  * CharsetHolder for kind 1, so each cast of owner below is valid only on the path for its own
  * kind.
  */
 public final class PooledByteStream extends ByteArrayOutputStream {
-    // 0: the buffer is borrowed from a BufferPool, 1: the content is decoded with a charset in toString()
+    // 0: the buffer is borrowed from a ByteArrayPool, 1: the content is decoded with a charset in toString()
     public final int kind;
     public final Object owner;
 
-    public PooledByteStream(BufferPool pool, int size) {
+    public PooledByteStream(ByteArrayPool pool, int size) {
         super();
         this.kind = 0;
         this.owner = pool;
         // The starting buffer is never smaller than 256 bytes, even when the requested size is 0.
-        this.buf = pool.acquire(Math.max(size, 256));
+        this.buf = pool.getBuf(Math.max(size, 256));
     }
 
     public PooledByteStream(CharsetHolder charsetHolder, int size) {
@@ -52,10 +54,10 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     public void ensureCapacity(int extra) {
         int size = this.count;
         if (size + extra > this.buf.length) {
-            BufferPool bufferPool = (BufferPool) this.owner;
-            byte[] acquire = bufferPool.acquire((size + extra) * 2);
+            ByteArrayPool bufferPool = (ByteArrayPool) this.owner;
+            byte[] acquire = bufferPool.getBuf((size + extra) * 2);
             System.arraycopy(this.buf, 0, acquire, 0, this.count);
-            bufferPool.release(this.buf);
+            bufferPool.returnBuf(this.buf);
             this.buf = acquire;
         }
     }
@@ -63,7 +65,7 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     public void close() throws IOException {
         switch (this.kind) {
             case 0:
-                ((BufferPool) this.owner).release(this.buf);
+                ((ByteArrayPool) this.owner).returnBuf(this.buf);
                 // Cleared so the array returned to the pool is no longer reachable through this
                 // stream.
                 this.buf = null;
@@ -78,7 +80,7 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     public void finalize() throws Throwable {
         switch (this.kind) {
             case 0:
-                ((BufferPool) this.owner).release(this.buf);
+                ((ByteArrayPool) this.owner).returnBuf(this.buf);
                 return;
             default:
                 super.finalize();

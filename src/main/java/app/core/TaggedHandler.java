@@ -15,14 +15,14 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.buffers.BufferPool;
-import app.buffers.NetRequest;
-import app.buffers.ResponseBuffer;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.Request;
+import com.android.volley.toolbox.HttpResponse;
 
 import app.collection.SortedKeySet;
 import app.collection.SortedSetIterator;
 
-import app.common.ImageSettings;
+import com.android.volley.NetworkResponse;
 import app.common.ProgramMapReader;
 
 import connection.ConnectionManager;
@@ -58,13 +58,17 @@ import app.local.KeyReference;
 
 import model.DocumentKey;
 
-import app.net.CacheEntry;
-import app.net.ClientError;
-import app.net.ConnectionError;
-import app.net.Header;
-import app.net.NetException;
-import app.net.NetLog;
-import app.net.RequestError;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Cache;
+import com.android.volley.ClientError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Header;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
+import com.android.volley.NetworkError;
+import com.android.volley.RetryPolicy;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
 
 import app.pairs.TaggedPair;
 
@@ -95,7 +99,7 @@ import app.tasks3.ChannelItem;
 
 import app.tracking.Tracker;
 
-import app.transport.HttpStack;
+import com.android.volley.toolbox.BaseHttpStack;
 
 import app.util.Ordinals;
 
@@ -115,7 +119,6 @@ import com.google.android.gms.ads.mediation.MediationInterstitialAd;
 import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.Objects;
-import com.google.android.gms.internal.ads.j;
 import com.google.android.gms.internal.ads.xa_2;
 import com.google.android.gms.internal.ads.zzach;
 import com.google.android.gms.internal.ads.zzakx;
@@ -284,9 +287,9 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
         client.handler = this;
     }
 
-    public TaggedHandler(HttpStack httpStack) {
+    public TaggedHandler(BaseHttpStack httpStack) {
         this.kind = 1;
-        BufferPool streamConsumer = new BufferPool(4096);
+        ByteArrayPool streamConsumer = new ByteArrayPool(4096);
         this.first = httpStack;
         this.second = streamConsumer;
     }
@@ -682,14 +685,14 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
     }
 
     // Runs the request, retrying as the request's retry policy allows.
-    public ImageSettings performRequest(NetRequest requestt) {
+    public NetworkResponse performRequest(Request requestt) {
         try {
             // The start time is taken once, outside the retry loop, so every reported duration
             // includes earlier attempts.
             long requestTime = SystemClock.elapsedRealtime();
             while (true) {
                 Collections.emptyList();
-                ResponseBuffer source = null;
+                HttpResponse source = null;
                 byte[] responseContents = null;
                 Object receivedResponse = null;
                 Object receivedContents = null;
@@ -697,7 +700,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                 attempt:
                 {
                     try {
-                        CacheEntry cacheEntry = requestt.cacheEntry;
+                        Cache.Entry cacheEntry = requestt.getCacheEntry();
                         Map additionalHeaders;
                         // With no cache entry, no conditional headers are sent. A missing etag, or
                         // a lastModified of 0 or below, leaves out the matching header.
@@ -721,21 +724,21 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                             }
                             additionalHeaders = headers;
                         }
-                        source = ((HttpStack) this.first).execute(requestt, additionalHeaders);
+                        source = ((BaseHttpStack) this.first).executeRequest(requestt, additionalHeaders);
                     } catch (IOException e) {
                         error = e;
                         break attempt;
                     }
                     try {
-                        int responseCode = source.statusCode;
-                        List list = Collections.unmodifiableList(source.headers);
+                        int responseCode = source.getStatusCode();
+                        List list = Collections.unmodifiableList(source.getHeaders());
 
                         // A 304 is returned straight away and its body is never read.
                         if (responseCode == 304) {
                             long elapsed = SystemClock.elapsedRealtime() - requestTime;
                             return android.support.v4.media.session.g_2.q(requestt, elapsed, list);
                         }
-                        InputStream decodeFileStream = (InputStream) source.content;
+                        InputStream decodeFileStream = source.getContent();
                         if (decodeFileStream == null) {
                             decodeFileStream = null;
                         }
@@ -745,7 +748,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                         // null. That matters later, where a non-null body selects the "auth" or
                         // status-based branch.
                         if (decodeFileStream != null) {
-                            bytes = android.support.v4.media.session.g_2.r(decodeFileStream, source.contentLength, (BufferPool) this.second);
+                            bytes = android.support.v4.media.session.g_2.r(decodeFileStream, source.getContentLength(), (ByteArrayPool) this.second);
                             responseContents = bytes;
                         } else {
                             bytes = new byte[0];
@@ -754,9 +757,9 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                         long requestLifetime = SystemClock.elapsedRealtime() - requestTime;
                         // Responses are logged when debugging is on or when the request took more
                         // than 3000 ms.
-                        if (NetLog.DEBUG || requestLifetime > 3000L) {
+                        if (VolleyLog.DEBUG || requestLifetime > 3000L) {
                             Object length = (responseContents != null) ? Integer.valueOf(bytes.length) : "null";
-                            NetLog.debug("HTTP response for request=<%s> [lifetime=%d], [size=%s], " + "[rc=%d], [retryCount=%s]", requestt, requestLifetime, length, responseCode, requestt.retryPolicy.b);
+                            VolleyLog.d("HTTP response for request=<%s> [lifetime=%d], [size=%s], " + "[rc=%d], [retryCount=%s]", requestt, requestLifetime, length, responseCode, requestt.getRetryPolicy().getCurrentRetryCount());
                         }
 
                         // Non-2xx codes throw into the handler below with the response and body
@@ -765,7 +768,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                             throw new IOException();
                         }
 
-                        return new ImageSettings(responseCode, bytes, false, SystemClock.elapsedRealtime() - requestTime, list);
+                        return new NetworkResponse(responseCode, bytes, false, SystemClock.elapsedRealtime() - requestTime, list);
                     } catch (IOException e) {
                         error = e;
                         receivedContents = responseContents;
@@ -776,22 +779,22 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                 // Only socket timeouts, 401/403 responses and failures while reading the body
                 // reach the retry step. Every other failure is thrown right away.
                 if (error instanceof SocketTimeoutException) {
-                    exception = new TaggedPair(1, "socket", new RequestError(4));
+                    exception = new TaggedPair(1, "socket", new TimeoutError());
                 } else {
                     boolean malformed = error instanceof MalformedURLException;
-                    String url = requestt.url;
+                    String url = requestt.getUrl();
                     if (malformed) {
                         throw new RuntimeException("Bad URL " + url, error);
                     }
-                    // An I/O failure before any response arrived gives a ConnectionError with no
+                    // An I/O failure before any response arrived gives a NoConnectionError with no
                     // retry.
                     if (receivedResponse == null) {
-                        throw new ConnectionError(error, 1);
+                        throw new NoConnectionError(error);
                     }
-                    int statusCode = source.statusCode;
-                    NetLog.error("Unexpected response code %d for %s", statusCode, url);
+                    int statusCode = source.getStatusCode();
+                    VolleyLog.e("Unexpected response code %d for %s", statusCode, url);
                     if (receivedContents != null) {
-                        List responseHeaders = Collections.unmodifiableList(source.headers);
+                        List responseHeaders = Collections.unmodifiableList(source.getHeaders());
                         SystemClock.elapsedRealtime();
 
                         if (responseHeaders != null) {
@@ -800,7 +803,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                             } else {
                                 TreeMap treeMap = new TreeMap(String.CASE_INSENSITIVE_ORDER);
                                 for (Header header : (List<Header>) responseHeaders) {
-                                    treeMap.put(header.name, header.value);
+                                    treeMap.put(header.getName(), header.getValue());
                                 }
                             }
                         }
@@ -809,42 +812,38 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                             Collections.unmodifiableList(responseHeaders);
                         }
                         // Any other 4xx becomes a ClientError; anything else, including 5xx,
-                        // becomes a RequestError. Neither is retried.
+                        // becomes a ServerError. Neither is retried.
                         if (statusCode != 401 && statusCode != 403) {
                             if (statusCode >= 400 && statusCode <= 499) {
-                                throw new ClientError(3);
+                                throw new ClientError();
                             }
-                            throw new RequestError(3);
+                            throw new ServerError();
                         }
-                        exception = new TaggedPair(1, "auth", new RequestError(0));
+                        exception = new TaggedPair(1, "auth", new AuthFailureError());
                     } else {
-                        exception = new TaggedPair(1, "network", new RequestError(1));
+                        exception = new TaggedPair(1, "network", new NetworkError());
                     }
                 }
                 String logPrefix = (String) exception.first;
-                j retryPolicy = requestt.retryPolicy;
-                int oldTimeout = retryPolicy.a;
+                RetryPolicy retryPolicy = requestt.getRetryPolicy();
+                int oldTimeout = retryPolicy.getCurrentTimeout();
                 try {
-                    NetException retryError = (NetException) exception.second;
+                    VolleyError retryError = (VolleyError) exception.second;
                     // The attempt count lives on the request's policy object, so it carries across
                     // calls with the same request.
-                    int attempts = ++retryPolicy.b;
-                    // The timeout doubles on each retry, for example 2500 becomes 5000. The
-                    // markers record the timeout from before the change.
-                    retryPolicy.a = (int) ((float) oldTimeout * 1.0F) + oldTimeout;
+                    // With the default policy the timeout doubles on each retry (2500 becomes 5000),
+                    // and the markers record the timeout from before the change.
                     // The first failure retries and the second gives up, so a request with a fresh
                     // count runs at most twice.
-                    if (attempts > 1) {
-                        throw retryError;
-                    }
-                } catch (NetException timeoutError) {
+                    retryPolicy.retry(retryError);
+                } catch (VolleyError timeoutError) {
                     requestt.addMarker(logPrefix + "-timeout-giveup [timeout=" + oldTimeout + "]");
                     throw timeoutError;
                 }
                 requestt.addMarker(logPrefix + "-retry [timeout=" + oldTimeout + "]");
             }
         } catch (Throwable thrown) {
-            // Checked NetException subclasses escape here without a throws clause.
+            // Checked VolleyError subclasses escape here without a throws clause.
             throw rethrowUnchecked(thrown);
         }
     }

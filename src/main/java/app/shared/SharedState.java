@@ -11,9 +11,9 @@ import android.os.Message;
 
 import actions.ActionContinuation;
 
-import app.buffers.NetRequest;
-import app.net.CacheEntry;
-import app.net.NetLog;
+import com.android.volley.Request;
+import com.android.volley.Cache;
+import com.android.volley.VolleyLog;
 import app.tasks2.BalancerFactory;
 import app.tasks2.BalancerHelper;
 import app.tasks2.TaskRunnable;
@@ -69,7 +69,7 @@ import config.TrackerSettings;
 
 import continuations.TokenContinuation;
 
-import delivery.ResultPoster;
+import com.android.volley.ResponseDelivery;
 
 import format.StringFormat;
 
@@ -105,9 +105,9 @@ import notices.NoticeRecord;
 
 import androidx.core.util.Pools;
 
-import requests.CacheWorker;
+import com.android.volley.CacheDispatcher;
 
-import responses.ImageRequestData;
+import com.android.volley.Response;
 
 import utilities.Closer;
 import utilities.RecaptchaHelper;
@@ -154,7 +154,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         this.helper = helper;
     }
 
-    public SharedState(CacheWorker cacheWorker, PriorityBlockingQueue queue, ResultPoster delivery) {
+    public SharedState(CacheDispatcher cacheWorker, PriorityBlockingQueue queue, ResponseDelivery delivery) {
         this.type = 16;
         this.data = new HashMap();
         this.sink = delivery;
@@ -463,31 +463,28 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      * Called when no usable cached response exists. The first waiting request is sent to the
      * network in place of the finished one, and the rest stay parked under the same key.
      */
-    public synchronized void resendWaitingRequests(NetRequest request) {
+    public synchronized void resendWaitingRequests(Request request) {
         String cacheKey = request.getCacheKey();
         List list = (List) ((HashMap) this.data).remove(cacheKey);
         if (list != null && !list.isEmpty()) {
-            if (NetLog.DEBUG) {
-                NetLog.debug("%d waiting requests for cacheKey=%s; resend to network", new Object[]{Integer.valueOf(list.size()), cacheKey});
+            if (VolleyLog.DEBUG) {
+                VolleyLog.d("%d waiting requests for cacheKey=%s; resend to network", new Object[]{Integer.valueOf(list.size()), cacheKey});
             }
             // The list is put back even if it is now empty. The key then still marks a request in
             // flight, and later arrivals keep waiting.
-            request = (NetRequest) list.remove(0);
+            request = (Request) list.remove(0);
             ((HashMap) this.data).put(cacheKey, list);
-            // Registers this object so the promoted request's completion releases or resends the
-            // remaining waiters.
-            request.setCompleteListener(this);
-            if (((CacheWorker) this.helper) != null) {
+            if (((CacheDispatcher) this.helper) != null) {
                 BlockingQueue blockingQueue = (BlockingQueue) this.source;
                 if (blockingQueue != null) {
                     try {
                         blockingQueue.put(request);
                     } catch (InterruptedException e) {
-                        NetLog.error("Couldn't add request to queue. %s", new Object[]{e.toString()});
+                        VolleyLog.e("Couldn't add request to queue. %s", new Object[]{e.toString()});
                         // Restores the interrupt flag and stops the worker instead of swallowing
                         // the interrupt.
                         Thread.currentThread().interrupt();
-                        ((CacheWorker) this.helper).stop();
+                        ((CacheDispatcher) this.helper).quit();
                     }
                 }
             }
@@ -499,7 +496,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      * key. Returns false when the caller must send it. A key mapped to null means one request is
      * in flight with no waiters yet.
      */
-    public synchronized boolean enqueueRequest(NetRequest request) {
+    public synchronized boolean enqueueRequest(Request request) {
         String cacheKey = request.getCacheKey();
         if (((HashMap) this.data).containsKey(cacheKey)) {
             List list = (List) ((HashMap) this.data).get(cacheKey);
@@ -509,27 +506,26 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
             request.addMarker("waiting-for-response");
             list.add(request);
             ((HashMap) this.data).put(cacheKey, list);
-            if (NetLog.DEBUG) {
-                NetLog.verbose("Request for cacheKey=%s is in flight, putting on hold.", new Object[]{cacheKey});
+            if (VolleyLog.DEBUG) {
+                VolleyLog.v("Request for cacheKey=%s is in flight, putting on hold.", new Object[]{cacheKey});
             }
             return true;
         }
         ((HashMap) this.data).put(cacheKey, null);
-        request.setCompleteListener(this);
-        if (NetLog.DEBUG) {
-            NetLog.verbose("new request, sending to network %s", new Object[]{cacheKey});
+        if (VolleyLog.DEBUG) {
+            VolleyLog.v("new request, sending to network %s", new Object[]{cacheKey});
         }
         return false;
     }
 
     /**
-     * A missing entry, or one whose expiresAt is before the current wall-clock time, cannot serve
+     * A missing entry, or one whose ttl is before the current wall-clock time, cannot serve
      * the waiters. One of them is sent to the network instead.
      */
-    public void handleCacheResponse(NetRequest request, ImageRequestData response) {
+    public void handleCacheResponse(Request request, Response response) {
         String cacheKey;
-        CacheEntry entry = (CacheEntry) response.cacheEntry;
-        if (entry == null || entry.expiresAt < System.currentTimeMillis()) {
+        Cache.Entry entry = response.cacheEntry;
+        if (entry == null || entry.ttl < System.currentTimeMillis()) {
             resendWaitingRequests(request);
             return;
         }
@@ -540,12 +536,12 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
             list = (List) ((HashMap) this.data).remove(cacheKey);
         }
         if (list != null) {
-            if (NetLog.DEBUG) {
-                NetLog.debug("Releasing %d waiting requests for cacheKey=%s.", new Object[]{Integer.valueOf(list.size()), cacheKey});
+            if (VolleyLog.DEBUG) {
+                VolleyLog.d("Releasing %d waiting requests for cacheKey=%s.", new Object[]{Integer.valueOf(list.size()), cacheKey});
             }
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                ((ResultPoster) this.sink).postResponse((NetRequest) it.next(), response, null);
+                ((ResponseDelivery) this.sink).postResponse((Request) it.next(), response, null);
             }
         }
     }

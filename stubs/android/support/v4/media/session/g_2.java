@@ -1,24 +1,25 @@
 // Stand-in for R8-merged static helpers (q, r: Volley's NetworkUtility.getNotModifiedNetworkResponse and
-// inputStreamToBytes).
+// inputStreamToBytes, which Volley keeps package-private).
 package android.support.v4.media.session;
 
-import app.buffers.BufferPool;
-import app.buffers.NetRequest;
 import app.buffers.PooledByteStream;
-import app.common.ImageSettings;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.toolbox.ByteArrayPool;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
 public final class g_2 {
-    public static ImageSettings q(NetRequest request, long elapsed, List headers) {
-        return new ImageSettings(304, null, true, elapsed, headers);
+    public static NetworkResponse q(Request request, long elapsed, List headers) {
+        return new NetworkResponse(304, null, true, elapsed, headers);
     }
 
-    public static byte[] r(InputStream in, int contentLength, BufferPool pool) throws IOException {
+    public static byte[] r(InputStream in, int contentLength, ByteArrayPool pool) throws IOException {
         PooledByteStream bytes = new PooledByteStream(pool, contentLength);
-        byte[] buffer = pool.acquire(1024);
+        byte[] buffer = pool.getBuf(1024);
         try {
             int count;
             while ((count = in.read(buffer)) != -1) {
@@ -27,7 +28,7 @@ public final class g_2 {
             return bytes.toByteArray();
         } finally {
             in.close();
-            pool.release(buffer);
+            pool.returnBuf(buffer);
             bytes.close();
         }
     }

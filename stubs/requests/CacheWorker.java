@@ -1,7 +1,0 @@
-// Stand-in for Volley's CacheDispatcher (renamed)
-package requests;
-
-public class CacheWorker {
-
-    public void stop() {}
-}

@@ -1,7 +1,0 @@
-// Stand-in for Volley's Response (renamed): its cache entry
-package responses;
-
-public class ImageRequestData {
-
-    public Object cacheEntry;
-}
