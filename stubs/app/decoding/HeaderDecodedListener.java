@@ -1,4 +1,5 @@
-// Stand-in for Glide's DefaultOnHeaderDecodedListener (renamed): decodes at the requested size.
+// Stand-in for Glide's DefaultOnHeaderDecodedListener (renamed; Glide 4.11 keeps it an anonymous class in
+// ImageDecoderResourceDecoder, with no public route): decodes at the requested size.
 package app.decoding;
 
 import android.graphics.ImageDecoder;

@@ -37,7 +37,7 @@ import com.norroro.social.network.allinone.Lite;
 
 import defaults.DefaultValue;
 
-import digest.DigestUpdater;
+import com.bumptech.glide.load.Option;
 
 import events.EventCallback;
 import events.ResetCallback;
@@ -56,8 +56,8 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import json.ContainerMap;
-import json.ResultConsumer;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 
 import lists.ListReceiver;
 
@@ -66,7 +66,7 @@ import org.json.JSONObject;
 
 import permissions.DeclineCheck;
 
-import pool.PoolResetter;
+import com.bumptech.glide.util.pool.FactoryPools;
 
 import registry.KeyRegistry;
 
@@ -94,8 +94,8 @@ import time.TimeSource;
 
 /** A shared callback object whose behavior for some callbacks depends on its {@code kind}. */
 public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, PurchaseAckListener,
-        PoolResetter, SharedResource, com.appodeal.ads.segments.b_2, m_2, q_2, Continuation,
-        DigestUpdater, MaxAdListener, BillingListener, ResultConsumer, EventCallback,
+        FactoryPools.Resetter, SharedResource, com.appodeal.ads.segments.b_2, m_2, q_2, Continuation,
+        Option.CacheKeyUpdater, MaxAdListener, BillingListener, ObjectConstructor, EventCallback,
         SettingsParser, ListReceiver, CommandValidator, ResetCallback, DeclineCheck {
     /**
      * Created on first use by PerfLogger, with kind 0.
@@ -132,7 +132,7 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
     }
 
     @Override
-    public void updateDigest(byte[] bb, Object obj, MessageDigest messageDigest) {
+    public void update(byte[] bb, Object obj, MessageDigest messageDigest) {
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
     }
 
     @Override
-    public void clearList(Object obj) {
+    public void reset(Object obj) {
         ((List) obj).clear();
     }
 
@@ -172,14 +172,14 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
     }
 
     @Override
-    public Object createContainer() {
+    public Object construct() {
         switch(this.kind) {
             case 19: {
-                // Kind 19 gets a plain list; every other kind gets a ContainerMap built with true.
+                // Kind 19 gets a plain list; every other kind gets a LinkedTreeMap.
                 return new ArrayList();
             }
             default: {
-                return new ContainerMap(true);
+                return new LinkedTreeMap();
             }
         }
     }

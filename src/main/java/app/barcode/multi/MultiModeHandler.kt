@@ -32,7 +32,7 @@ import app.migration.DataUpdater
 import app.migration.MigrationStep
 import app.models.ModelStore
 import app.profiles.ResultHandler
-import app.reflect.ObjectFactory
+import com.google.gson.internal.ObjectConstructor
 import app.runtime.RuntimeHandler
 import app.shared.Pdf417Encoder
 import app.shared.SharedHandler
@@ -80,7 +80,7 @@ class MultiModeHandler(val mode: Int) :
     DataAdapter, EventLogger, ResultHandler,
     Callback<Any?>, AcknowledgeListener, Continuation<Any?, Any?>,
     com.appodeal.ads.segments.b_2, f_2, q_2,
-    zas, MaxAdListener, ResultConsumer, ObjectFactory, zze,
+    zas, MaxAdListener, ResultConsumer, ObjectConstructor<Any>, zze,
     ConfigurableSource, BarcodeEncoder, JsonPrinter {
 
     /**
@@ -530,7 +530,7 @@ class MultiModeHandler(val mode: Int) :
         Lite.logDeviceEvent(bundle, "PURCHASE_ACK", "OnResult")
     }
 
-    override fun createConcurrentMap(): Any {
+    override fun construct(): Any {
         return ConcurrentSkipListMap<Any, Any>()
     }
 

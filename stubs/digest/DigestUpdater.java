@@ -1,8 +1,0 @@
-// Stand-in for Glide's Option.CacheKeyUpdater (R8-renamed).
-package digest;
-
-import java.security.MessageDigest;
-
-public interface DigestUpdater {
-    void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest);
-}
