@@ -54,13 +54,13 @@ public class g_2 {
 
     public static class MutationQueue {
         public final List batches = new ArrayList();
-        public com.google.protobuf.l_2 lastStreamToken;
+        public com.google.protobuf.ByteString lastStreamToken;
 
         public List d() {
             return new ArrayList(batches);
         }
 
-        public void l(com.google.protobuf.l_2 token) {
+        public void l(com.google.protobuf.ByteString token) {
             lastStreamToken = token;
         }
     }

@@ -65,7 +65,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.recaptcha.RecaptchaAction;
 import com.google.firebase.auth.FirebaseAuth;
 
-import config.TrackerSettings;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import continuations.TokenContinuation;
 
@@ -258,14 +262,14 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      * Synchronized so concurrent first calls build only one instance. The application context is
      * used so that no Activity passed in is retained.
      */
-    public static synchronized SharedState getInstance(Context context, TrackerSettings settings) {
+    public static synchronized SharedState getInstance(Context context, TaskExecutor settings) {
         if (instance == null) {
             SharedState sharedState2 = new SharedState(0, false);
             Context applicationContext = context.getApplicationContext();
-            sharedState2.data = new DataTracker(applicationContext, settings);
-            sharedState2.sink = new SinkTracker(applicationContext, settings);
-            sharedState2.helper = new HelperTracker(applicationContext, settings);
-            sharedState2.source = new SourceTracker(applicationContext, settings);
+            sharedState2.data = new BatteryChargingTracker(applicationContext, settings);
+            sharedState2.sink = new BatteryNotLowTracker(applicationContext, settings);
+            sharedState2.helper = new NetworkStateTracker(applicationContext, settings);
+            sharedState2.source = new StorageNotLowTracker(applicationContext, settings);
             instance = sharedState2;
         }
         return instance;

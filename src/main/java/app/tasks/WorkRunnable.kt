@@ -315,7 +315,7 @@ class WorkRunnable(
 
             19 -> {
                 val localStore = owner as nd.g_2
-                val data = payload as com.google.protobuf.l_2
+                val data = payload as com.google.protobuf.ByteString
                 localStore.c.l(data)
             }
 

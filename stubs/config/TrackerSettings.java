@@ -1,5 +1,0 @@
-// Stand-in for WorkManager's TaskExecutor (renamed)
-package config;
-
-public interface TrackerSettings {
-}
