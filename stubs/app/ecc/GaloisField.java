@@ -1,31 +1,14 @@
-// Stand-in for ZXing's GenericGF (renamed): exp/log tables of GF(size) with a primitive polynomial.
+// Stand-in for ZXing's GenericGF as TaggedHandler kind 25 (an inlined ReedSolomonEncoder) reads it: the exp/log
+// tables, size, generator base, zero polynomial and multiply, which ZXing keeps private or package-private.
+// Nothing creates one: ZXing's own encoders use ZXing's ReedSolomonEncoder.
 package app.ecc;
 
 public class GaloisField {
-    public final int[] expTable;
-    public final int[] logTable;
-    public final int size;
-    public final int generatorBase;
-    public final GaloisPolynomial zero;
-
-    public GaloisField(int primitive, int size, int generatorBase) {
-        this.size = size;
-        this.generatorBase = generatorBase;
-        expTable = new int[size];
-        logTable = new int[size];
-        int x = 1;
-        for (int i = 0; i < size; i++) {
-            expTable[i] = x;
-            x *= 2;
-            if (x >= size) {
-                x = (x ^ primitive) & (size - 1);
-            }
-        }
-        for (int i = 0; i < size - 1; i++) {
-            logTable[expTable[i]] = i;
-        }
-        zero = new GaloisPolynomial(this, new int[]{0});
-    }
+    public int[] expTable;
+    public int[] logTable;
+    public int size;
+    public int generatorBase;
+    public GaloisPolynomial zero;
 
     public int multiply(int a, int b) {
         if (a == 0 || b == 0) {

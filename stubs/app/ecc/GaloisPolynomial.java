@@ -1,4 +1,4 @@
-// Stand-in for ZXing's GenericGFPoly (renamed): coefficients from the highest degree down.
+// Stand-in for ZXing's GenericGFPoly (renamed; package-private in ZXing): coefficients from the highest degree down.
 package app.ecc;
 
 public class GaloisPolynomial {
