@@ -5,7 +5,6 @@ import android.content.Context;
 
 public class AppLovinSdk {
     private static AppLovinSdk instance;
-    private String mediationProvider;
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -19,11 +18,6 @@ public class AppLovinSdk {
     }
 
     public void setMediationProvider(String provider) {
-        mediationProvider = provider;
-    }
-
-    public String getMediationProvider() {
-        return mediationProvider;
     }
 
     public static void initializeSdk(Context context, SdkInitializationListener listener) {

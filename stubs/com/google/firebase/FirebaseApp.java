@@ -1,24 +1,17 @@
-// Stand-in for Firebase core's FirebaseApp: initialisation keeps the application context.
+// Stand-in for Firebase core's FirebaseApp: initialisation only.
 package com.google.firebase;
 
 import android.content.Context;
 
 public class FirebaseApp {
     private static FirebaseApp instance;
-    private final Context context;
-
-    private FirebaseApp(Context context) {
-        this.context = context;
+    private FirebaseApp() {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context) {
         if (instance == null) {
-            instance = new FirebaseApp(context.getApplicationContext());
+            instance = new FirebaseApp();
         }
         return instance;
-    }
-
-    public Context getApplicationContext() {
-        return context;
     }
 }

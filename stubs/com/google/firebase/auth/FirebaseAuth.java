@@ -1,11 +1,9 @@
 // Stand-in for Firebase Auth (com.google.firebase:firebase-auth): signs in locally, with no server. A Google
-// credential with an id token signs in a user whose uid is derived from the token; an empty token fails.
+// credential with an id token signs in a user; an empty token fails.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import java.util.UUID;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
@@ -19,8 +17,8 @@ public class FirebaseAuth {
         if (credential instanceof GoogleAuthCredential) {
             String token = ((GoogleAuthCredential) credential).idToken;
             if (token != null && !token.isEmpty()) {
-                FirebaseUser user = new FirebaseUser(UUID.nameUUIDFromBytes(token.getBytes()).toString(), credential.getProvider());
-                return Tasks.forResult(() -> user);
+                return Tasks.forResult(new AuthResult() {
+                });
             }
         }
         return Tasks.forException(new IllegalArgumentException("Invalid credential"));

@@ -19,10 +19,6 @@ public class DataSnapshot {
         return ref.getKey();
     }
 
-    public DatabaseReference getRef() {
-        return ref;
-    }
-
     public boolean exists() {
         return data != null;
     }
@@ -30,14 +26,6 @@ public class DataSnapshot {
     public DataSnapshot child(String path) {
         String p = Values.normalize(path);
         return new DataSnapshot(ref.child(p), Values.at(data, p));
-    }
-
-    public boolean hasChild(String path) {
-        return child(path).exists();
-    }
-
-    public boolean hasChildren() {
-        return data instanceof Map;
     }
 
     public long getChildrenCount() {

@@ -2,24 +2,10 @@
 package com.google.firebase.database;
 
 public class DatabaseError {
-    private final int code;
     private final String message;
 
-    private DatabaseError(int code, String message) {
-        this.code = code;
+    private DatabaseError(String message) {
         this.message = message;
-    }
-
-    public static DatabaseError fromCode(int code) {
-        return new DatabaseError(code, "Database error " + code);
-    }
-
-    public static DatabaseError fromException(Throwable e) {
-        return new DatabaseError(-11, String.valueOf(e.getMessage()));
-    }
-
-    public int getCode() {
-        return code;
     }
 
     public String getMessage() {
@@ -32,6 +18,6 @@ public class DatabaseError {
 
     /** An error from a server status string and reason. */
     public static DatabaseError fromStatus(String status, String reason) {
-        return new DatabaseError(-999, status + (reason == null ? "" : ": " + reason));
+        return new DatabaseError(status + (reason == null ? "" : ": " + reason));
     }
 }

@@ -4,8 +4,6 @@ package com.google.firebase.database;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.Map;
-
 public class DatabaseReference extends Query {
     private static long pushes;
 
@@ -28,18 +26,6 @@ public class DatabaseReference extends Query {
         return path.isEmpty() ? null : path.substring(path.lastIndexOf('/') + 1);
     }
 
-    public DatabaseReference getParent() {
-        return path.isEmpty() ? null : new DatabaseReference(db, path.contains("/") ? path.substring(0, path.lastIndexOf('/')) : "");
-    }
-
-    public DatabaseReference getRoot() {
-        return new DatabaseReference(db, "");
-    }
-
-    public FirebaseDatabase getDatabase() {
-        return db;
-    }
-
     @Override
     public DatabaseReference getRef() {
         return this;
@@ -52,11 +38,6 @@ public class DatabaseReference extends Query {
 
     public Task<Void> removeValue() {
         return setValue(null);
-    }
-
-    public Task<Void> updateChildren(Map<String, Object> values) {
-        db.update(path, values);
-        return Tasks.forResult(null);
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
@@ -19,10 +18,6 @@ public class FirebaseDatabase {
     public static synchronized FirebaseDatabase getInstance() {
         if (instance == null) instance = new FirebaseDatabase();
         return instance;
-    }
-
-    public static FirebaseDatabase getInstance(String url) {
-        return getInstance();
     }
 
     /** Not in the SDK, for tests: empties the tree and silences every listener. */
@@ -50,13 +45,6 @@ public class FirebaseDatabase {
     /** Writes data (already converted) at path, null deleting, then raises the events of every listener. */
     synchronized void write(String path, Object data) {
         root = Values.put(root, path, data);
-        for (Query.Registration r : new ArrayList<>(registrations)) r.refresh();
-    }
-
-    synchronized void update(String path, Map<String, Object> values) {
-        for (Map.Entry<String, Object> e : values.entrySet()) {
-            root = Values.put(root, Values.join(path, Values.normalize(e.getKey())), Values.toData(e.getValue()));
-        }
         for (Query.Registration r : new ArrayList<>(registrations)) r.refresh();
     }
 

@@ -15,10 +15,9 @@ public class Query {
     final FirebaseDatabase db;
     final String path;
     private String orderBy;
-    private boolean orderByValue;
-    private Object equal, start, end;
-    private boolean hasEqual, hasStart, hasEnd;
-    private int limitFirst = -1, limitLast = -1;
+    private Object equal;
+    private boolean hasEqual;
+    private int limitFirst = -1;
 
     Query(FirebaseDatabase db, String path) {
         this.db = db;
@@ -28,15 +27,9 @@ public class Query {
     private Query copy() {
         Query q = new Query(db, path);
         q.orderBy = orderBy;
-        q.orderByValue = orderByValue;
         q.equal = equal;
-        q.start = start;
-        q.end = end;
         q.hasEqual = hasEqual;
-        q.hasStart = hasStart;
-        q.hasEnd = hasEnd;
         q.limitFirst = limitFirst;
-        q.limitLast = limitLast;
         return q;
     }
 
@@ -50,59 +43,10 @@ public class Query {
         return q;
     }
 
-    public Query orderByKey() {
-        Query q = copy();
-        q.orderBy = null;
-        return q;
-    }
-
-    public Query orderByValue() {
-        Query q = copy();
-        q.orderByValue = true;
-        return q;
-    }
-
-    public Query equalTo(String value) {
-        return filter(0, value);
-    }
-
     public Query equalTo(double value) {
-        return filter(0, value);
-    }
-
-    public Query equalTo(boolean value) {
-        return filter(0, value);
-    }
-
-    public Query startAt(String value) {
-        return filter(1, value);
-    }
-
-    public Query startAt(double value) {
-        return filter(1, value);
-    }
-
-    public Query endAt(String value) {
-        return filter(2, value);
-    }
-
-    public Query endAt(double value) {
-        return filter(2, value);
-    }
-
-    private Query filter(int kind, Object value) {
         Query q = copy();
-        Object v = Values.toData(value);
-        if (kind == 0) {
-            q.equal = v;
-            q.hasEqual = true;
-        } else if (kind == 1) {
-            q.start = v;
-            q.hasStart = true;
-        } else {
-            q.end = v;
-            q.hasEnd = true;
-        }
+        q.equal = Values.toData(value);
+        q.hasEqual = true;
         return q;
     }
 
@@ -112,18 +56,12 @@ public class Query {
         return q;
     }
 
-    public Query limitToLast(int limit) {
-        Query q = copy();
-        q.limitLast = limit;
-        return q;
-    }
-
     private boolean filtered() {
-        return orderBy != null || orderByValue || hasEqual || hasStart || hasEnd || limitFirst >= 0 || limitLast >= 0;
+        return orderBy != null || hasEqual || limitFirst >= 0;
     }
 
     private Object sortValue(Object child) {
-        return orderByValue ? child : orderBy != null ? Values.at(child, orderBy) : null;
+        return orderBy != null ? Values.at(child, orderBy) : null;
     }
 
     /** The data this query sees now: the node, or for a filtered query its matching children in order. */
@@ -131,13 +69,11 @@ public class Query {
         Object node = db.read(path);
         if (!filtered() || !(node instanceof Map)) return node;
         List<Map.Entry<String, Object>> children = new ArrayList<>(((Map<String, Object>) node).entrySet());
-        boolean byKey = orderBy == null && !orderByValue;
+        boolean byKey = orderBy == null;
         List<Map.Entry<String, Object>> kept = new ArrayList<>();
         for (Map.Entry<String, Object> e : children) {
             Object v = byKey ? e.getKey() : sortValue(e.getValue());
             if (hasEqual && Values.compare(v, equal) != 0) continue;
-            if (hasStart && Values.compare(v, start) < 0) continue;
-            if (hasEnd && Values.compare(v, end) > 0) continue;
             kept.add(e);
         }
         if (!byKey) kept.sort((a, b) -> {
@@ -145,7 +81,6 @@ public class Query {
             return c != 0 ? c : Values.KEYS.compare(a.getKey(), b.getKey());
         });
         if (limitFirst >= 0 && kept.size() > limitFirst) kept = kept.subList(0, limitFirst);
-        if (limitLast >= 0 && kept.size() > limitLast) kept = kept.subList(kept.size() - limitLast, kept.size());
         if (kept.isEmpty()) return null;
         Map<String, Object> result = new LinkedHashMap<>();
         for (Map.Entry<String, Object> e : kept) result.put(e.getKey(), e.getValue());
@@ -171,10 +106,6 @@ public class Query {
     }
 
     public void removeEventListener(ValueEventListener listener) {
-        db.unregister(listener, this);
-    }
-
-    public void removeEventListener(ChildEventListener listener) {
         db.unregister(listener, this);
     }
 

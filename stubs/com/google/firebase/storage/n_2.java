@@ -19,7 +19,6 @@ public abstract class n_2 {
     public final SuccessListeners b = new SuccessListeners();
     private int state = 1;
     private Object snapshot;
-    private Exception error;
 
     /** tryChangeState: only a new task may be queued (2), only once. */
     public boolean g(int newState) {
@@ -45,14 +44,9 @@ public abstract class n_2 {
         }
         synchronized (a) {
             snapshot = result;
-            error = failure;
             state = failure == null ? 128 : 64;
         }
         b.fire();
-    }
-
-    public Exception getError() {
-        return error;
     }
 
     public final class SuccessListeners {
