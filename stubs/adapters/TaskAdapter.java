@@ -2,11 +2,6 @@
 package adapters;
 
 public class TaskAdapter {
-    public final app.tasks2.TaskRunnable owner;
-    public final int kind;
-
     public TaskAdapter(app.tasks2.TaskRunnable owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

@@ -6,12 +6,10 @@ package billing;
 import java.util.List;
 
 public class BillingParams {
-    public final int kind;
     public Object first;
     public Object second;
 
     public BillingParams(int kind, boolean unused) {
-        this.kind = kind;
     }
 
     public LaunchParams build() {

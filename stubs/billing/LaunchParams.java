@@ -4,9 +4,6 @@ package billing;
 import java.util.List;
 
 public class LaunchParams {
-    public final List skuDetails;
-
     public LaunchParams(List skuDetails) {
-        this.skuDetails = skuDetails;
     }
 }

@@ -10,13 +10,11 @@ public final class n_2 implements Runnable {
     private final a_2 client;
     private final List mutations;
     private final TaskCompletionSource source;
-    public final int kind;
 
     public n_2(a_2 client, List mutations, TaskCompletionSource source, int kind) {
         this.client = client;
         this.mutations = mutations;
         this.source = source;
-        this.kind = kind;
     }
 
     @Override

@@ -2,9 +2,6 @@
 package channels;
 
 public class ChannelBuilder {
-    public final String target;
-
     public ChannelBuilder(String target) {
-        this.target = target;
     }
 }

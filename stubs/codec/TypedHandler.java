@@ -4,10 +4,7 @@ package codec;
 import com.facebook.internal.q_2;
 
 public class TypedHandler implements q_2 {
-    public final int kind;
-
     public TypedHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

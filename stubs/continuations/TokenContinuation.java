@@ -3,16 +3,7 @@ package continuations;
 
 public class TokenContinuation implements com.google.android.gms.tasks.Continuation {
 
-    public final int kind;
-
-    public final Object owner;
-
-    public final String key;
-
     public TokenContinuation(int kind, Object owner, String key, boolean forceRefresh) {
-        this.kind = kind;
-        this.owner = owner;
-        this.key = key;
     }
 
     public Object then(com.google.android.gms.tasks.Task task) { return task; }

@@ -2,9 +2,6 @@
 package core;
 
 public class ValueProvider {
-    public final snapshot.Node node;
-
     public ValueProvider(snapshot.Node node) {
-        this.node = node;
     }
 }

@@ -2,9 +2,6 @@
 package framing;
 
 public class FrameReader {
-    public final okio.BufferedSource source;
-
     public FrameReader(okio.BufferedSource source) {
-        this.source = source;
     }
 }

@@ -2,11 +2,6 @@
 package handlers;
 
 public class TaskHandler {
-    public final app.tasks2.TaskRunnable owner;
-    public final int kind;
-
     public TaskHandler(app.tasks2.TaskRunnable owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

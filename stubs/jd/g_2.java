@@ -4,12 +4,10 @@ package jd;
 import java.util.Map;
 
 public class g_2 {
-    public final od.h_2 a;
     /** The document's fields, or null when the document does not exist. */
     public final Map<String, Object> c;
 
     public g_2(od.h_2 key, Map<String, Object> data) {
-        this.a = key;
         this.c = data;
     }
 

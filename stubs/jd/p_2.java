@@ -2,10 +2,7 @@
 package jd;
 
 public class p_2 extends Exception {
-    public final o_2 code;
-
     public p_2(String message, o_2 code) {
         super(message);
-        this.code = code;
     }
 }

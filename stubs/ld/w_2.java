@@ -13,10 +13,8 @@ public class w_2 {
     public final Map<Integer, List<TaskCompletionSource<Void>>> m = new HashMap<>();
     public final nd.g_2 c = new nd.g_2();
     public final com.google.android.gms.internal.ads.ea d = new com.google.android.gms.internal.ads.ea();
-    public Object lastChanges;
 
     /** emitNewSnapsAndNotifyLocalStore(changes, remoteEvent) */
     public void e(Object changes, Object remoteEvent) {
-        lastChanges = changes;
     }
 }

@@ -2,9 +2,6 @@
 package listeners;
 
 public class TaskListener {
-    public final app.tasks2.TaskRunnable owner;
-
     public TaskListener(app.tasks2.TaskRunnable owner) {
-        this.owner = owner;
     }
 }

@@ -7,7 +7,6 @@ public class f0_2 {
     public final Object c;
     public final Object d;
     public final Object e;
-    public final Object f;
     public final Object g;
     public final Object h;
 
@@ -17,7 +16,6 @@ public class f0_2 {
         this.c = c;
         this.d = d;
         this.e = e;
-        this.f = f;
         this.g = g;
         this.h = h;
     }

@@ -18,11 +18,9 @@ public class g_2 {
     public final TargetCache i = new TargetCache();
     public final Map j = new HashMap();
     final Set<Integer> started = new HashSet<>();
-    public kd.d_2 user;
 
     /** handleUserChange: the queue of the new user. */
     public void c(kd.d_2 user) {
-        this.user = user;
         c = new MutationQueue();
     }
 
@@ -54,14 +52,12 @@ public class g_2 {
 
     public static class MutationQueue {
         public final List batches = new ArrayList();
-        public com.google.protobuf.ByteString lastStreamToken;
 
         public List d() {
             return new ArrayList(batches);
         }
 
         public void l(com.google.protobuf.ByteString token) {
-            lastStreamToken = token;
         }
     }
 

@@ -2,12 +2,7 @@
 package netclient;
 
 public class FrameHandler implements Runnable {
-    public final ClientTransport transport;
-    public final framing.FrameReader reader;
-
     public FrameHandler(ClientTransport transport, framing.FrameReader reader) {
-        this.transport = transport;
-        this.reader = reader;
     }
 
     @Override

@@ -4,12 +4,10 @@ package pd;
 public final class m_2 {
     /** NONE */
     public static final m_2 c = new m_2(null, null);
-    public final Object a;
     /** Whether the document must exist; null for no condition. */
     public final Boolean b;
 
     public m_2(Object updateTime, Boolean exists) {
-        this.a = updateTime;
         this.b = exists;
     }
 }

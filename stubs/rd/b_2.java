@@ -2,11 +2,9 @@
 package rd;
 
 public class b_2 {
-    public Object lastMessage;
     public t_2 state = t_2.Initial;
 
     public void e(Object message) {
-        lastMessage = message;
     }
 
     public boolean d() {

@@ -2,11 +2,6 @@
 package relays;
 
 public class TaskRelay {
-    public final app.tasks2.TaskRunnable owner;
-    public final int kind;
-
     public TaskRelay(app.tasks2.TaskRunnable owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

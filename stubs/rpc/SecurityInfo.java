@@ -2,9 +2,6 @@
 package rpc;
 
 public class SecurityInfo {
-    public final javax.net.ssl.SSLSession session;
-
     public SecurityInfo(javax.net.ssl.SSLSession session) {
-        this.session = session;
     }
 }

@@ -6,13 +6,11 @@ public final class f_2 {
     public final Object d;
     public final Object e;
     public final Object f;
-    public final int kind;
 
     public f_2(Object d, Object e, Object f, int kind) {
         this.d = d;
         this.e = e;
         this.f = f;
-        this.kind = kind;
     }
 
     /** enqueueAndForget */

@@ -5,13 +5,11 @@ public final class s_2 {
     public final int kind;
     public final com.facebook.internal.a_2 accumulator;
     public final od.e_2 path;
-    public final boolean arrayElement;
 
     public s_2(int kind, com.facebook.internal.a_2 accumulator, od.e_2 path, boolean arrayElement) {
         this.kind = kind;
         this.accumulator = accumulator;
         this.path = path;
-        this.arrayElement = arrayElement;
     }
 
     /** validatePathSegment */

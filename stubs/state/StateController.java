@@ -2,9 +2,6 @@
 package state;
 
 public class StateController {
-    public int state;
-
     public void setState(int state) {
-        this.state = state;
     }
 }

@@ -2,11 +2,9 @@
 package ui;
 
 public class PreDrawCallback implements android.view.ViewTreeObserver.OnPreDrawListener {
-    public final app.tasks3.TaskRunner runner;
     public final android.view.View view;
 
     public PreDrawCallback(app.tasks3.TaskRunner runner, android.view.View view) {
-        this.runner = runner;
         this.view = view;
     }
 

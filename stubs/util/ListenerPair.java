@@ -2,6 +2,5 @@
 package util;
 
 public class ListenerPair {
-    public Object value;
     public Object listener;
 }

@@ -2,9 +2,6 @@
 package visitors;
 
 public class AbortVisitor {
-    public final core.Repository repository;
-
     public AbortVisitor(core.Repository repository) {
-        this.repository = repository;
     }
 }

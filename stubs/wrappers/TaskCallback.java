@@ -2,11 +2,6 @@
 package wrappers;
 
 public class TaskCallback {
-    public final app.tasks2.TaskRunnable owner;
-    public final int kind;
-
     public TaskCallback(app.tasks2.TaskRunnable owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 }

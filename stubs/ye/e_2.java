@@ -7,13 +7,7 @@ import android.content.Context;
 public final class e_2 {
     /** The shared defaults (the sleeper and clock). */
     public static final Object e = new Object();
-    public final Context context;
-    public final vb.b_2 auth;
-    public final long retryMillis;
 
     public e_2(Context context, vb.b_2 auth, long retryMillis) {
-        this.context = context;
-        this.auth = auth;
-        this.retryMillis = retryMillis;
     }
 }

@@ -6,7 +6,6 @@ public class p1_2 {
 
     // MultiTask kinds 13 and 16: m = UNAVAILABLE, g(description) = withDescription.
     public static final p1_2 m = new p1_2(14);
-    public String description;
 
     public p1_2(int code) {
         this.code = code;
@@ -14,7 +13,6 @@ public class p1_2 {
 
     public p1_2 g(String description) {
         p1_2 status = new p1_2(code);
-        status.description = description;
         return status;
     }
 

@@ -3,10 +3,8 @@ package zh;
 
 public class v0_2 {
     public final String name;
-    public final Object marshaller;
 
     public v0_2(String name, Object marshaller) {
         this.name = name;
-        this.marshaller = marshaller;
     }
 }

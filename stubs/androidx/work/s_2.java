@@ -2,11 +2,6 @@
 package androidx.work;
 
 public class s_2 {
-    public final int maxCustomExceptionEvents;
-    public final int maxCompleteSessionsCount;
-
     public s_2(int maxCustomExceptionEvents, int maxCompleteSessionsCount, byte unused) {
-        this.maxCustomExceptionEvents = maxCustomExceptionEvents;
-        this.maxCompleteSessionsCount = maxCompleteSessionsCount;
     }
 }

@@ -4,10 +4,7 @@ package app.callbacks;
 import com.facebook.internal.q_2;
 
 public class CallbackHandler implements q_2 {
-    public final int kind;
-
     public CallbackHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -12,10 +12,7 @@ import com.google.zxing.oned.UPCAWriter;
 import java.util.EnumMap;
 
 public class CommonDispatcher implements BarcodeEncoder {
-    public final int kind;
-
     public CommonDispatcher(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -4,11 +4,6 @@ package app.common;
 import com.google.android.gms.internal.ads.zzalg;
 
 public class ProgramMapReader {
-    public final zzalg extractor;
-    public final int pid;
-
     public ProgramMapReader(zzalg extractor, int pid) {
-        this.extractor = extractor;
-        this.pid = pid;
     }
 }

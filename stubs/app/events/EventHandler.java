@@ -4,10 +4,7 @@ package app.events;
 import com.facebook.internal.q_2;
 
 public class EventHandler implements q_2 {
-    public final int kind;
-
     public EventHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -5,13 +5,6 @@ package app.migration;
 import java.util.List;
 
 public class MigrationStep {
-    public final List migrations;
-    public final List cleanUps;
-    public final Object continuation;
-
     public MigrationStep(List migrations, List cleanUps, Object continuation) {
-        this.migrations = migrations;
-        this.cleanUps = cleanUps;
-        this.continuation = continuation;
     }
 }

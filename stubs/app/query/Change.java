@@ -9,14 +9,12 @@ public class Change {
     public final int eventType;
     public final NodeUtils indexedNode;
     public final ChildKey childKey;
-    public final ChildKey prevName;
     public final NodeUtils oldIndexedNode;
 
     public Change(int eventType, NodeUtils indexedNode, ChildKey childKey, ChildKey prevName, NodeUtils oldIndexedNode) {
         this.eventType = eventType;
         this.indexedNode = indexedNode;
         this.childKey = childKey;
-        this.prevName = prevName;
         this.oldIndexedNode = oldIndexedNode;
     }
 }

@@ -6,10 +6,7 @@ import app.core.TaggedHandler;
 import java.util.Comparator;
 
 public class ChangeComparator implements Comparator<Change> {
-    public final TaggedHandler generator;
-
     public ChangeComparator(TaggedHandler generator) {
-        this.generator = generator;
     }
 
     @Override

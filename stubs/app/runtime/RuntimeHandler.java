@@ -4,10 +4,7 @@ package app.runtime;
 import com.facebook.internal.q_2;
 
 public class RuntimeHandler implements q_2 {
-    public final int kind;
-
     public RuntimeHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -12,10 +12,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import java.util.EnumMap;
 
 public class SharedHandler implements BarcodeEncoder {
-    public final int kind;
-
     public SharedHandler(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -6,11 +6,9 @@ import snapshot.Node;
 
 public class NamedChild implements Comparable<NamedChild> {
     public final ChildKey name;
-    public final Node node;
 
     public NamedChild(ChildKey name, Node node) {
         this.name = name;
-        this.node = node;
     }
 
     @Override

@@ -2,5 +2,4 @@
 package app.socket;
 
 public class SocketMessage {
-    public String text;
 }

@@ -2,9 +2,6 @@
 package app.tasks2;
 
 public class PendingTransport {
-    public rpc.TransportContext picker;
-
     public void updatePicker(rpc.TransportContext picker) {
-        this.picker = picker;
     }
 }

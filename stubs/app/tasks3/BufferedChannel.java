@@ -4,11 +4,6 @@ package app.tasks3;
 import app.buffers.UnboundedQueue;
 
 public class BufferedChannel {
-    public final int capacity;
-    public final UnboundedQueue buffer;
-
     public BufferedChannel(int capacity, UnboundedQueue buffer) {
-        this.capacity = capacity;
-        this.buffer = buffer;
     }
 }

@@ -2,9 +2,6 @@
 package com.facebook;
 
 public class i_2 {
-    public final String sql;
-
     public i_2(String sql) {
-        this.sql = sql;
     }
 }

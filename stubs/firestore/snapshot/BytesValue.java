@@ -4,9 +4,6 @@ package firestore.snapshot;
 import com.google.protobuf.ByteString;
 
 public class BytesValue {
-    public final ByteString bytes;
-
     public BytesValue(ByteString bytes) {
-        this.bytes = bytes;
     }
 }

@@ -6,11 +6,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import model.DocumentKey;
 
 public class DocumentReferenceValue {
-    public final DocumentKey key;
-    public final FirebaseFirestore firestore;
-
     public DocumentReferenceValue(DocumentKey key, FirebaseFirestore firestore) {
-        this.key = key;
-        this.firestore = firestore;
     }
 }

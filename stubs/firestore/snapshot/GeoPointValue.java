@@ -2,11 +2,6 @@
 package firestore.snapshot;
 
 public class GeoPointValue {
-    public final double latitude;
-    public final double longitude;
-
     public GeoPointValue(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
     }
 }

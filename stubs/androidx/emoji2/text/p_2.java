@@ -2,10 +2,7 @@
 package androidx.emoji2.text;
 
 public class p_2 implements Runnable {
-    public final int kind;
-
     public p_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -2,10 +2,7 @@
 package com.appodeal.ads;
 
 public class r1_2 implements android.text.TextWatcher {
-    public final com.appodeal.ads.utils.x_2 adapter;
-
     public r1_2(com.appodeal.ads.utils.x_2 adapter) {
-        this.adapter = adapter;
     }
 
     @Override

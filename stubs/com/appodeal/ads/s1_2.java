@@ -3,11 +3,9 @@ package com.appodeal.ads;
 
 public class s1_2 implements android.widget.AdapterView.OnItemClickListener {
     public final android.widget.LinearLayout overlay;
-    public final z0_2 onClose;
 
     public s1_2(android.widget.LinearLayout overlay, z0_2 onClose) {
         this.overlay = overlay;
-        this.onClose = onClose;
     }
 
     @Override

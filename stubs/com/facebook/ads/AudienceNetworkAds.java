@@ -4,9 +4,6 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class AudienceNetworkAds {
-    public static boolean initialized;
-
     public static void initialize(Context context) {
-        initialized = true;
     }
 }

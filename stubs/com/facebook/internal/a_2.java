@@ -6,11 +6,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 
 public final class a_2 {
-    public final int source;
     public final HashSet e = new HashSet();
     public final ArrayList f = new ArrayList();
 
     public a_2(int source, int kind) {
-        this.source = source;
     }
 }

@@ -2,13 +2,10 @@
 package io.bidmachine.nativead;
 
 public class NativeAd {
-    private boolean destroyed;
-
     public boolean hasVideo() {
         return false;
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

@@ -5,24 +5,11 @@ import com.appodeal.ads.NativeAdView;
 import com.appodeal.ads.NativeMediaView;
 
 public abstract class UnifiedNativeAd {
-    public final String title;
-    public final String description;
-    public final String callToAction;
-    public final String imageUrl;
-    public final String iconUrl;
-    public final Float rating;
-
     public UnifiedNativeAd(String title, String description, String callToAction, Float rating) {
         this(title, description, callToAction, null, null, rating);
     }
 
     public UnifiedNativeAd(String title, String description, String callToAction, String imageUrl, String iconUrl, Float rating) {
-        this.title = title;
-        this.description = description;
-        this.callToAction = callToAction;
-        this.imageUrl = imageUrl;
-        this.iconUrl = iconUrl;
-        this.rating = rating;
     }
 
     public boolean containsVideo() {

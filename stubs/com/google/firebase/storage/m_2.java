@@ -3,11 +3,9 @@ package com.google.firebase.storage;
 
 public final class m_2 implements Runnable {
     private final n_2 task;
-    public final int kind;
 
     public m_2(n_2 task, int kind) {
         this.task = task;
-        this.kind = kind;
     }
 
     @Override

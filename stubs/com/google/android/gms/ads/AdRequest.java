@@ -6,10 +6,7 @@ public class AdRequest {
     }
 
     public static class Builder {
-        public String adString;
-
         public Builder setAdString(String adString) {
-            this.adString = adString;
             return this;
         }
 

@@ -2,15 +2,9 @@
 package com.google.android.gms.common.images;
 
 public class b_2 implements Runnable {
-    public final ImageManager manager;
-    public final android.net.Uri uri;
-    public final android.graphics.Bitmap bitmap;
     public final java.util.concurrent.CountDownLatch latch;
 
     public b_2(ImageManager manager, android.net.Uri uri, android.graphics.Bitmap bitmap, java.util.concurrent.CountDownLatch latch) {
-        this.manager = manager;
-        this.uri = uri;
-        this.bitmap = bitmap;
         this.latch = latch;
     }
 

@@ -3,13 +3,7 @@ package com.google.android.gms.common.internal;
 
 public class m_2 implements android.os.Handler.Callback {
 
-    public final Object owner;
-
-    public final int kind;
-
     public m_2(Object owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
     }
 
     public boolean handleMessage(android.os.Message message) { return false; }

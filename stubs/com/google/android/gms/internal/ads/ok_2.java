@@ -9,11 +9,9 @@ import firestore.snapshot.QuerySnapshot;
 import java.util.Iterator;
 
 public class ok_2 implements Iterator {
-    public final QuerySnapshot snapshot;
     private final SortedIterator documents;
 
     public ok_2(QuerySnapshot snapshot, SortedIterator documents) {
-        this.snapshot = snapshot;
         this.documents = documents;
     }
 
