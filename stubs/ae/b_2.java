@@ -1,4 +1,4 @@
-// Stand-in for an unidentified Firebase value holder (R8-renamed).
+// Stand-in for the R8-renamed one-field carrier of the value that WorkRunnable kind 18 hands to rc.a0_2.e.
 package ae;
 
 public class b_2 {

@@ -1,4 +1,5 @@
-// Stand-in for an unidentified Firebase intent handler (R8-renamed): nothing handles intents here.
+// Stand-in for the R8-renamed static handler of an Intent that WorkRunnable kind 10 posts: a(intent).
+// Nothing in the app posts one; nothing handles intents here.
 package de;
 
 import android.content.Intent;

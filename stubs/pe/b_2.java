@@ -1,4 +1,4 @@
-// Stand-in for an unidentified Firebase event (R8-renamed): a and b are its parts.
+// Stand-in for the R8-renamed two-part event (a, b) that WorkRunnable kind 21 delivers to pe.f_2.e(a, b).
 package pe;
 
 public class b_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a library's message listener (unidentified; renamed).
+// Stand-in for the listener that TaggedHandler's relay role forwards each message to (renamed); TaggedHandler is
+// one too.
 package app.events;
 
 public interface MessageListener {

@@ -1,4 +1,5 @@
-// Stand-in for a library's message relay state (unidentified; renamed): the last message and a closed flag.
+// Stand-in for the state of the message relay that TaggedHandler's relay role updates (renamed): the last message,
+// kept even when closed, and whether the relay is closed, which stops forwarding.
 package app.flow;
 
 import app.events.Message;

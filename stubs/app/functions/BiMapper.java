@@ -1,4 +1,5 @@
-// Stand-in for a library's two-argument function (unidentified; renamed).
+// Stand-in for a two-argument function (renamed) that TaggedHandler's partial-application role calls with its bound
+// first argument and the given document.
 package app.functions;
 
 public interface BiMapper {

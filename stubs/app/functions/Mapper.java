@@ -1,4 +1,5 @@
-// Stand-in for a library's one-argument function (unidentified; renamed).
+// Stand-in for a one-argument function (renamed); TaggedHandler implements it as a BiMapper with its first argument
+// bound.
 package app.functions;
 
 public interface Mapper {

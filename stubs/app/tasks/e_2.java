@@ -1,4 +1,5 @@
-// Stand-in for an unidentified R8-merged target: f(index, argument).
+// Stand-in for the R8-merged receiver of DispatchRunnable kind 0's posted call f(index, argument), reached through
+// app.tasks.c_2.e. Nothing in the app posts one; f does nothing.
 package app.tasks;
 
 public class e_2 {
