@@ -46,7 +46,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_downloader_main);
+        setContentView(R.layout.activity_main);
         // If f_2.b returns true, an explanatory dialog comes first; otherwise permission is
         // requested directly with code 123. The folder is only created here when permission was
         // already granted at launch.

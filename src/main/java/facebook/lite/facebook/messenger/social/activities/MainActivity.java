@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.activity_home);
         context = this;
         ButterKnife.bind(this);
         mRvSocialApps = findViewById(R.id.rvSocialApps);

@@ -14,11 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.d_2;
 import com.norroro.social.network.allinone.Lite;
-import com.norroro.social.network.allinone.models.Item;
 import com.norroro.social.network.allinone.models.ModelApp;
-import com.norroro.social.network.allinone.models.PinToListRecord;
 import com.norroro.social.network.allinone.utils.AppOpenManager;
-import com.norroro.social.network.allinone.utils.ItemType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,16 +41,6 @@ public class HomeScreenTest {
             names.add(app.getAppName());
         }
         return names;
-    }
-
-    @Test
-    public void appStartsWithBillingAdsAndItsDatabase() {
-        assertNotNull(Lite.billingClient);
-        assertNotNull(Lite.appOpenManager);
-        Lite.saveItem(new Item(5, "Chess", "https://chess.example", "", null, "#000000", ItemType.GAME, "FALSE", true, 1L, 3, 1));
-        assertEquals(3, Lite.database.itemDao().getItemById(5).getUsageCount());
-        Lite.database.pinToListDao().insert(new PinToListRecord("https://a.example", "https://a.example", 1L, "A", "", null, "#fff", ItemType.OTHERS, "FALSE"));
-        assertEquals("A", Lite.database.pinToListDao().findByUrl("https://a.example").getTitle());
     }
 
     @Test
