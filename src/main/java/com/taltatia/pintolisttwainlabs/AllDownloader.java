@@ -223,14 +223,23 @@ public class AllDownloader extends AppCompatActivity {
         Intent intent = getIntent();
         String action = intent.getAction();
         String type = intent.getType();
-        // facebook.com links fetch the page meta on a thread, instagram.com links go through fetchInstagramData, and
+        // facebook.com links fetch the page's video on a thread, instagram.com links go through fetchInstagramData, and
         // any other shared text opens the empty download sheet.
         if (Intent.ACTION_SEND.equals(action) && type != null) {
             if ("text/plain".equals(type)) {
                 sharedUrl = intent.getStringExtra(Intent.EXTRA_TEXT);
                 if (sharedUrl.contains("facebook.com")) {
                     Lite.showProgressDialog(this);
-                    new Thread(() -> fetchVideoInfo(sharedUrl)).start();
+                    // The page names its video in og:video (or :url, :secure_url); without one the sheet shows no data.
+                    new Thread(() -> {
+                        String video = "";
+                        try {
+                            video = Jsoup.connect(sharedUrl).get().select("meta[property~=^og:video(:url|:secure_url)?$]").attr("content");
+                        } catch (Exception ignored) {
+                        }
+                        if (video.isEmpty()) runOnUiThread(this::showDownloadSheet);
+                        else fetchVideoInfo(video);
+                    }).start();
                 } else if (sharedUrl.contains("instagram.com")) {
                     fetchInstagramData(sharedUrl);
                 } else {

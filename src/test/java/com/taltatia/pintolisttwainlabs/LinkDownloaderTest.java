@@ -7,9 +7,11 @@ import static testing.LocalHttps.waitFor;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -75,7 +77,8 @@ public class LinkDownloaderTest {
         });
         facebook = LocalHttps.serve("www.facebook.com", exchange -> {
             requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-            reply(exchange, ("<html><head><meta property=\"og:image\" content=\"https://www.facebook.com/t.jpg\">"
+            String video = exchange.getRequestURI().getPath().contains("photo") ? "" : "<meta property=\"og:video\" content=\"https://www.facebook.com/v/cat.mp4\">";
+            reply(exchange, ("<html><head><meta property=\"og:image\" content=\"https://www.facebook.com/t.jpg\">" + video
                     + "<meta property=\"og:title\" content=\"Funny cat\"></head></html>").getBytes(StandardCharsets.UTF_8), "text/html");
         });
     }
@@ -113,6 +116,7 @@ public class LinkDownloaderTest {
         assertEquals(DownloadedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ((MenuItemImpl) MainActivity.bookmarkItem).invoke();
         assertEquals(PinnedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(((MenuItemImpl) MainActivity.downloadItem).requiresActionButton() && ((MenuItemImpl) MainActivity.bookmarkItem).requiresActionButton());
 
         shadowOf(context.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE, true);
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -137,12 +141,21 @@ public class LinkDownloaderTest {
     }
 
     @Test
-    public void sharedFacebookLinkReadsThePageMeta() {
+    public void sharedFacebookLinkQueuesThePagesVideo() {
         share("https://www.facebook.com/watch/?v=42");
         waitFor(() -> AllDownloader.dialog != null
                 && AllDownloader.dialog.findViewById(R.id.downloadlyout).getVisibility() == View.VISIBLE);
 
         assertEquals("Funny cat", text(R.id.filename));
+        AllDownloader.dialog.findViewById(R.id.dwnloadbtn).performClick();
+        Cursor queued = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).query(new DownloadManager.Query());
+        queued.moveToFirst();
+        assertEquals("https://www.facebook.com/v/cat.mp4", queued.getString(queued.getColumnIndex(DownloadManager.COLUMN_URI)));
+
+        AllDownloader.dialog = null;
+        share("https://www.facebook.com/photo/?fbid=7");
+        waitFor(() -> AllDownloader.dialog != null);
+        assertEquals(View.VISIBLE, AllDownloader.dialog.findViewById(R.id.nodatafound).getVisibility());
     }
 
     @Test
