@@ -477,7 +477,7 @@ public final class MultiTask implements Runnable {
                         if (onboardSwipeActivity.currentPage < 3) {
                             onboardSwipeActivity.viewPager.setCurrentItem(onboardSwipeActivity.currentPage++);
                         } else {
-                            onboardSwipeActivity.currentPage = 1;
+                            onboardSwipeActivity.currentPage = 0;
                             onboardSwipeActivity.viewPager.setCurrentItem(0);
                         }
                         return;

@@ -23,7 +23,7 @@ import timer.SlideTask;
  */
 public class OnboardSwipeActivity extends AppCompatActivity {
     public ViewPager viewPager;
-    // The page the next tick shows; page 0 is already on screen.
+    // The page the next tick shows: the one after the page on screen, whether a tick or a swipe put it there.
     public int currentPage = 1;
     private Timer timer;
 
@@ -58,6 +58,12 @@ public class OnboardSwipeActivity extends AppCompatActivity {
             @Override
             public void destroyItem(ViewGroup container, int position, Object object) {
                 container.removeView((View) object);
+            }
+        });
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                currentPage = position + 1;
             }
         });
         findViewById(R.id.btnGetStarted).setOnClickListener(v -> {
