@@ -341,11 +341,11 @@ public class AppWebview extends BaseActivity {
         orientation = getIntent().getIntExtra("landscape", 0);
         database = FirebaseDatabase.getInstance();
         try {
-            // Both queries keep only rows whose Status equals 100.0, and sync() keeps them synced
-            // locally.
-            connectionTable = database.getReference().child(getString(R.string.connection_table_name)).orderByChild("Status").equalTo(100.0);
+            // Both queries keep only the entries that ConnectingActivity leaves waiting (status 0),
+            // and keepSynced keeps them synced locally.
+            connectionTable = database.getReference().child(getString(R.string.connection_table_name)).orderByChild("status").equalTo(0.0);
             connectionTable.keepSynced(true);
-            chatConnectionTable = database.getReference().child(getString(R.string.connection_chat_table_name)).orderByChild("Status").equalTo(100.0);
+            chatConnectionTable = database.getReference().child(getString(R.string.connection_chat_table_name)).orderByChild("status").equalTo(0.0);
             chatConnectionTable.keepSynced(true);
         } catch (Exception ignored) {
 

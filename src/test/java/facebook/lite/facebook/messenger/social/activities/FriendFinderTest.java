@@ -1,6 +1,7 @@
 package facebook.lite.facebook.messenger.social.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -22,6 +24,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
 import com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity;
+import com.norroro.social.network.allinone.strangerscalling.activites.ZegoVideoCallActivity;
+import com.squareup.picasso.Picasso;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Collections;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 import facebook.lite.facebook.messenger.social.R;
 import helpers.GoogleSignInHelper;
@@ -49,8 +55,8 @@ public class FriendFinderTest {
     public void someoneWaitsForAVideoCall() {
         testing.LocalHttps.cleanStart();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE);
-        FirebaseDatabase.getInstance().getReference(app.getString(R.string.connection_table_name))
-                .child("stranger-1").setValue(Collections.singletonMap("Status", 100.0));
+        Robolectric.buildActivity(ConnectingActivity.class, new Intent(app, ConnectingActivity.class)
+                .putExtra("action_type", "video").putExtra("user_id", "stranger-1").putExtra("source", "home")).setup();
         idle();
     }
 
@@ -73,6 +79,9 @@ public class FriendFinderTest {
         AppWebview activity = open();
         assertEquals(View.VISIBLE, activity.stranger_call_layout_notification.getVisibility());
         assertEquals("video", activity.mediaType);
+        // Robolectric starts a manifest's provider on its first use, as the platform does at launch.
+        app.getContentResolver().getType(Uri.parse("content://" + app.getPackageName() + ".com.squareup.picasso"));
+        assertNotNull(Picasso.get());
 
         activity.rejectButton.performClick();
         assertEquals(View.GONE, activity.stranger_call_layout_notification.getVisibility());
@@ -119,6 +128,16 @@ public class FriendFinderTest {
         assertEquals(ConnectingActivity.class.getName(), connecting.getComponent().getClassName());
         assertEquals("video", connecting.getStringExtra("action_type"));
         assertEquals(DEVICE, connecting.getStringExtra("user_id"));
+
+        Robolectric.buildActivity(ConnectingActivity.class, connecting).setup();
+        idle();
+        Set<String> callers = new HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            Intent call = shadowOf(app).getNextStartedActivity();
+            assertEquals(ZegoVideoCallActivity.class.getName(), call.getComponent().getClassName());
+            callers.add(call.getStringExtra("my_id"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(DEVICE, "stranger-1")), callers);
     }
 
     @Test
