@@ -5,18 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
-import android.widget.FrameLayout;
+import android.content.IntentFilter;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.SkuDetails;
 import com.facebook.appevents.m_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.norroro.social.network.allinone.Lite;
-import com.norroro.social.network.allinone.models.MoreApp;
 
+import facebook.lite.facebook.messenger.social.R;
 import facebook.lite.facebook.messenger.social.activities.MainActivity;
 
 import org.junit.Before;
@@ -25,50 +24,50 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
+/** The home's promoted apps (kind 0) and premium packs (kind 1). */
 @RunWith(RobolectricTestRunner.class)
 public class MoreItemClickListenerTest {
+    private MainActivity home;
+
     @Before
-    public void cleanStart() {
+    public void openTheHome() {
         testing.LocalHttps.cleanStart();
+        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tapFirstRow(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, Activity activity) {
-        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
-        adapter.onBindViewHolder(holder, 0);
-        holder.itemView.performClick();
+    private void tap(int list, int row) {
+        ((RecyclerView) home.findViewById(list)).findViewHolderForAdapterPosition(row).itemView.performClick();
     }
 
     @Test
-    public void promotedAppThatIsNotInstalledOpensItsStorePage() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MoreApp app = new MoreApp();
-        app.setAppname("Other app");
-        app.setApp_package("com.example.other");
-        app.setUrl("https://play.google.com/store/apps/details?id=com.example.other");
+    public void promotedAppOpensWhenInstalledElseItsStorePage() throws Exception {
+        ComponentName whatsapp = new ComponentName("com.whatsapp", "com.whatsapp.Main");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(whatsapp);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(whatsapp, launcher);
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rvMoreApps)).getAdapter().getItemCount());
 
-        tapFirstRow(new MoreAppsAdapter(activity, new ArrayList<>(Collections.singletonList(app))), activity);
-
-        Intent store = shadowOf(activity).getNextStartedActivity();
+        tap(R.id.rvMoreApps, 0);
+        Intent store = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(app.getUrl(), store.getDataString());
+        assertEquals("https://play.google.com/store/apps/details?id=com.facebook.orca", store.getDataString());
+
+        tap(R.id.rvMoreApps, 1);
+        assertEquals(whatsapp, shadowOf(home).getNextStartedActivity().getComponent());
     }
 
     @Test
-    public void packTappedOnTheHomeStartsItsPurchaseWhichEndsUnpaid() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SkuDetails pack = new SkuDetails("{\"productId\":\"lite_premium_yearly\",\"type\":\"subs\",\"title\":\"Yearly\","
-                + "\"price\":\"$19.99\",\"price_amount_micros\":19990000}");
+    public void packTappedOnTheHomeStartsItsPurchaseWhichEndsUnpaid() {
+        assertEquals(3, ((RecyclerView) home.findViewById(R.id.rvPremiumPacks)).getAdapter().getItemCount());
+        FirebaseAnalytics.getInstance(home).events.clear();
 
-        FirebaseAnalytics.getInstance(activity).events.clear();
-        MainActivity.billingManager = Lite.billingClient;
+        tap(R.id.rvPremiumPacks, 2);
+        shadowOf(Looper.getMainLooper()).idle();
 
-        tapFirstRow(new PremiumPackAdapter(activity, Collections.singletonList(pack)), activity);
-
-        assertTrue(m_2.t(activity, "pack_details").contains("lite_premium_yearly"));
-        assertTrue(FirebaseAnalytics.getInstance(activity).events.contains("BTN_GET_PREMIUM"));
-        assertFalse(m_2.n(activity, "isPurchased", false));
+        assertTrue(m_2.t(home, "pack_details").contains("lite_premium_yearly"));
+        assertTrue(FirebaseAnalytics.getInstance(home).events.contains("BTN_GET_PREMIUM"));
+        assertFalse(m_2.n(home, "isPurchased", false));
     }
 }

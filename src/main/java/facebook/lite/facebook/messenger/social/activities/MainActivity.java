@@ -14,16 +14,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.android.billingclient.api.SkuDetails;
 import com.appodeal.ads.adapters.admob.unified.FullscreenCallbackForwarder;
 import com.bumptech.glide.Glide;
 import com.facebook.appevents.m_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.gson.Gson;
 import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.activities.BaseActivity;
 import com.norroro.social.network.allinone.activities.PinnedRecordListActivity;
@@ -32,12 +35,17 @@ import com.norroro.social.network.allinone.models.BannerAction;
 import com.norroro.social.network.allinone.models.Item;
 import com.norroro.social.network.allinone.models.LiteData;
 import com.norroro.social.network.allinone.models.ModelApp;
+import com.norroro.social.network.allinone.models.MoreApp;
+import com.norroro.social.network.allinone.models.ProductModel;
 import com.norroro.social.network.allinone.utils.ItemType;
 import com.squareup.picasso.Picasso;
 import com.synnapps.carouselview.CarouselView;
 
 import adapters.AppListAdapter;
+import app.pinnedlist.MoreAppsAdapter;
+import app.pinnedlist.PremiumPackAdapter;
 import billing.BillingConnection;
+import billing.BillingParams;
 import de.hdodenhof.circleimageview.CircleImageView;
 import com.twain.mapobed.OnboardSwipeActivity;
 
@@ -45,13 +53,18 @@ import facebook.lite.facebook.messenger.social.R;
 import helpers.ItemRegistry;
 import premium.BillingState;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The home screen: the carousel of the config's banners, the frequently used apps, the games,
- * launcher and social sections, search, the stranger video/chat finder and the AdMob banners.
+ * launcher and social sections, search, the stranger video/chat finder, the premium packs, the
+ * promoted apps and the AdMob banners.
  */
 public class MainActivity extends BaseActivity {
     public static BillingState billingState;
@@ -119,6 +132,8 @@ public class MainActivity extends BaseActivity {
         showFrequentlyUsedApps();
         setupCarousel();
         showStrangerPictures();
+        showMoreApps();
+        showPremiumPacks();
         searchView.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
                 search(v.getText().toString());
@@ -210,6 +225,46 @@ public class MainActivity extends BaseActivity {
             default:
                 Lite.openWebview(this, banner.getBannerDestination(), null);
                 break;
+        }
+    }
+
+    /** The promoted apps of the bundled assets/more_apps.json that are marked visible. */
+    private void showMoreApps() {
+        ArrayList<MoreApp> apps = new ArrayList<>();
+        try (Reader in = new InputStreamReader(getAssets().open("more_apps.json"), StandardCharsets.UTF_8)) {
+            for (MoreApp app : new Gson().fromJson(in, MoreApp[].class)) {
+                if (app.isVisible()) {
+                    apps.add(app);
+                }
+            }
+        } catch (IOException ignored) {
+        }
+        RecyclerView list = findViewById(R.id.rvMoreApps);
+        list.setLayoutManager(new GridLayoutManager(this, 4));
+        list.setAdapter(new MoreAppsAdapter(this, apps));
+    }
+
+    /** The premium packs: the SKU details that the billing client answers for the config's products. */
+    private void showPremiumPacks() {
+        List<SkuDetails> packs = new ArrayList<>();
+        RecyclerView list = findViewById(R.id.rvPremiumPacks);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(new PremiumPackAdapter(this, packs));
+        if (isPurchased) {
+            return;
+        }
+        List<String> ids = new ArrayList<>();
+        for (Object product : Lite.itemCache) {
+            ids.add(((ProductModel) product).getId());
+        }
+        for (String type : new String[]{"inapp", "subs"}) {
+            BillingParams params = new BillingParams(0, false);
+            params.first = type;
+            params.second = ids;
+            billingManager.querySkuDetailsAsync(params, found -> {
+                packs.addAll(found);
+                list.getAdapter().notifyDataSetChanged();
+            });
         }
     }
 
