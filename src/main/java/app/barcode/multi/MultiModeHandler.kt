@@ -4,17 +4,22 @@ import android.animation.ValueAnimator
 import android.os.Bundle
 import android.util.Log
 import app.analytics.EventLogger
-import com.google.zxing.aztec.encoder.Encoder
+import app.aztec.AztecHighLevel
+import app.aztec.AztecMatrixBuilder
+import app.aztec.AztecState
+import app.aztec.AztecToken
 import app.barcode.BarcodeEncoder
 import com.google.zxing.EncodeHintType as EncodeHint
 import com.google.zxing.WriterException
 import app.billing.AcknowledgeListener
 import billing.BillingOutcome
 import app.billing.ResultConsumer
+import com.google.zxing.common.BitArray as BitBuffer
 import com.google.zxing.common.BitMatrix
 import app.buffers.UnboundedQueue
 import app.callbacks.CallbackHandler
 import app.common.CommonDispatcher
+import app.compare.ComparatorSwitch
 import app.datamatrix.DataMatrixEncoder
 import app.enums.Ordinals
 import app.events.EventHandler
@@ -38,6 +43,8 @@ import app.support.DataAdapter
 import app.tasks.ImageRequestData
 import app.tasks3.BufferedChannel
 import app.tasks3.ChannelItem
+import app.text.Texts
+import app.util.IntMath
 import observables.PacksObservable
 import app.videos.VideoTask
 import com.applovin.mediation.MaxAd
@@ -63,8 +70,10 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
+import java.util.Collections
 import java.util.Date
 import java.util.EnumMap
+import java.util.LinkedList
 import java.util.concurrent.ConcurrentSkipListMap
 
 class MultiModeHandler(val mode: Int) :
@@ -145,9 +154,310 @@ class MultiModeHandler(val mode: Int) :
                     )
                 }
                 val bytes = contents.toByteArray(charset)
-                // ZXing's Aztec encoder picks the mode tokens, the layer count and the check words,
-                // and draws the symbol with its mode message, bull's eye and reference grid.
-                val matrix = Encoder.encode(bytes, eccPercent, userLayers).matrix
+                val highLevel = AztecHighLevel(bytes)
+                var states: List<AztecState> = Collections.singletonList(AztecState.INITIAL)
+                var index = 0
+                val text = highLevel.text
+                while (index < text.size) {
+                    val nextIndex = index + 1
+                    // At the last byte nextChar is 0, which matches none of the pair checks below,
+                    // so no pair is formed.
+                    val nextChar: Byte = if (nextIndex < text.size) text[nextIndex] else 0
+                    // Two-byte sequences that have their own punctuation code
+                    val pairCode = when (text[index].toInt()) {
+                        // 13 then 10 (CR LF) gives code 2, ". " gives 3, ", " gives 4 and ": "
+                        // gives 5. Any other pair gives 0, and the byte is encoded alone.
+                        13 -> if (nextChar.toInt() == 10) 2 else 0
+                        44 -> if (nextChar.toInt() == 32) 4 else 0
+                        46 -> if (nextChar.toInt() == 32) 3 else 0
+                        58 -> if (nextChar.toInt() == 32) 5 else 0
+                        else -> 0
+                    }
+                    if (pairCode > 0) {
+                        val next = LinkedList<AztecState>()
+                        for (state in states) {
+                            val ended = state.endShift(index)
+                            next.add(ended.latch(4, pairCode))
+                            if (state.mode != 4) {
+                                next.add(ended.shift(4, pairCode))
+                            }
+                            if (pairCode == 3 || pairCode == 4) {
+                                // For codes 3 and 4 a route through mode 2 is also kept. For ". "
+                                // it latches code 13, then code 1.
+                                next.add(ended.latch(2, 16 - pairCode).latch(2, 1))
+                            }
+                            if (state.binaryCount > 0) {
+                                // A state already in a binary run may take both bytes as binary.
+                                next.add(state.addBinaryChar(index).addBinaryChar(nextIndex))
+                            }
+                        }
+                        states = AztecHighLevel.simplify(next)
+                        // Together with index++ below, this consumes both bytes of the pair.
+                        index = nextIndex
+                    } else {
+                        val next = LinkedList<AztecState>()
+                        for (state in states) {
+                            val ch = text[index].toInt() and 0xff
+                            val charTable = AztecHighLevel.charMap
+                            // If the current mode can encode the byte, the only latches kept are
+                            // to that mode or to mode 2, and no shifts are added.
+                            val inCurrentMode = charTable[state.mode][ch] > 0
+                            var ended: AztecState? = null
+                            var targetMode = 0
+                            while (targetMode <= 4) {
+                                val code = charTable[targetMode][ch]
+                                if (code > 0) {
+                                    // endShift runs at most once per state, and only if some mode
+                                    // can encode the byte.
+                                    if (ended == null) {
+                                        ended = state.endShift(index)
+                                    }
+                                    if (!inCurrentMode || targetMode == state.mode || targetMode == 2) {
+                                        next.add(ended!!.latch(targetMode, code))
+                                    }
+                                    // Shifts are offered only where shiftTable has a non-negative
+                                    // entry.
+                                    if (!inCurrentMode && AztecHighLevel.shiftTable[state.mode][targetMode] >= 0) {
+                                        next.add(ended!!.shift(targetMode, code))
+                                    }
+                                }
+                                targetMode++
+                            }
+                            // Binary either continues an open binary run or is the fallback when
+                            // the current mode cannot encode the byte.
+                            if (state.binaryCount > 0 || charTable[state.mode][ch] == 0) {
+                                next.add(state.addBinaryChar(index))
+                            }
+                        }
+                        states = AztecHighLevel.simplify(next)
+                    }
+                    index++
+                }
+                val best = Collections.min(states, ComparatorSwitch(14))
+                val tokens = LinkedList<AztecToken>()
+                // endShift at the end closes any open shift. Tokens link backwards through
+                // previous, so addFirst rebuilds them in emission order.
+                var token: AztecToken? = best.endShift(text.size).token
+                while (token != null) {
+                    tokens.addFirst(token)
+                    token = token.previous
+                }
+                val bits = BitBuffer()
+                val iterator = tokens.iterator()
+                while (iterator.hasNext()) {
+                    iterator.next().appendTo(bits, text)
+                }
+                val size = bits.size
+                val eccBits = IntMath.scaleAndAdd(size, eccPercent, 100, 11)
+                val totalBits = size + eccBits
+                val wordSizes = AztecMatrixBuilder.wordSizes
+                var compact = false
+                var layers = 0
+                var totalBitsInLayer = 0
+                var wordSize: Int
+                var stuffed: BitBuffer?
+                if (userLayers == 0) {
+                    wordSize = 0
+                    stuffed = null
+                    var found = false
+                    // Candidates 0 to 3 are compact symbols with 1 to 4 layers. From 4 on they are
+                    // full symbols whose layer count equals the candidate, so 4 full layers is
+                    // tried right after 4 compact layers.
+                    for (candidate in 0..32) {
+                        compact = candidate <= 3
+                        layers = if (compact) candidate + 1 else candidate
+                        // Raw capacity in bits: 1 compact layer gives (88 + 16) * 1 = 104, and 4
+                        // full layers give (112 + 64) * 4 = 704.
+                        totalBitsInLayer = ((if (compact) 88 else 112) + (layers shl 4)) * layers
+                        if (totalBits <= totalBitsInLayer) {
+                            // Stuffing depends only on the word size, so it is redone only when a
+                            // candidate needs a different size.
+                            if (stuffed == null || wordSize != wordSizes[layers]) {
+                                wordSize = wordSizes[layers]
+                                stuffed = AztecMatrixBuilder.stuffBits(bits, wordSize)
+                            }
+                            // Capacity is cut to whole words: 104 bits with 6-bit words leaves
+                            // 102.
+                            val usableBits = totalBitsInLayer - totalBitsInLayer % wordSize
+                            val stuffedSize = stuffed!!.size
+                            // A compact mode message stores the word count minus one in 6 bits, so
+                            // compact data is capped at 64 words (wordSize shl 6 bits). Full
+                            // symbols store it in 11 bits and get no such check here.
+                            if ((!compact || stuffedSize <= wordSize shl 6) && stuffedSize + eccBits <= usableBits) {
+                                found = true
+                                break
+                            }
+                        }
+                    }
+                    if (!found) {
+                        throw IllegalArgumentException("Data too large for an Aztec code")
+                    }
+                } else {
+                    // A negative layer hint asks for a compact symbol and a positive one for a
+                    // full symbol, so -3 means 3 compact layers.
+                    compact = userLayers < 0
+                    layers = Math.abs(userLayers)
+                    // Compact allows at most 4 layers and full at most 32, the same limits the
+                    // automatic search uses.
+                    if (layers > (if (compact) 4 else 32)) {
+                        throw IllegalArgumentException(Texts.around(userLayers, "Illegal value ", " for layers"))
+                    }
+                    totalBitsInLayer = ((if (compact) 88 else 112) + (layers shl 4)) * layers
+                    wordSize = wordSizes[layers]
+                    val usableBits = totalBitsInLayer - totalBitsInLayer % wordSize
+                    stuffed = AztecMatrixBuilder.stuffBits(bits, wordSize)
+                    val stuffedSize = stuffed!!.size
+                    if (eccBits + stuffedSize > usableBits) {
+                        throw IllegalArgumentException("Data to large for user specified layer")
+                    }
+                    if (compact && stuffedSize > wordSize shl 6) {
+                        throw IllegalArgumentException("Data to large for user specified layer")
+                    }
+                }
+                // Both branches either set stuffed or throw, so it is non-null here.
+                val stuffedBits = stuffed!!
+                val messageBits = AztecMatrixBuilder.checkWords(stuffedBits, totalBitsInLayer, wordSize)
+                val messageWords = stuffedBits.size / wordSize
+                val modeMessage = BitBuffer()
+                val modeBits: BitBuffer
+                if (compact) {
+                    // The compact mode message is 2 bits of layers - 1 and 6 bits of words - 1,
+                    // padded with 4-bit check words to 28 bits (7 per side). Full symbols use 5 +
+                    // 11 bits padded to 40.
+                    modeMessage.appendBits(layers - 1, 2)
+                    modeMessage.appendBits(messageWords - 1, 6)
+                    modeBits = AztecMatrixBuilder.checkWords(modeMessage, 28, 4)
+                } else {
+                    modeMessage.appendBits(layers - 1, 5)
+                    modeMessage.appendBits(messageWords - 1, 11)
+                    modeBits = AztecMatrixBuilder.checkWords(modeMessage, 40, 4)
+                }
+                // For example, 1 compact layer gives 15 modules and 4 full layers give 30, before
+                // grid lines are added.
+                val baseMatrixSize = (if (compact) 11 else 14) + (layers shl 2)
+                val alignmentMap = IntArray(baseMatrixSize)
+                val matrixSize: Int
+                if (compact) {
+                    for (i in 0 until baseMatrixSize) {
+                        alignmentMap[i] = i
+                    }
+                    matrixSize = baseMatrixSize
+                } else {
+                    val half = baseMatrixSize / 2
+                    // Full-size symbols add one reference-grid line every 15 modules out from the
+                    // center on each side. A 46-module base (8 layers) has half 23 and (23 - 1) /
+                    // 15 = 1, so the matrix is 46 + 1 + 2 = 49 wide.
+                    matrixSize = (half - 1) / 15 * 2 + (baseMatrixSize + 1)
+                    val origCenter = matrixSize / 2
+                    for (i in 0 until half) {
+                        // i / 15 skips the grid-line positions and the extra 1 skips the center
+                        // line, so data coordinates never land on the grid.
+                        val offset = i / 15 + i
+                        alignmentMap[half - i - 1] = origCenter - offset - 1
+                        alignmentMap[half + i] = offset + origCenter + 1
+                    }
+                }
+                val matrix = BitMatrix(matrixSize, matrixSize)
+                var rowOffset = 0
+                for (layer in 0 until layers) {
+                    // Layer 0 is the outermost ring, and each step inward shortens a side by 4.
+                    // For example, 1 compact layer gives rowSize 13.
+                    val rowSize = ((layers - layer) shl 2) + (if (compact) 9 else 12)
+                    for (column in 0 until rowSize) {
+                        val columnOffset = column shl 1
+                        // Each layer is two modules thick, and k picks which of the two.
+                        for (k in 0 until 2) {
+                            // The four sides take 2 * rowSize bits each, starting at 0, 2, 4 and 6
+                            // times rowSize, so one layer uses 8 * rowSize bits, which is the
+                            // amount added to rowOffset after the layer.
+                            if (messageBits.get(rowOffset + columnOffset + k)) {
+                                val layerOffset = layer shl 1
+                                matrix.set(alignmentMap[layerOffset + k], alignmentMap[layerOffset + column])
+                            }
+                            if (messageBits.get((rowSize shl 1) + rowOffset + columnOffset + k)) {
+                                val layerOffset = layer shl 1
+                                matrix.set(
+                                    alignmentMap[layerOffset + column],
+                                    alignmentMap[baseMatrixSize - 1 - layerOffset - k]
+                                )
+                            }
+                            if (messageBits.get((rowSize shl 2) + rowOffset + columnOffset + k)) {
+                                val edge = baseMatrixSize - 1 - (layer shl 1)
+                                matrix.set(alignmentMap[edge - k], alignmentMap[edge - column])
+                            }
+                            if (messageBits.get(rowSize * 6 + rowOffset + columnOffset + k)) {
+                                val layerOffset = layer shl 1
+                                matrix.set(
+                                    alignmentMap[baseMatrixSize - 1 - layerOffset - column],
+                                    alignmentMap[layerOffset + k]
+                                )
+                            }
+                        }
+                    }
+                    rowOffset += rowSize shl 3
+                }
+                val center = matrixSize / 2
+                if (compact) {
+                    for (i in 0 until 7) {
+                        val offset = center - 3 + i
+                        if (modeBits.get(i)) {
+                            matrix.set(offset, center - 5)
+                        }
+                        if (modeBits.get(i + 7)) {
+                            matrix.set(center + 5, offset)
+                        }
+                        // The bottom and left sides read their bits in reverse, so the message
+                        // runs in one direction around the bullseye.
+                        if (modeBits.get(20 - i)) {
+                            matrix.set(offset, center + 5)
+                        }
+                        if (modeBits.get(27 - i)) {
+                            matrix.set(center - 5, offset)
+                        }
+                    }
+                } else {
+                    for (i in 0 until 10) {
+                        // i / 5 skips the center module, which belongs to the central grid line.
+                        val offset = i / 5 + (center - 5 + i)
+                        if (modeBits.get(i)) {
+                            matrix.set(offset, center - 7)
+                        }
+                        if (modeBits.get(i + 10)) {
+                            matrix.set(center + 7, offset)
+                        }
+                        if (modeBits.get(29 - i)) {
+                            matrix.set(offset, center + 7)
+                        }
+                        if (modeBits.get(39 - i)) {
+                            matrix.set(center - 7, offset)
+                        }
+                    }
+                }
+                if (compact) {
+                    AztecMatrixBuilder.drawBullsEye(matrix, center, 5)
+                } else {
+                    AztecMatrixBuilder.drawBullsEye(matrix, center, 7)
+                    // Reference grid lines of full-size symbols
+                    var i = 0
+                    var j = 0
+                    // Grid lines sit 16 modules apart in the final matrix for every 15 data
+                    // modules. Starting k at the center's parity sets every other module, giving a
+                    // dotted line.
+                    while (i < baseMatrixSize / 2 - 1) {
+                        var k = center and 1
+                        while (k < matrixSize) {
+                            val low = center - j
+                            matrix.set(low, k)
+                            val high = center + j
+                            matrix.set(high, k)
+                            matrix.set(k, low)
+                            matrix.set(k, high)
+                            k += 2
+                        }
+                        i += 15
+                        j += 16
+                    }
+                }
                 // Scale the symbol up to at least 200 x 200
                 val width = matrix.width
                 val outputWidth = Math.max(200, width)
