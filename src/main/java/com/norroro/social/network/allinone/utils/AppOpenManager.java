@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import com.appodeal.ads.adapters.admob.unified.FullscreenCallbackForwarder;
+import com.facebook.appevents.m_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -13,9 +14,9 @@ import facebook.lite.facebook.messenger.social.R;
 /**
  * The AdMob app-open ad manager that Lite.onCreate creates for users who have not purchased. It
  * follows the app's activities, loads an app-open ad (again whenever the app goes to the
- * background without one) and shows it when the app comes back to the foreground; isShowingAd is
- * set while the ad covers the screen (FullscreenCallbackForwarder type 4 sets and clears it, and
- * drops the shown ad).
+ * background without one) and shows it when the app comes back to the foreground, unless the user
+ * has purchased since; isShowingAd is set while the ad covers the screen (FullscreenCallbackForwarder
+ * type 4 sets and clears it, and drops the shown ad).
  */
 public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     public static boolean isShowingAd = false;
@@ -41,7 +42,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     protected void showAdIfAvailable() {
-        if (isShowingAd || currentActivity == null) {
+        if (isShowingAd || currentActivity == null || m_2.n(application, "isPurchased", false)) {
             return;
         }
         if (appOpenAd == null) {
