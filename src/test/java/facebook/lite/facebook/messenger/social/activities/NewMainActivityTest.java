@@ -19,6 +19,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.firebase.database.FirebaseDatabase;
 import com.norroro.social.network.allinone.activities.DownloadedActivity;
+import com.norroro.social.network.allinone.strangerscalling.activites.ChatAIActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +89,8 @@ public class NewMainActivityTest {
         NavigationView nav = activity.findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_downloads, 0);
         assertEquals(DownloadedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        nav.getMenu().performIdentifierAction(R.id.nav_ai_coach, 0);
+        assertEquals(ChatAIActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         nav.getMenu().performIdentifierAction(R.id.nav_premium, 0);
         assertEquals(PremiumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -27,13 +27,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import coach.ChatDbHelper;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
 import com.sun.net.httpserver.HttpServer;
 
 import facebook.lite.facebook.messenger.social.R;
-import facebook.lite.facebook.messenger.social.activities.NewMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,17 +79,6 @@ public class ChatAICoachTest {
     @After
     public void tearDown() {
         coach.stop(0);
-    }
-
-    @Test
-    public void homeDrawerOpensTheCoach() {
-        NewMainActivity home = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_ai_coach, 0);
-        Intent started = null;
-        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
-            started = next;
-        }
-        assertEquals(ChatAIActivity.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
