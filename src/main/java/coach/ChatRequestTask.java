@@ -27,8 +27,8 @@ public class ChatRequestTask implements Runnable {
     public static volatile String reply = "";
 
     static final String PROMPT = "You are a dating coach. The user shares a message or a screenshot of a"
-            + " chat. Suggest what to reply as three lines, each starting with its label: Normal: ...,"
-            + " Flirty: ..., Humorous: ...";
+            + " chat. Suggest what to reply as three lines, each starting with its bold label: **Normal:** ...,"
+            + " **Flirty:** ..., **Humorous:** ...";
 
     private final Context context;
     private final String contentType;

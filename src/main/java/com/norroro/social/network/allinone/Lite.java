@@ -225,6 +225,17 @@ public class Lite extends Application {
         // Set first, because the static helpers below read appContext rather than taking a
         // Context.
         appContext = getApplicationContext();
+        // The shipped settings that the coach's free messages, the premium screen's trial offer and
+        // AppWebview's download button read; a value that is already set stays.
+        SharedPreferences settings = getSharedPreferences("lite-shared-pref", 0);
+        SharedPreferences.Editor defaults = settings.edit();
+        if (!settings.contains("ai_coach_free_chat_count")) defaults.putInt("ai_coach_free_chat_count", 3);
+        if (!settings.contains("show_free_trial")) defaults.putBoolean("show_free_trial", true);
+        if (!settings.contains("show_free_trial_on_exit")) defaults.putBoolean("show_free_trial_on_exit", true);
+        if (!settings.contains("duration_of_free_trial")) defaults.putString("duration_of_free_trial", "24");
+        if (!settings.contains("instagram_webview_download_visible_social")) defaults.putBoolean("instagram_webview_download_visible_social", true);
+        if (!settings.contains("facebook_webview_download_visible_social")) defaults.putBoolean("facebook_webview_download_visible_social", true);
+        defaults.apply();
         FirebaseCrashlytics.getInstance();
         FirebaseApp.initializeApp(getApplicationContext());
         FirebaseStorage.getInstance();

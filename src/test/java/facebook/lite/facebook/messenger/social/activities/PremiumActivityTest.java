@@ -68,6 +68,9 @@ public class PremiumActivityTest {
     @Test
     public void chosenPackIsBoughtAndTheFlowEndsUnpaid() {
         PremiumActivity activity = open();
+        // Under the shipped trial offer the list has less room: scroll to the second pack.
+        activity.mRvPacks.scrollToPosition(1);
+        idle();
         activity.mRvPacks.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals(1, activity.packsAdapter.selectedPosition);
 
@@ -100,20 +103,19 @@ public class PremiumActivityTest {
 
     @Test
     public void watchedTrialAdStartsTheTrial() {
-        m_2.H(Lite.appContext, "show_free_trial", true);
-        m_2.K(Lite.appContext, "duration_of_free_trial", "2");
         PremiumActivity activity = open();
         assertEquals(View.VISIBLE, activity.rewarded_layout.getVisibility());
-        assertEquals("Enjoy 2 hrs of premium access for free!", activity.trial_title.getText().toString());
+        assertEquals("Enjoy 24 hrs of premium access for free!", activity.trial_title.getText().toString());
 
         activity.watch_btn.performClick();
         idle();
+        assertFalse(m_2.n(activity, "is_trial_enabled", false));
         // The ad stand-in grants no reward; the test hands in the one a watched ad earns.
         new PremiumCallback(activity, 2).onUserEarnedReward(null);
 
         assertTrue(m_2.n(activity, "is_trial_enabled", false));
         long end = Long.parseLong(m_2.l(activity, "trial_detail")[0]);
-        assertTrue(Math.abs(end - System.currentTimeMillis() - 2 * 3600000L) < 60000L);
+        assertTrue(Math.abs(end - System.currentTimeMillis() - 24 * 3600000L) < 60000L);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         PremiumActivity again = open();
         assertEquals(View.VISIBLE, again.trail_layout_detail.getVisibility());
@@ -136,7 +138,6 @@ public class PremiumActivityTest {
 
     @Test
     public void backOffersTheTrialSheetThenLeaves() {
-        m_2.H(Lite.appContext, "show_free_trial_on_exit", true);
         PremiumActivity activity = open();
 
         activity.onBackPressed();

@@ -180,11 +180,14 @@ public class WebviewsTest {
     }
 
     @Test
-    public void downloadButtonFollowsTheSitesFlag() {
-        app.getSharedPreferences("lite-shared-pref", 0).edit().putBoolean("instagram_webview_download_visible_social", true).apply();
-
-        assertEquals(View.VISIBLE, openAppWebview("https://www.instagram.com/p/1", null).downloadButton.getVisibility());
-        assertEquals(View.GONE, openAppWebview("https://www.facebook.com/x", null).downloadButton.getVisibility());
+    public void downloadButtonShowsOnTheDownloadersSitesAndOpensIt() {
+        AppWebview instagram = openAppWebview("https://www.instagram.com/p/1", null);
+        assertEquals(View.VISIBLE, instagram.downloadButton.getVisibility());
+        instagram.downloadButton.performClick();
+        Intent started = shadowOf(instagram).getNextStartedActivity();
+        assertEquals(com.taltatia.pintolisttwainlabs.AllDownloader.class.getName(), started.getComponent().getClassName());
+        assertEquals("https://www.instagram.com/p/1", started.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(View.GONE, openAppWebview("https://twitter.com/x", null).downloadButton.getVisibility());
     }
 
     @Test

@@ -64,8 +64,6 @@ public class ChatAICoachTest {
     @Before
     public void setUp() throws Exception {
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, deviceId);
-        context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).edit()
-                .putInt("ai_coach_free_chat_count", 1).commit();
         coach = LocalHttps.serve("api.openai.com", exchange -> {
             requests.add(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             byte[] body = ("{\"choices\":[{\"message\":{\"role\":\"assistant\",\"content\":\"" + REPLY + "\"}}]}")
@@ -82,22 +80,26 @@ public class ChatAICoachTest {
     }
 
     @Test
-    public void typedMessageIsStoredAnsweredCountedAndThenUpsold() {
+    public void typedMessagesAreStoredAnsweredCountedAndThenUpsold() {
         ChatAIActivity activity = Robolectric.buildActivity(ChatAIActivity.class).setup().get();
         idle();
         TextView left = activity.findViewById(R.id.free_msg_left_tV);
-        assertEquals("Free messages left : 1", left.getText().toString());
-        assertEquals(View.GONE, activity.findViewById(R.id.prime_layout).getVisibility());
-
-        ((EditText) activity.findViewById(R.id.messageEditText)).setText("Do you like hiking?");
-        activity.findViewById(R.id.sendButton).performClick();
-        waitFor(() -> rows(activity) == 2 && "Free messages left : 0".equals(left.getText().toString()));
+        // The shipped free count.
+        for (int free = 3; free > 0; free--) {
+            assertEquals("Free messages left : " + free, left.getText().toString());
+            assertEquals(View.GONE, activity.findViewById(R.id.prime_layout).getVisibility());
+            ((EditText) activity.findViewById(R.id.messageEditText)).setText("Do you like hiking?");
+            activity.findViewById(R.id.sendButton).performClick();
+            String next = "Free messages left : " + (free - 1);
+            waitFor(() -> next.equals(left.getText().toString()));
+        }
 
         assertTrue(requests.get(0).contains("Do you like hiking?"));
         assertTrue(requests.get(0).contains("\"type\":\"text\""));
+        assertTrue(requests.get(0).contains("**Flirty:**"));
         RecyclerView list = activity.findViewById(R.id.messageRecyclerView);
-        assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals(1L, count());
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals(3L, count());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.prime_layout).getVisibility());
     }
 
