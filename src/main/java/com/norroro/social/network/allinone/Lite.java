@@ -371,6 +371,9 @@ public class Lite extends Application {
             if (liteData != null && liteData.getProducts() != null) {
                 itemCache.addAll(liteData.getProducts());
             }
+            // Asks the config bucket for a newer config; a higher version is what the next
+            // loadLiteData returns.
+            downloadLiteData();
         } else {
             throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
         }
