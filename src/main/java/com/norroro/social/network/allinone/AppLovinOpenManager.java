@@ -6,7 +6,6 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.ads.MaxAppOpenAd;
-import com.facebook.appevents.m_2;
 import com.norroro.social.network.allinone.utils.AppOpenManager;
 
 import facebook.lite.facebook.messenger.social.R;
@@ -35,9 +34,6 @@ public class AppLovinOpenManager extends AppOpenManager implements MaxAdListener
 
     @Override
     protected void showAdIfAvailable() {
-        if (isShowingAd || m_2.n(application, "isPurchased", false)) {
-            return;
-        }
         if (maxAppOpenAd.isReady()) {
             maxAppOpenAd.showAd();
         } else {

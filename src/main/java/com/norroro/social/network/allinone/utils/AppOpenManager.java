@@ -42,7 +42,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     }
 
     protected void showAdIfAvailable() {
-        if (isShowingAd || currentActivity == null || m_2.n(application, "isPurchased", false)) {
+        if (currentActivity == null) {
             return;
         }
         if (appOpenAd == null) {
@@ -60,7 +60,8 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
     @Override
     public void onActivityStarted(Activity activity) {
         currentActivity = activity;
-        if (startedActivities++ == 0) {
+        // Back in the foreground: an ad shows unless one already does or the user has purchased.
+        if (startedActivities++ == 0 && !isShowingAd && !m_2.n(application, "isPurchased", false)) {
             showAdIfAvailable();
         }
     }
