@@ -4,12 +4,16 @@ package com.applovin.mediation.ads;
 
 import android.app.Activity;
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxError;
 
 public class MaxInterstitialAd {
     private final BlankMaxAd ad = new BlankMaxAd();
     private MaxAdListener listener;
     private boolean ready;
     private boolean destroyed;
+
+    /** Not in the SDK, for tests: the next shown interstitial fails to display. */
+    public static boolean failNextShow;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
     }
@@ -39,6 +43,14 @@ public class MaxInterstitialAd {
             return;
         }
         ready = false;
+        if (failNextShow) {
+            failNextShow = false;
+            if (listener != null) {
+                listener.onAdDisplayFailed(ad, new MaxError() {
+                });
+            }
+            return;
+        }
         if (listener != null) {
             listener.onAdDisplayed(ad);
             BlankMaxAd.MAIN.post(() -> listener.onAdHidden(ad));

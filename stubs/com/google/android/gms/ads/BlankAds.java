@@ -9,6 +9,9 @@ import android.os.Looper;
 public final class BlankAds {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
+    /** Not in the SDK, for tests: the next full-screen ad fails to show. */
+    public static boolean failNextShow;
+
     private BlankAds() {
     }
 
@@ -19,6 +22,11 @@ public final class BlankAds {
     /** Plays a blank full-screen ad: shown and impression now, dismissed on the next main-loop turn. */
     public static void showFullScreen(FullScreenContentCallback callback) {
         if (callback == null) {
+            return;
+        }
+        if (failNextShow) {
+            failNextShow = false;
+            callback.onAdFailedToShowFullScreenContent(new AdError(0, "Blank ad failed to show", "stand-in"));
             return;
         }
         callback.onAdShowedFullScreenContent();

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -59,6 +60,7 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 
 import org.jetbrains.annotations.NotNull;
+import org.json.JSONObject;
 
 public class VideoActivity extends AppCompatActivity {
     LinearLayout belowButtonContainer;
@@ -82,6 +84,7 @@ public class VideoActivity extends AppCompatActivity {
     String friend_id = "";
     String my_uid = "";
     DatabaseReference firebaseRef;
+    ChildEventListener meetingListener;
     String friendsUsername = "";
     boolean is_firebase_exits = false;
     String source = "";
@@ -92,6 +95,7 @@ public class VideoActivity extends AppCompatActivity {
     boolean isAudio = true;
     boolean isVideo = true;
     boolean isFlip = false;
+    boolean isSpeaker = false;
     boolean isRunning = false;
     boolean pageExit = false;
     int ad_freq = 0;
@@ -159,16 +163,8 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private void clearrefernces() {
-        firebaseRef.removeEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-            }
-
-            @Override
-            public void onCancelled(@NonNull DatabaseError databaseError) {
-
-            }
-        });
+        if (meetingListener != null)
+            firebaseRef.child(createdBy).removeEventListener(meetingListener);
     }
 
     private void countDown() {
@@ -276,6 +272,7 @@ public class VideoActivity extends AppCompatActivity {
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
                             Log.d("TAG", "The ad failed to show.");
+                            onAdDismissedFullScreenContent();
                         }
 
                         @Override
@@ -336,7 +333,7 @@ public class VideoActivity extends AppCompatActivity {
 
                 @Override
                 public void onAdDisplayFailed(com.applovin.mediation.MaxAd ad, com.applovin.mediation.MaxError error) {
-
+                    onAdHidden(ad);
                 }
             });
             inter_terstitialAd.loadAd();
@@ -486,7 +483,7 @@ public class VideoActivity extends AppCompatActivity {
                     return;
                 String connection_id = dataSnapshot.getValue(String.class);
                 Log.d("connection_id", connection_id);
-                callJavaScriptFunction("javascript:startCall(\"" + connection_id + "\")");
+                callJavaScriptFunction("javascript:startCall(" + JSONObject.quote(connection_id) + ")");
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -659,9 +656,9 @@ public class VideoActivity extends AppCompatActivity {
         speackerOn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                isVideo = !isVideo;
-                callJavaScriptFunction("javascript:toggleVideo(\"" + isVideo + "\")");
-                if (isVideo) {
+                isSpeaker = !isSpeaker;
+                ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setSpeakerphoneOn(isSpeaker);
+                if (!isSpeaker) {
                     speackerOn.setBackgroundResource(R.drawable.button_circl_bg);
                 } else {
                     speackerOn.setBackgroundResource(R.drawable.button_circle_bg_blue);
@@ -702,7 +699,7 @@ public class VideoActivity extends AppCompatActivity {
             if (!is_firebase_exits) {
                 is_firebase_exits = true;
                 Query query = firebaseRef.child(createdBy);
-                query.addChildEventListener(new ChildEventListener() {
+                query.addChildEventListener(meetingListener = new ChildEventListener() {
                     @Override
                     public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String s) {
 

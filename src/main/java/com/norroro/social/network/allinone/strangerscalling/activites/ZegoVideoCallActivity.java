@@ -59,6 +59,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
     boolean isRunning=false;
     boolean pageExit=false;
     DatabaseReference firebaseRef;
+    ChildEventListener meetingListener;
     String createdBy;
     int ad_freq=0;
     boolean is_closed=false;
@@ -112,14 +113,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
     private void clearrefernces(){
         try{
             if(firebaseRef!=null) {
-                firebaseRef.removeEventListener(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    }
-                    @Override
-                    public void onCancelled(@NonNull DatabaseError error) {
-                    }
-                });
+                firebaseRef.child(createdBy).removeEventListener(meetingListener);
             }
         }catch (Exception e){}
     }
@@ -346,6 +340,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
                 }
                 @Override
                 public void onAdDisplayFailed(MaxAd ad, MaxError error) {
+                    onAdHidden(ad);
                 }
             });
             inter_terstitialAd.loadAd();
@@ -391,6 +386,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
                                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                                     // Code to be executed when the ad failed to show full screen content
                                     Log.d("TAG", "The ad failed to show.");
+                                    onAdDismissedFullScreenContent();
                                 }
                                 @Override
                                 public void onAdShowedFullScreenContent() {
@@ -515,7 +511,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
            if (is_firebase_exits==false) {
                is_firebase_exits = true;
                Query query = firebaseRef.child(createdBy);
-               ChildEventListener listener = new ChildEventListener() {
+               meetingListener = new ChildEventListener() {
                    @Override
                    public void onChildAdded(@NonNull DataSnapshot snapshot, @Nullable String previousChildName) {
 
@@ -561,7 +557,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
                    }
                };
                // register the child listener with the query's repo, path and params
-               query.addChildEventListener(listener);
+               query.addChildEventListener(meetingListener);
            }
        }catch (Exception e){}
     }

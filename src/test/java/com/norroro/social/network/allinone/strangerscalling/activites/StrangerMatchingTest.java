@@ -254,4 +254,98 @@ public class StrangerMatchingTest {
         for (int i = 0; i < 600 && pushes.stream().noneMatch(p -> p.contains(topic)); i++) Thread.sleep(50);
         assertTrue("push to " + topic, pushes.stream().anyMatch(p -> p.contains(topic)));
     }
+
+    @Test
+    public void olderCallScreenPassesThePartnersPeerIdToThePageAsAString() {
+        FirebaseDatabase.getInstance().getReference(table(R.string.connection_table_name) + "/ivy/connId").setValue("peer \"7\"");
+        VideoActivity screen = videoScreen("ivy", "jack").get();
+        WebView page = screen.findViewById(R.id.webView);
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        screen.onPeerConnected();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("javascript:startCall(\"peer \\\"7\\\"\")", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void olderCallScreensSpeakerButtonSwitchesTheSpeakerAndLeavesTheCamera() {
+        VideoActivity screen = videoScreen("kim", "kim").get();
+        screen.findViewById(R.id.speacker_on).performClick();
+        screen.findViewById(R.id.camera_off).performClick();
+        idle();
+        assertTrue(screen.getSystemService(android.media.AudioManager.class).isSpeakerphoneOn());
+        assertEquals("javascript:toggleVideo(\"false\")", shadowOf((WebView) screen.findViewById(R.id.webView)).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void closedCallScreenNoLongerWatchesTheMeeting() {
+        String entry = meeting("lena", "status", 1);
+        ActivityController<ZegoVideoCallActivity> call = Robolectric.buildActivity(ZegoVideoCallActivity.class,
+                new Intent(context, ZegoVideoCallActivity.class).putExtra("createdBy", "lena")).setup();
+        idle();
+        call.pause().stop().destroy();
+        idle();
+        assertNull(value(entry));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void closedOlderCallScreenNoLongerWatchesTheMeeting() {
+        String entry = meeting("lena", "Status", 200);
+        ActivityController<VideoActivity> call = videoScreen("lena", "lena");
+        idle();
+        call.pause().stop().destroy();
+        idle();
+        assertNull(value(entry));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void callScreenMovesOnWhenTheEndOfCallAdFailsToShow() {
+        for (boolean admob : new boolean[]{true, false}) {
+            endOfCallAdFailsOnNext(Robolectric.buildActivity(ZegoVideoCallActivity.class,
+                    new Intent(context, ZegoVideoCallActivity.class).putExtra("createdBy", "nina")), admob);
+        }
+    }
+
+    @Test
+    public void olderCallScreenMovesOnWhenTheEndOfCallAdFailsToShow() {
+        for (boolean admob : new boolean[]{true, false}) {
+            endOfCallAdFailsOnNext(Robolectric.buildActivity(VideoActivity.class, new Intent(context, VideoActivity.class)
+                    .putExtra("createdBy", "nina").putExtra("username", "nina").putExtra("my_id", "nina").putExtra("friend_id", "olga")), admob);
+        }
+    }
+
+    private ActivityController<VideoActivity> videoScreen(String createdBy, String me) {
+        return Robolectric.buildActivity(VideoActivity.class, new Intent(context, VideoActivity.class).putExtra("createdBy", createdBy)
+                .putExtra("username", me).putExtra("my_id", me).putExtra("friend_id", createdBy)).setup();
+    }
+
+    private String meeting(String creator, String statusKey, int status) {
+        String entry = table(R.string.connection_table_name) + "/" + creator;
+        Map<String, Object> meeting = new HashMap<>();
+        meeting.put("createdBy", creator);
+        meeting.put(statusKey, status);
+        FirebaseDatabase.getInstance().getReference(entry).setValue(meeting);
+        return entry;
+    }
+
+    /** Shows the end-of-call ad on Next after the call's first second, with the ad made to fail to show. */
+    private void endOfCallAdFailsOnNext(ActivityController<? extends android.app.Activity> call, boolean admob) {
+        context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).edit()
+                .putInt("call_end_ad_frequency", 1).putBoolean("admob_enable", admob).commit();
+        android.app.Activity screen = call.setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        com.google.android.gms.ads.BlankAds.failNextShow = admob;
+        com.applovin.mediation.ads.MaxInterstitialAd.failNextShow = !admob;
+        try {
+            screen.findViewById(R.id.next_sure_button).performClick();
+            idle();
+        } finally {
+            com.google.android.gms.ads.BlankAds.failNextShow = false;
+            com.applovin.mediation.ads.MaxInterstitialAd.failNextShow = false;
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals(ConnectingActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
 }
