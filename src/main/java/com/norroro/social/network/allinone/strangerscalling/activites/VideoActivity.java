@@ -175,6 +175,7 @@ public class VideoActivity extends AppCompatActivity {
 
 
     private void findNewFrriend() {
+        if (is_closed) return;
         is_closed = true;
         isRunning = false;
         timer.stop();
@@ -218,6 +219,7 @@ public class VideoActivity extends AppCompatActivity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (pageExit || is_closed) return;
                         setUserinuserDB(friend_id);
                         buttonsVisible();
                         connectingImage.setVisibility(View.GONE);

@@ -221,6 +221,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
      * ConnectingActivity after any ad.
      */
     private void findNewFrriend(){
+        if(is_closed) return;
         is_closed = true;
         isRunning = false;
         timer.stop();
