@@ -17,7 +17,7 @@ import java.io.File;
 
 /**
  * AppWebview's chrome client (kind 1): answers a page's file input with a chooser of files and the camera (result code 1 in AppWebview), and
- * grants a page's camera or microphone request.
+ * grants a page's camera or microphone request only where the user has given the app that permission (MultiTask kind 28).
  */
 public class ChromeClient extends WebChromeClient {
     public final AppWebview activity;

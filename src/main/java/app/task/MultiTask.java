@@ -15,6 +15,7 @@ import android.webkit.PermissionRequest;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.motion.widget.MotionLayout;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -484,8 +485,23 @@ public final class MultiTask implements Runnable {
                     }
                 case 28:
                     {
+                        // A page gets the camera or microphone only where the user has given the app
+                        // that permission; other resources are never granted, and a request left with
+                        // nothing is denied.
                         PermissionRequest permissionRequest = (PermissionRequest) target;
-                        permissionRequest.grant(permissionRequest.getResources());
+                        ArrayList<String> allowed = new ArrayList<>();
+                        for (String resource : permissionRequest.getResources()) {
+                            String permission = PermissionRequest.RESOURCE_VIDEO_CAPTURE.equals(resource) ? "android.permission.CAMERA"
+                                    : PermissionRequest.RESOURCE_AUDIO_CAPTURE.equals(resource) ? "android.permission.RECORD_AUDIO" : null;
+                            if (permission != null && ContextCompat.checkSelfPermission(Lite.appContext, permission) == 0) {
+                                allowed.add(resource);
+                            }
+                        }
+                        if (allowed.isEmpty()) {
+                            permissionRequest.deny();
+                        } else {
+                            permissionRequest.grant(allowed.toArray(new String[0]));
+                        }
                         return;
                     }
                 default:

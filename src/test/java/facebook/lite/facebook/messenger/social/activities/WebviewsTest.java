@@ -147,20 +147,34 @@ public class WebviewsTest {
         assertNull(activity.filePathCallback);
     }
 
-    @Test
-    public void aPagesCameraRequestIsGranted() {
+    /** Asks for the resources through the web view's chrome client; returns what was granted, or "denied". */
+    private String pageRequests(String... resources) {
         AppWebview activity = openAppWebview(PAGE, null);
-        String[] granted = new String[1];
+        String[] answer = new String[1];
         PermissionRequest request = new PermissionRequest() {
             @Override public Uri getOrigin() { return Uri.parse(PAGE); }
-            @Override public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
-            @Override public void grant(String[] resources) { granted[0] = resources[0]; }
-            @Override public void deny() { }
+            @Override public String[] getResources() { return resources; }
+            @Override public void grant(String[] granted) { answer[0] = java.util.Arrays.toString(granted); }
+            @Override public void deny() { answer[0] = "denied"; }
         };
 
         shadowOf(activity.webView).getWebChromeClient().onPermissionRequest(request);
         idle();
-        assertEquals(PermissionRequest.RESOURCE_VIDEO_CAPTURE, granted[0]);
+        return answer[0];
+    }
+
+    @Test
+    public void aPagesCameraRequestIsGranted() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+        assertEquals("[" + PermissionRequest.RESOURCE_VIDEO_CAPTURE + "]", pageRequests(PermissionRequest.RESOURCE_VIDEO_CAPTURE));
+    }
+
+    @Test
+    public void aPageGetsOnlyWhatTheUserGaveTheApp() {
+        assertEquals("denied", pageRequests(PermissionRequest.RESOURCE_VIDEO_CAPTURE));
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        assertEquals("[" + PermissionRequest.RESOURCE_AUDIO_CAPTURE + "]", pageRequests(PermissionRequest.RESOURCE_VIDEO_CAPTURE,
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE, PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID));
     }
 
     @Test
