@@ -3,6 +3,7 @@ package app.buffers;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.util.Arrays;
 
 import com.android.volley.toolbox.ByteArrayPool;
 
@@ -65,10 +66,11 @@ public final class PooledByteStream extends ByteArrayOutputStream {
     public void close() throws IOException {
         switch (this.kind) {
             case 0:
-                ((ByteArrayPool) this.owner).returnBuf(this.buf);
-                // Cleared so the array returned to the pool is no longer reachable through this
-                // stream.
-                this.buf = null;
+                byte[] pooled = this.buf;
+                // The written bytes stay readable in a copy, so the array returned to the pool is
+                // no longer reachable through this stream.
+                this.buf = Arrays.copyOf(pooled, this.count);
+                ((ByteArrayPool) this.owner).returnBuf(pooled);
                 super.close();
                 return;
             default:
