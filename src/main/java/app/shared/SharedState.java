@@ -354,8 +354,8 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      */
     public byte[] buildHandshakeRequest() {
         URI uri = (URI) this.data;
-        String path = uri.getPath();
-        String query = uri.getQuery();
+        String path = uri.getRawPath();
+        String query = uri.getRawQuery();
         if (query != null) {
             path = path + "?" + query;
         }
@@ -730,9 +730,9 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         long start = mediaLoadData.zzc;
         zztt timelineSource = (zztt) this.source;
         Object obj = this.data;
-        timelineSource.zzx(obj, start, periodId);
+        start = timelineSource.zzx(obj, start, periodId);
         long end = mediaLoadData.zzd;
-        timelineSource.zzx(obj, end, periodId);
+        end = timelineSource.zzx(obj, end, periodId);
         if (start == mediaLoadData.zzc && end == mediaLoadData.zzd) {
             return mediaLoadData;
         }
