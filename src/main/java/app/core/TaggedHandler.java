@@ -184,7 +184,7 @@ import v4.c0_2;
 public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, zzakx, MediationAdLoadCallback,
         zzgax, j3_2, zzabl, com.google.android.gms.internal.measurement.e_2, MessageListener,
         ValueEventListener, ResultCallback, Mapper {
-    public static TaggedHandler instance;
+    public static volatile TaggedHandler instance;
     public static TaggedHandler fallbackInstance;
 
     // Selects which of the handler roles this instance plays.

@@ -278,7 +278,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                     return arrayList;
                 }
             }
-            if (limit == 0 && start > 0) {
+            if (start > 0 && (limit == 0 || arrayList.size() < limit)) {
                 arrayList.add(string.subSequence(start, string.length()).toString());
             }
             if (string.length() > 0 && arrayList.size() == 0) {
@@ -376,7 +376,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         }
         int missing = 0;
         try {
-            date = new SimpleDateFormat("EEE, dd MMM yyyy hh:mm:ss z", Locale.ENGLISH).parse(retryAfter);
+            date = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH).parse(retryAfter);
             if (date == null) {
                 missing = 1;
             }

@@ -455,8 +455,11 @@ public final class TaskRunner implements Runnable {
             }
             // Reached even after a request failure; errors here go to the outer handler.
             if (httpURLConnection != null) {
-                httpURLConnection.getInputStream().close();
-                httpURLConnection.disconnect();
+                try {
+                    httpURLConnection.getInputStream().close();
+                } finally {
+                    httpURLConnection.disconnect();
+                }
             }
         } catch (Throwable th2) {
             Log.log(th2);
