@@ -16,9 +16,11 @@ import facebook.lite.facebook.messenger.social.R;
  */
 public class AppWebview_ViewBinding implements Unbinder {
 
-    public final View pinToListView;
+    public View pinToListView;
+    private AppWebview target;
 
     public AppWebview_ViewBinding(AppWebview appWebview, View view) {
+        this.target = appWebview;
         appWebview.header = Utils.findRequiredView(view, R.id.rlHeader, "field 'header'");
         // One lookup serves the field cast, the stored reference and the click listener. The
         // description names both the field and the click method.
@@ -31,5 +33,13 @@ public class AppWebview_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
+        AppWebview target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.header = null;
+        target.mIVPinToList = null;
+        target.stranger_call_layout_notification = null;
+        pinToListView.setOnClickListener(null);
+        pinToListView = null;
     }
 }

@@ -21,6 +21,8 @@ import com.norroro.social.network.allinone.activities.SettingActivity;
 import com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity;
 import com.twain.mapobed.OnboardSwipeActivity;
 
+import butterknife.ButterKnife;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -141,6 +143,14 @@ public class HomeActionsTest {
         Intent intent = next();
         assertEquals(AppWebview.class.getName(), target(intent));
         assertEquals("https://www.instagram.com", intent.getStringExtra("url"));
+    }
+
+    @Test
+    public void unbindingAllAppsReleasesItsViews() {
+        AllAppsActivity grid = Robolectric.buildActivity(AllAppsActivity.class, click(R.id.tvViewAllSocialApps)).setup().get();
+        ButterKnife.bind(grid).unbind();
+        assertNull(grid.mRVApps);
+        assertNull(grid.allAppsBannerAd);
     }
 
     @Test

@@ -24,6 +24,8 @@ import android.webkit.WebChromeClient;
 
 import org.robolectric.RuntimeEnvironment;
 
+import butterknife.ButterKnife;
+
 import com.applovin.mediation.ads.MaxAdView;
 import com.norroro.social.network.allinone.Lite;
 
@@ -188,6 +190,17 @@ public class WebviewsTest {
         assertEquals(com.taltatia.pintolisttwainlabs.AllDownloader.class.getName(), started.getComponent().getClassName());
         assertEquals("https://www.instagram.com/p/1", started.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(View.GONE, openAppWebview("https://twitter.com/x", null).downloadButton.getVisibility());
+    }
+
+    @Test
+    public void unbindingAppWebviewReleasesItsViews() {
+        AppWebview activity = openAppWebview(PAGE, null);
+        View pin = activity.mIVPinToList;
+        ButterKnife.bind(activity).unbind();
+        assertNull(activity.header);
+        assertNull(activity.mIVPinToList);
+        assertNull(activity.stranger_call_layout_notification);
+        assertFalse(pin.hasOnClickListeners());
     }
 
     @Test
