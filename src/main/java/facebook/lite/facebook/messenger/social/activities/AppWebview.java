@@ -428,7 +428,7 @@ public class AppWebview extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         webSettings.setAllowFileAccess(false);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // This later cache mode is the one in effect: cached copies are used even when stale, with
         // the network used otherwise.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);

@@ -137,7 +137,7 @@ public class GameWebview extends BaseActivity {
         settings.setCacheMode(3);
         settings.setAllowFileAccess(false);
         settings.setDatabaseEnabled(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setCacheMode(1);
         settings.setUserAgentString(settings.getUserAgentString().replace("; wv", ""));
         url = getIntent().getStringExtra("url");

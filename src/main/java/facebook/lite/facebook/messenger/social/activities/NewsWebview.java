@@ -159,7 +159,7 @@ public class NewsWebview extends BaseActivity {
         webSettings.setSupportMultipleWindows(false);
         webSettings.setAllowFileAccess(false);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(1);
         webSettings.setUserAgentString(webSettings.getUserAgentString().replace("; wv", ""));
 

@@ -19,6 +19,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.PermissionRequest;
+import android.webkit.WebSettings;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
@@ -201,6 +202,13 @@ public class WebviewsTest {
         assertNull(activity.mIVPinToList);
         assertNull(activity.stranger_call_layout_notification);
         assertFalse(pin.hasOnClickListeners());
+    }
+
+    @Test
+    public void webviewsBlockInsecureContentOnSecurePages() {
+        NewsWebview news = Robolectric.buildActivity(NewsWebview.class, page(NewsWebview.class, null, null)).setup().get();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, news.webView.getSettings().getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, openAppWebview(PAGE, null).webView.getSettings().getMixedContentMode());
     }
 
     @Test
