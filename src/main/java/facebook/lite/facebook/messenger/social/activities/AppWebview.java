@@ -495,7 +495,7 @@ public class AppWebview extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result of the Google sign-in intent. A null token closes the sign-in progress dialog and
-        // shows "Unable to Login"; an ApiException (cancelled) only closes the dialog.
+        // shows "Unable to Login"; so does an ApiException (cancelled or failed).
         if (requestCode == 9001) {
             try {
                 googleIdToken = GoogleSignInHelper.signInClient.getSignInCredentialFromIntent(data).getGoogleIdToken();
@@ -519,6 +519,7 @@ public class AppWebview extends BaseActivity {
                 }
             } catch (ApiException ignored) {
                 if (GoogleSignInHelper.progressDialog != null) GoogleSignInHelper.progressDialog.dismiss();
+                Toast.makeText(activity, "Unable to Login", Toast.LENGTH_SHORT).show();
             }
         }
         // The country picker result updates the about sheet and Lite.countryFlagUrl.

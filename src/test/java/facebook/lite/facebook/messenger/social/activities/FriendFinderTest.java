@@ -1,6 +1,7 @@
 package facebook.lite.facebook.messenger.social.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -91,6 +93,18 @@ public class FriendFinderTest {
     public void theOverlayStaysHiddenWhenTheUserTurnedItOff() {
         app.getSharedPreferences("lite-shared-pref", 0).edit().putBoolean("show_friend_finder_notification_social", false).apply();
         assertEquals(View.GONE, open().stranger_call_layout_notification.getVisibility());
+    }
+
+    @Test
+    public void aCancelledSignInClosesTheDialogAndSaysSo() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        AppWebview activity = open();
+        activity.connectButton.performClick();
+        idle();
+
+        activity.onActivityResult(GoogleSignInHelper.REQUEST_SIGN_IN, Activity.RESULT_CANCELED, new Intent());
+        assertFalse(GoogleSignInHelper.progressDialog.isShowing());
+        assertEquals("Unable to Login", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
