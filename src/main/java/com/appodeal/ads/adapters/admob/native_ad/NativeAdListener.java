@@ -71,6 +71,9 @@ public final class NativeAdListener extends AdListener {
                 }
                 unifiedAdCallback.onAdLoadFailed(AdMobErrorMapper.map(loadAdError));
                 break;
+            case 1:
+                ((ScarInterstitialAdHandler) ((m_2) this.target).d).onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
+                break;
             case 2:
                 ((ScarInterstitialAdHandler) ((ScarAdHolder) this.target).adHandler).onAdFailedToLoad(loadAdError.getCode(), loadAdError.toString());
                 break;
