@@ -1,5 +1,7 @@
 package com.norroro.social.network.allinone.adapters;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class NewsArticleAdapter$ArticleViewHolder
   extends RecyclerView.ViewHolder
 {
-  protected NewsArticleAdapter$ArticleViewHolder()
+  protected NewsArticleAdapter$ArticleViewHolder(View itemView)
   {
-    super(null);
+    super(itemView);
   }
 }
