@@ -6,6 +6,7 @@ import androidx.room.PrimaryKey;
 
 import com.norroro.social.network.allinone.utils.ItemType;
 
+import java.util.Locale;
 import java.util.Objects;
 
 /**
@@ -92,7 +93,8 @@ public class PinToListRecord implements Comparable<PinToListRecord> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(link);
+        // Hashes the lower-cased link, as equals ignores case: links differing only in case hash the same.
+        return Objects.hash(link == null ? null : link.toLowerCase(Locale.ROOT));
     }
 
     public void setAppIconUrl(String appIconUrl) {
