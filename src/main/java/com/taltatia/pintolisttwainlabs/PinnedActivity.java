@@ -118,11 +118,12 @@ public class PinnedActivity extends AppCompatActivity {
 
                             Date todayDate = todaySdf.parse(this.todayDate);
                             // Both dates come from the same pattern, so both fall at midnight. The
-                            // conversion truncates, so a gap of 86,400,000 ms gives 1 day.
+                            // gap is rounded to whole days, so a 23- or 25-hour day across a
+                            // daylight-saving change still counts as 1 day.
                             Date savedon = todaySdf.parse(savedOn);
                             long different = todayDate.getTime() - savedon.getTime();
 
-                            days = (int) TimeUnit.DAYS.convert(different, TimeUnit.MILLISECONDS);
+                            days = (int) Math.round((double) different / TimeUnit.DAYS.toMillis(1));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -146,11 +147,13 @@ public class PinnedActivity extends AppCompatActivity {
                         listItem.id = publickey;
                         items.add(listItem);
                     }
+                    resultSet.close();
                     /**checking the db has data or not*/
 
                     Cursor cursor1 = sqLiteDatabase.rawQuery("SELECT count(*) FROM MYPinnedDatabase", null);
                     cursor1.moveToFirst();
                     int check = cursor1.getInt(0);
+                    cursor1.close();
                     if (check > 0) {
                         emptyView.setVisibility(View.GONE);
                         recyclerView.setAdapter(adapter);
@@ -175,6 +178,6 @@ public class PinnedActivity extends AppCompatActivity {
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setAdapter(adapter);
         }
-
+        sqLiteDatabase.close();
     }
 }
