@@ -259,11 +259,11 @@ public class AppWebview extends BaseActivity {
             pinToListRecord = Lite.database.pinToListDao().findByUrl(websiteUrl);
             if (pinToListRecord == null) {
                 pinToListRecord = new PinToListRecord(websiteUrl, websiteUrl, date.getTime(), websiteTitle, progressBarIconUrl, javaScript, backgroundColorHex, ItemType.OTHERS, bannerAdEnabled);
-                Toast.makeText(this, "Added to your List", Toast.LENGTH_SHORT).show();
                 Lite.database.pinToListDao().insert(pinToListRecord);
+                Toast.makeText(this, "Added to your List", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, "Removed from your List", Toast.LENGTH_SHORT).show();
                 Lite.database.pinToListDao().delete(pinToListRecord);
+                Toast.makeText(this, "Removed from your List", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable ignored) {
         }

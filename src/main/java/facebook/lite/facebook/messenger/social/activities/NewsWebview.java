@@ -74,11 +74,11 @@ public class NewsWebview extends BaseActivity {
                 PinToListRecord item = new PinToListRecord(url, url, date.getTime(), title,
                         description, author, headerColor,
                         ItemType.OTHERS, bannerAdEnabled);
-                Toast.makeText(activity, "Added to your List", Toast.LENGTH_SHORT).show();
                 Lite.database.pinToListDao().insert(item);
+                Toast.makeText(activity, "Added to your List", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(NewsWebview.this, "Removed from your List", Toast.LENGTH_SHORT).show();
                 Lite.database.pinToListDao().delete(record);
+                Toast.makeText(NewsWebview.this, "Removed from your List", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable ignored) {
         }
