@@ -103,6 +103,7 @@ public class AppWebview extends BaseActivity {
     public FirebaseDatabase database;
     public Query connectionTable;
     public Query chatConnectionTable;
+    public WebviewCallback connectionListener, chatConnectionListener;
     public String backgroundColorHex, javaScript;
     public WebView webView;
     public int backgroundColor;
@@ -301,10 +302,10 @@ public class AppWebview extends BaseActivity {
         try {
             if (com.facebook.appevents.m_2.n(activity, "show_friend_finder_notification_social", true)) {
                 try {
-                    connectionTable.addValueEventListener(new WebviewCallback(this, 1));
+                    connectionListener = (WebviewCallback) connectionTable.addValueEventListener(new WebviewCallback(this, 1));
                 } catch (Exception ignored) {
                 }
-                chatConnectionTable.addValueEventListener(new WebviewCallback(this, 0));
+                chatConnectionListener = (WebviewCallback) chatConnectionTable.addValueEventListener(new WebviewCallback(this, 0));
             }
         } catch (Exception ignored) {
 
@@ -619,6 +620,9 @@ public class AppWebview extends BaseActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // The call-notification listeners hold this screen; they go with it.
+        if (connectionListener != null) connectionTable.removeEventListener(connectionListener);
+        if (chatConnectionListener != null) chatConnectionTable.removeEventListener(chatConnectionListener);
     }
 
     @Override
