@@ -103,6 +103,7 @@ public class AppWebview extends BaseActivity {
     public FirebaseDatabase database;
     public Query connectionTable;
     public Query chatConnectionTable;
+    public WebviewCallback connectionListener, chatConnectionListener;
     public String backgroundColorHex, javaScript;
     public WebView webView;
     public int backgroundColor;
@@ -259,11 +260,11 @@ public class AppWebview extends BaseActivity {
             pinToListRecord = Lite.database.pinToListDao().findByUrl(websiteUrl);
             if (pinToListRecord == null) {
                 pinToListRecord = new PinToListRecord(websiteUrl, websiteUrl, date.getTime(), websiteTitle, progressBarIconUrl, javaScript, backgroundColorHex, ItemType.OTHERS, bannerAdEnabled);
-                Toast.makeText(this, "Added to your List", Toast.LENGTH_SHORT).show();
                 Lite.database.pinToListDao().insert(pinToListRecord);
+                Toast.makeText(this, "Added to your List", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, "Removed from your List", Toast.LENGTH_SHORT).show();
                 Lite.database.pinToListDao().delete(pinToListRecord);
+                Toast.makeText(this, "Removed from your List", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable ignored) {
         }
@@ -301,10 +302,10 @@ public class AppWebview extends BaseActivity {
         try {
             if (com.facebook.appevents.m_2.n(activity, "show_friend_finder_notification_social", true)) {
                 try {
-                    connectionTable.addValueEventListener(new WebviewCallback(this, 1));
+                    connectionListener = (WebviewCallback) connectionTable.addValueEventListener(new WebviewCallback(this, 1));
                 } catch (Exception ignored) {
                 }
-                chatConnectionTable.addValueEventListener(new WebviewCallback(this, 0));
+                chatConnectionListener = (WebviewCallback) chatConnectionTable.addValueEventListener(new WebviewCallback(this, 0));
             }
         } catch (Exception ignored) {
 
@@ -428,7 +429,7 @@ public class AppWebview extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         webSettings.setAllowFileAccess(false);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         // This later cache mode is the one in effect: cached copies are used even when stale, with
         // the network used otherwise.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
@@ -495,7 +496,7 @@ public class AppWebview extends BaseActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result of the Google sign-in intent. A null token closes the sign-in progress dialog and
-        // shows "Unable to Login"; an ApiException (cancelled) only closes the dialog.
+        // shows "Unable to Login"; so does an ApiException (cancelled or failed).
         if (requestCode == 9001) {
             try {
                 googleIdToken = GoogleSignInHelper.signInClient.getSignInCredentialFromIntent(data).getGoogleIdToken();
@@ -519,6 +520,7 @@ public class AppWebview extends BaseActivity {
                 }
             } catch (ApiException ignored) {
                 if (GoogleSignInHelper.progressDialog != null) GoogleSignInHelper.progressDialog.dismiss();
+                Toast.makeText(activity, "Unable to Login", Toast.LENGTH_SHORT).show();
             }
         }
         // The country picker result updates the about sheet and Lite.countryFlagUrl.
@@ -618,6 +620,9 @@ public class AppWebview extends BaseActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // The call-notification listeners hold this screen; they go with it.
+        if (connectionListener != null) connectionTable.removeEventListener(connectionListener);
+        if (chatConnectionListener != null) chatConnectionTable.removeEventListener(chatConnectionListener);
     }
 
     @Override

@@ -74,11 +74,11 @@ public class NewsWebview extends BaseActivity {
                 PinToListRecord item = new PinToListRecord(url, url, date.getTime(), title,
                         description, author, headerColor,
                         ItemType.OTHERS, bannerAdEnabled);
-                Toast.makeText(activity, "Added to your List", Toast.LENGTH_SHORT).show();
                 Lite.database.pinToListDao().insert(item);
+                Toast.makeText(activity, "Added to your List", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(NewsWebview.this, "Removed from your List", Toast.LENGTH_SHORT).show();
                 Lite.database.pinToListDao().delete(record);
+                Toast.makeText(NewsWebview.this, "Removed from your List", Toast.LENGTH_SHORT).show();
             }
         } catch (Throwable ignored) {
         }
@@ -159,7 +159,7 @@ public class NewsWebview extends BaseActivity {
         webSettings.setSupportMultipleWindows(false);
         webSettings.setAllowFileAccess(false);
         webSettings.setDatabaseEnabled(true);
-        webSettings.setMixedContentMode(0);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         webSettings.setCacheMode(1);
         webSettings.setUserAgentString(webSettings.getUserAgentString().replace("; wv", ""));
 

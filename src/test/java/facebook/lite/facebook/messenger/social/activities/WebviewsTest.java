@@ -19,10 +19,13 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.PermissionRequest;
+import android.webkit.WebSettings;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 
 import org.robolectric.RuntimeEnvironment;
+
+import butterknife.ButterKnife;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.norroro.social.network.allinone.Lite;
@@ -202,6 +205,24 @@ public class WebviewsTest {
         assertEquals(com.taltatia.pintolisttwainlabs.AllDownloader.class.getName(), started.getComponent().getClassName());
         assertEquals("https://www.instagram.com/p/1", started.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(View.GONE, openAppWebview("https://twitter.com/x", null).downloadButton.getVisibility());
+    }
+
+    @Test
+    public void unbindingAppWebviewReleasesItsViews() {
+        AppWebview activity = openAppWebview(PAGE, null);
+        View pin = activity.mIVPinToList;
+        ButterKnife.bind(activity).unbind();
+        assertNull(activity.header);
+        assertNull(activity.mIVPinToList);
+        assertNull(activity.stranger_call_layout_notification);
+        assertFalse(pin.hasOnClickListeners());
+    }
+
+    @Test
+    public void webviewsBlockInsecureContentOnSecurePages() {
+        NewsWebview news = Robolectric.buildActivity(NewsWebview.class, page(NewsWebview.class, null, null)).setup().get();
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, news.webView.getSettings().getMixedContentMode());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, openAppWebview(PAGE, null).webView.getSettings().getMixedContentMode());
     }
 
     @Test
