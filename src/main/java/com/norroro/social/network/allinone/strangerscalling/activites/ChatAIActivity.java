@@ -255,11 +255,11 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if (count > 0) {
-                    // Text is being inserted, show the button
+                if (s.length() > 0) {
+                    // The box holds text, show the button
                     sendButton.setVisibility(View.VISIBLE);
                 } else {
-                    // Text is being deleted, hide the button
+                    // The box is empty, hide the button
                     sendButton.setVisibility(View.GONE);
                 }
             }
@@ -414,7 +414,12 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
             Uri filePath = data.getData();
             if(filePath != null) {
                 int takeFlags = data.getFlags() & (Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                getContentResolver().takePersistableUriPermission(filePath, takeFlags);
+                try {
+                    getContentResolver().takePersistableUriPermission(filePath, takeFlags);
+                } catch (SecurityException e) {
+                    // A get-content pick may grant no lasting access; the read access it grants
+                    // is enough to send the image.
+                }
             }
 
             // Proceed with uploading the image

@@ -228,4 +228,14 @@ public class ChatAICoachTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void sendButtonStaysWhileTextRemains() {
+        ChatAIActivity activity = Robolectric.buildActivity(ChatAIActivity.class).setup().get();
+        idle();
+        EditText box = activity.findViewById(R.id.messageEditText);
+        box.setText("hello");
+        box.getText().delete(4, 5);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.sendButton).getVisibility());
+    }
 }
