@@ -40,6 +40,20 @@ public class DatabaseReference extends Query {
         return setValue(null);
     }
 
+    /** Runs the handler on the current data and writes its result, both in one step of the shared tree. */
+    public void runTransaction(Transaction.Handler handler) {
+        Transaction.Result result;
+        Object now;
+        synchronized (db) {
+            Object[] data = {db.read(path)};
+            result = handler.doTransaction(new MutableData(data, ""));
+            if (result.success) db.write(path, data[0]);
+            now = db.read(path);
+        }
+        DataSnapshot snapshot = new DataSnapshot(this, now);
+        db.post(() -> handler.onComplete(null, result.success, snapshot));
+    }
+
     @Override
     public String toString() {
         return "https://stand-in.firebaseio.local/" + path;

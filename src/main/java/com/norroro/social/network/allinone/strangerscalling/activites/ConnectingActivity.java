@@ -34,7 +34,9 @@ import java.util.concurrent.TimeUnit;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.MutableData;
 import com.google.firebase.database.Query;
+import com.google.firebase.database.Transaction;
 import com.google.firebase.database.ValueEventListener;
 
 import org.jetbrains.annotations.NotNull;
@@ -55,6 +57,7 @@ public class ConnectingActivity
     private Handler handler = new Handler();
     private Runnable runnable;
     private ValueEventListener queryListener;
+    private ValueEventListener searchListener;
 
     /**
      * Returns true when the account, created at the epoch-millis time in userCreatedAt, is at
@@ -97,7 +100,7 @@ public class ConnectingActivity
         query = database.getReference().
                 child(getString(R.string.connection_table_name)).
                 orderByChild("status").equalTo(0.0).limitToFirst(1);
-        query.addListenerForSingleValueEvent(new ValueEventListener() {
+        query.addListenerForSingleValueEvent(searchListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NotNull DatabaseError databaseError) {
 
@@ -181,11 +184,9 @@ public class ConnectingActivity
                                                             if (status == 1) //Connected;
                                                             {
                                                                 // This listener stays attached and fires on every
-                                                                // change to the entry. The joiner writes
-                                                                // incomingCallId, status and userB as separate
-                                                                // writes, so status 1 can arrive in several
-                                                                // snapshots. This flag lets only the first of them
-                                                                // open the call and finish.
+                                                                // change to the entry, so status 1 can arrive in
+                                                                // several snapshots. This flag lets only the first
+                                                                // of them open the call and finish.
                                                                 if (isOkay)
                                                                     return;
                                                                 isOkay = true;
@@ -234,7 +235,7 @@ public class ConnectingActivity
         query = database.getReference().
                 child(getString(R.string.connection_chat_table_name)).
                 orderByChild("status").equalTo(0.0).limitToFirst(1);
-        query.addListenerForSingleValueEvent(new ValueEventListener() {
+        query.addListenerForSingleValueEvent(searchListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NotNull DatabaseError databaseError) {
 
@@ -294,8 +295,8 @@ public class ConnectingActivity
                                                             if (status == 1) //Connected;
                                                             {
                                                                 // Same one-shot guard as the video path. Later
-                                                                // snapshots with status 1, such as the one carrying
-                                                                // userB, must not start a second ChatActivity.
+                                                                // snapshots with status 1 must not start a second
+                                                                // ChatActivity.
                                                                 if (isOkay)
                                                                     return;
                                                                 isOkay = true;
@@ -349,51 +350,58 @@ public class ConnectingActivity
      */
     private void connectUser(DataSnapshot dataSnapshot, String user_id_) {
         DataSnapshot data = dataSnapshot;
-        // incomingCallId is written ahead of status. The creator acts on the first snapshot with
-        // status 1 and takes incomingCallId from it as friend_id and incoming.
+        // incomingCallId, status 1 and userB are written in one transaction that only takes an
+        // entry still waiting, so two joiners cannot both claim it. The creator acts on the first
+        // snapshot with status 1 and takes incomingCallId from it as friend_id and incoming.
         database.getReference()
                 .child(getString(R.string.connection_table_name))
                 .child(data.getKey())
-                .child("incomingCallId")
-                .setValue(user_id_);
+                .runTransaction(new Transaction.Handler() {
+                    @Override
+                    public Transaction.Result doTransaction(MutableData entry) {
+                        // An empty local copy is passed on, so the server answers with its own.
+                        if (entry.getValue() == null) return Transaction.success(entry);
+                        Integer status = entry.child("status").getValue(Integer.class);
+                        if (status == null || status != 0) return Transaction.abort();
+                        entry.child("incomingCallId").setValue(user_id_);
+                        entry.child("status").setValue(1);
+                        entry.child("userB").setValue(Lite.getUserInfo(ConnectingActivity.this));
+                        return Transaction.success(entry);
+                    }
 
-        database.getReference()
-                .child(getString(R.string.connection_table_name))
-                .child(data.getKey())
-                .child("status")
-                .setValue(1);
+                    @Override
+                    public void onComplete(DatabaseError error, boolean committed, DataSnapshot entry) {
+                        // Another searcher took the entry first, or it is gone: search again.
+                        if (!committed || !user_id_.equals(entry.child("incomingCallId").getValue(String.class))) {
+                            connectToUSer(3);
+                            return;
+                        }
+                        // Set before leaving so that onDestroy keeps the matched entry instead of
+                        // writing null over it while the other side still reads it.
+                        is_connected = true;
 
-
-        // Set before leaving so that onDestroy keeps the matched entry instead of writing null
-        // over it while the other side still reads it.
-        is_connected = true;
-
-        database.getReference()
-                .child(getString(R.string.connection_table_name))
-                .child(data.getKey())
-                .child("userB")
-                .setValue(Lite.getUserInfo(this));
-
-        Intent i = new Intent(this, ZegoVideoCallActivity.class);
-        // The snapshot was taken before the writes above, so incomingCallId and callid still hold
-        // what the creator stored: its own id in both. room_id therefore matches the creator's
-        // room.
-        String incoming = data.child("incomingCallId").getValue(String.class);
-        String createby = data.child("createdBy").getValue(String.class);
-        String room_id = data.child("callid").getValue(String.class);
-        i.putExtra("username", Lite.getUserInfo(this).getName());
-        i.putExtra("incoming", incoming);
-        i.putExtra("createdBy", createby);
-        i.putExtra("source", source);
-        i.putExtra("room_id", room_id);
-        i.putExtra("criteria", "" + criteria);
-        // Each side passes the other user's id as friend_id. The joiner uses createdBy (the
-        // creator), the creator uses incomingCallId (the joiner).
-        i.putExtra("friend_id", createby);
-        i.putExtra("my_id", user_id);
-        i.putExtra("duration", Lite.roundTimeToFiveMinutes(timer.getText().toString()));
-        startActivity(i);
-        finish();
+                        Intent i = new Intent(ConnectingActivity.this, ZegoVideoCallActivity.class);
+                        // The snapshot was taken before the claim, so incomingCallId and callid
+                        // still hold what the creator stored: its own id in both. room_id
+                        // therefore matches the creator's room.
+                        String incoming = data.child("incomingCallId").getValue(String.class);
+                        String createby = data.child("createdBy").getValue(String.class);
+                        String room_id = data.child("callid").getValue(String.class);
+                        i.putExtra("username", Lite.getUserInfo(ConnectingActivity.this).getName());
+                        i.putExtra("incoming", incoming);
+                        i.putExtra("createdBy", createby);
+                        i.putExtra("source", source);
+                        i.putExtra("room_id", room_id);
+                        i.putExtra("criteria", "" + criteria);
+                        // Each side passes the other user's id as friend_id. The joiner uses
+                        // createdBy (the creator), the creator uses incomingCallId (the joiner).
+                        i.putExtra("friend_id", createby);
+                        i.putExtra("my_id", user_id);
+                        i.putExtra("duration", Lite.roundTimeToFiveMinutes(timer.getText().toString()));
+                        startActivity(i);
+                        finish();
+                    }
+                });
 
     }
     /**
@@ -403,46 +411,53 @@ public class ConnectingActivity
     private void connectUserChat(DataSnapshot dataSnapshot, String user_id_) {
         Log.d("step0", "true");
         DataSnapshot data = dataSnapshot;
+        // Claimed in one transaction, as in connectUser.
         database.getReference()
                 .child(getString(R.string.connection_chat_table_name))
                 .child(data.getKey())
-                .child("incomingCallId")
-                .setValue(user_id_);
+                .runTransaction(new Transaction.Handler() {
+                    @Override
+                    public Transaction.Result doTransaction(MutableData entry) {
+                        if (entry.getValue() == null) return Transaction.success(entry);
+                        Integer status = entry.child("status").getValue(Integer.class);
+                        if (status == null || status != 0) return Transaction.abort();
+                        entry.child("incomingCallId").setValue(user_id_);
+                        entry.child("status").setValue(1);
+                        entry.child("userB").setValue(Lite.getUserInfo(ConnectingActivity.this));
+                        return Transaction.success(entry);
+                    }
 
-        database.getReference()
-                .child(getString(R.string.connection_chat_table_name))
-                .child(data.getKey())
-                .child("status")
-                .setValue(1);
+                    @Override
+                    public void onComplete(DatabaseError error, boolean committed, DataSnapshot entry) {
+                        if (!committed || !user_id_.equals(entry.child("incomingCallId").getValue(String.class))) {
+                            connectToUSerChat(3);
+                            return;
+                        }
+                        is_connected = true;
 
-        database.getReference()
-                .child(getString(R.string.connection_chat_table_name))
-                .child(data.getKey())
-                .child("userB")
-                .setValue(Lite.getUserInfo(this));
-        is_connected = true;
+                        Intent i = new Intent(ConnectingActivity.this, ChatActivity.class);
+                        String incoming = data.child("incomingCallId").getValue(String.class);
+                        String createby = data.child("createdBy").getValue(String.class);
+                        String name = "Stranger";
+                        try {
+                            name = data.child("userA").child("name").getValue(String.class);
+                        } catch (Exception e) {
 
-        Intent i = new Intent(this, ChatActivity.class);
-        String incoming = data.child("incomingCallId").getValue(String.class);
-        String createby = data.child("createdBy").getValue(String.class);
-        String name = "Stranger";
-        try {
-            name = data.child("userA").child("name").getValue(String.class);
-        } catch (Exception e) {
-
-        }
-        String room_id = data.child("callid").getValue(String.class);
-        i.putExtra("username", name);
-        i.putExtra("incoming", incoming);
-        i.putExtra("source", source);
-        i.putExtra("room_id", room_id);
-        i.putExtra("criteria", "" + criteria);
-        i.putExtra("friend_id", createby);
-        i.putExtra("my_id", user_id);
-        i.putExtra("duration", Lite.roundTimeToFiveMinutes(timer.getText().toString()));
-        i.putExtra("createdBy", createby);
-        startActivity(i);
-        finish();
+                        }
+                        String room_id = data.child("callid").getValue(String.class);
+                        i.putExtra("username", name);
+                        i.putExtra("incoming", incoming);
+                        i.putExtra("source", source);
+                        i.putExtra("room_id", room_id);
+                        i.putExtra("criteria", "" + criteria);
+                        i.putExtra("friend_id", createby);
+                        i.putExtra("my_id", user_id);
+                        i.putExtra("duration", Lite.roundTimeToFiveMinutes(timer.getText().toString()));
+                        i.putExtra("createdBy", createby);
+                        startActivity(i);
+                        finish();
+                    }
+                });
     }
 
     private void countDown() {
@@ -555,18 +570,9 @@ public class ConnectingActivity
             database.getReference().child(getString(R.string.connection_table_name)).child(user_id).removeEventListener(queryListener);
             database.getReference().child(getString(R.string.connection_chat_table_name)).child(user_id).removeEventListener(queryListener);
         }
+        // A search that has not answered yet must not publish an entry for a closed screen.
         if (query != null) {
-            query.removeEventListener(new ValueEventListener() {
-                @Override
-                public void onCancelled(DatabaseError databaseError) {
-
-                }
-
-                @Override
-                public void onDataChange(DataSnapshot dataSnapshot) {
-
-                }
-            });
+            query.removeEventListener(searchListener);
         }
         database.getReference().
                 child(getString(R.string.connection_chat_table_name));
@@ -628,7 +634,7 @@ public class ConnectingActivity
     private void startTimer() {
         // After 60000 ms (60 s) without leaving, the not-found dialog is shown. Retry arms another
         // 60 s.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -659,7 +665,8 @@ public class ConnectingActivity
         removeSearching();
 
         try {
-            handler.removeCallbacks(runnable);
+            // Removes the image rotation and the 60 s timeout, which both run on handler.
+            handler.removeCallbacksAndMessages(null);
         } catch (Exception e) {
 
         }
@@ -736,7 +743,7 @@ public class ConnectingActivity
     String action_type = "video";
 
     private void notfoundDailog() {
-        // The 60 s timer is not cancelled when the screen closes, so a closed search ends here.
+        // onDestroy cancels the 60 s timer; a screen that is already finishing ends here.
         if (isFinishing() || isDestroyed()) return;
         if (action_type.equals("video")) {
             Lite.logAnalyticsParam(this, "source", source, "friend_not_found");

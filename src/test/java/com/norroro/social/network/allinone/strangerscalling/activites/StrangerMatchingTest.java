@@ -254,4 +254,26 @@ public class StrangerMatchingTest {
         for (int i = 0; i < 600 && pushes.stream().noneMatch(p -> p.contains(topic)); i++) Thread.sleep(50);
         assertTrue("push to " + topic, pushes.stream().anyMatch(p -> p.contains(topic)));
     }
+
+    @Test
+    public void twoSearchersAtOnceClaimTheWaitingEntryOnlyOnce() throws Exception {
+        connect("video", "alice");
+        awaitPush("vcall");
+        Robolectric.buildActivity(ConnectingActivity.class, intent("video", "bob")).create();
+        Robolectric.buildActivity(ConnectingActivity.class, intent("video", "carl")).create();
+        idle();
+
+        String friend = started("alice").getStringExtra("friend_id");
+        String loser = friend.equals("bob") ? "carl" : "bob";
+        assertEquals(friend, value(table(R.string.connection_table_name) + "/alice/incomingCallId"));
+        assertEquals(0L, value(table(R.string.connection_table_name) + "/" + loser + "/status"));
+        for (Intent i : startedScreens) assertFalse(loser.equals(i.getStringExtra("my_id")));
+    }
+
+    @Test
+    public void leavingBeforeTheSearchAnswersLeavesNoWaitingEntry() {
+        Robolectric.buildActivity(ConnectingActivity.class, intent("video", "ivan")).create().destroy();
+        idle();
+        assertNull(value(table(R.string.connection_table_name) + "/ivan"));
+    }
 }
