@@ -30,6 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
@@ -66,6 +67,7 @@ public class OldConnectingActivity extends AppCompatActivity {
     private Runnable runnable;
     FirebaseDatabase database;
     private ValueEventListener queryListener;
+    private DatabaseReference waitingRef;
     /**
      * Sent as a string extra, so the next screen sees "4".
      */
@@ -126,7 +128,8 @@ public class OldConnectingActivity extends AppCompatActivity {
                             @Override
                             public void onSuccess(Void unused) {
 
-                                database.getReference().child(getString(R.string.connection_table_name)).child(username).addValueEventListener(new ValueEventListener() {
+                                waitingRef = database.getReference().child(getString(R.string.connection_table_name)).child(username);
+                                waitingRef.addValueEventListener(queryListener = new ValueEventListener() {
                                     @Override
                                     public void onCancelled(@NotNull DatabaseError databaseError) {
 
@@ -232,7 +235,8 @@ public class OldConnectingActivity extends AppCompatActivity {
                         database.getReference().child(getString(R.string.connection_chat_table_name)).child(username).setValue(myhostData).addOnSuccessListener(new OnSuccessListener<Void>() {
                             @Override
                             public void onSuccess(Void unused) {
-                                database.getReference().child(getString(R.string.connection_chat_table_name)).child(username).addValueEventListener(new ValueEventListener() {
+                                waitingRef = database.getReference().child(getString(R.string.connection_chat_table_name)).child(username);
+                                waitingRef.addValueEventListener(queryListener = new ValueEventListener() {
                                     @Override
                                     public void onCancelled(@NotNull DatabaseError databaseError) {
 
@@ -509,6 +513,10 @@ public class OldConnectingActivity extends AppCompatActivity {
 
 
     private void removeSearching() {
+        // The listener that waits on this user's own entry is the one kept in queryListener.
+        if (queryListener != null) {
+            waitingRef.removeEventListener(queryListener);
+        }
     }
 
     /**
@@ -563,7 +571,7 @@ public class OldConnectingActivity extends AppCompatActivity {
      * Retry passes code 1.
      */
     private void notfoundDailog() {
-        // The 60 s timer is not cancelled when the screen closes, so a closed search ends here.
+        // onDestroy cancels the 60 s timer; a screen that is already finishing ends here.
         if (isFinishing() || isDestroyed()) return;
         if (action_type.equals("video")) {
             Lite.logAnalyticsParam(this, "source", source, "friend_not_found");
@@ -583,7 +591,7 @@ public class OldConnectingActivity extends AppCompatActivity {
     private void startTimer() {
 
         // Posts once, after 60000 ms. Each call to startTimer adds one more delayed dialog.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -626,7 +634,8 @@ public class OldConnectingActivity extends AppCompatActivity {
         timer.stop();
         removeSearching();
         try {
-            handler.removeCallbacks(runnable);
+            // Removes the image rotation and the 60 s timeout, which both run on handler.
+            handler.removeCallbacksAndMessages(null);
 
         } catch (Exception e) {
 

@@ -15,6 +15,7 @@ import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
 import com.norroro.social.network.allinone.strangerscalling.ClearAppService;
 import com.sun.net.httpserver.HttpServer;
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -275,5 +277,28 @@ public class StrangerMatchingTest {
         Robolectric.buildActivity(ConnectingActivity.class, intent("video", "ivan")).create().destroy();
         idle();
         assertNull(value(table(R.string.connection_table_name) + "/ivan"));
+    }
+
+    @Test
+    public void olderSearchStopsWaitingOnItsEntryWhenClosed() throws Exception {
+        context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).edit().putLong("connection_repeat_duration", 7).commit();
+        FirebaseDatabase.getInstance().getReference("profiles/olga/connectedUser/pete/date").setValue("" + System.currentTimeMillis());
+        for (String[] way : new String[][]{{"checkUserPrviousHistory", table(R.string.connection_table_name)},
+                {"checkUserPrviousHistoryChat", table(R.string.connection_chat_table_name)}}) {
+            FirebaseDatabase.getInstance().getReference(way[1] + "/pete/createdBy").setValue("pete");
+            ActivityController<OldConnectingActivity> search = Robolectric.buildActivity(OldConnectingActivity.class,
+                    new Intent(context, OldConnectingActivity.class).putExtra("user_id", "olga")).setup();
+            Method check = OldConnectingActivity.class.getDeclaredMethod(way[0], DataSnapshot.class, String.class);
+            check.setAccessible(true);
+            check.invoke(search.get(), FirebaseDatabase.getInstance().getReference(way[1] + "/pete").get().getResult(), "olga");
+            idle();
+            assertEquals(100L, value(way[1] + "/olga/Status"));
+
+            search.pause().stop().destroy();
+            idle();
+            FirebaseDatabase.getInstance().getReference(way[1] + "/olga/Status").setValue(200);
+            idle();
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
     }
 }
