@@ -109,6 +109,10 @@ public class Query {
         db.unregister(listener, this);
     }
 
+    public void removeEventListener(ChildEventListener listener) {
+        db.unregister(listener, this);
+    }
+
     public Task<DataSnapshot> get() {
         return Tasks.forResult(new DataSnapshot(getRef(), evaluate()));
     }

@@ -75,6 +75,9 @@ public class ChatActivity extends AppCompatActivity {
     MaxInterstitialAd inter_terstitialAd;
     TextView typing_status_TV;
     NestedScrollView scrolviewnested;
+    // The room, chat_history and child listeners, kept so that clearrefernces removes them.
+    ValueEventListener roomListener, historyListener;
+    ChildEventListener listener;
 
     private void checkadShow() {
         // Elapsed chat time in whole seconds since the Chronometer base, which is never set here
@@ -257,10 +260,9 @@ public class ChatActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // i2 is the number of characters just inserted, so any deletion, even a partial
-                // one, hides the send button and writes 0. Clearing the box after sending also
-                // lands here and resets typing_status.
-                if (i2 > 0) {
+                // The send button shows while any text is in the box. Clearing the box after
+                // sending hides it and resets typing_status to 0.
+                if (charSequence.length() > 0) {
                     sendButton.setVisibility(View.VISIBLE);
                     try {
                         databaseReference.child("typing_status")
@@ -306,8 +308,7 @@ public class ChatActivity extends AppCompatActivity {
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // No empty check here; the button is visible only after characters have been
-                // inserted.
+                // No empty check here; the button is visible only while the box holds text.
                 String messageText = messageEditText.getText().toString();
                 MessageModel model = new MessageModel();
                 model.setMessage(messageText);
@@ -339,7 +340,7 @@ public class ChatActivity extends AppCompatActivity {
 
     private void getMessages() {
         try {
-            databaseReference.child("chat_history").addValueEventListener(new ValueEventListener() {
+            databaseReference.child("chat_history").addValueEventListener(historyListener = new ValueEventListener() {
                 @Override
                 public void onDataChange(DataSnapshot snapshot) {
                     // Each change rebuilds the whole list and sets a fresh adapter, so messageList
@@ -509,7 +510,7 @@ public class ChatActivity extends AppCompatActivity {
             if (!is_firebase_exits) {
                 is_firebase_exits = true;
                 Query query = databaseReference;
-                ChildEventListener listener = new ChildEventListener() {
+                listener = new ChildEventListener() {
                     @Override
                     public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -604,17 +605,9 @@ public class ChatActivity extends AppCompatActivity {
     private void clearrefernces() {
         try {
             if (databaseReference != null) {
-                databaseReference.removeEventListener(new ValueEventListener() {
-                    @Override
-                    public void onDataChange(DataSnapshot snapshot) {
-
-                    }
-
-                    @Override
-                    public void onCancelled(DatabaseError databaseError) {
-
-                    }
-                });
+                databaseReference.removeEventListener(roomListener);
+                databaseReference.child("chat_history").removeEventListener(historyListener);
+                databaseReference.removeEventListener(listener);
             }
         } catch (Exception e) {
         }
@@ -637,7 +630,7 @@ public class ChatActivity extends AppCompatActivity {
         try {
             databaseReference
                     .addValueEventListener(
-                            new ValueEventListener() {
+                            roomListener = new ValueEventListener() {
                                 @Override
                                 public void onDataChange(DataSnapshot snapshot) {
                                     if (snapshot != null) {
@@ -657,9 +650,10 @@ public class ChatActivity extends AppCompatActivity {
                                                 typing_status_TV.setText("Online");
                                             }
 
-                                            if (!friend_nameStr.isEmpty() && friend_nameStr != null) {
+                                            if (friend_nameStr != null && !friend_nameStr.isEmpty()) {
                                                 friend_name.setText(friend_nameStr);
                                             } else {
+                                                friend_nameStr = "Stranger";
                                                 friend_name.setText("Stranger");
                                             }
                                             connected_text.setText("You're now connected with " + friend_nameStr);

@@ -280,6 +280,19 @@ public class StrangerMatchingTest {
     }
 
     @Test
+    public void aDestroyedChatNoLongerListensToItsRoom() {
+        Map<String, Object> room = new HashMap<>();
+        room.put("createdBy", "kim");
+        room.put("status", 1);
+        FirebaseDatabase.getInstance().getReference(table(R.string.connection_chat_table_name) + "/kim").setValue(room);
+        Intent chat = new Intent(context, ChatActivity.class).putExtra("createdBy", "kim").putExtra("my_id", "kim").putExtra("friend_id", "lee");
+        Robolectric.buildActivity(ChatActivity.class, chat).setup().pause().stop().destroy();
+        idle();
+        assertNull(value(table(R.string.connection_chat_table_name) + "/kim"));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
     public void olderSearchStopsWaitingOnItsEntryWhenClosed() throws Exception {
         context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).edit().putLong("connection_repeat_duration", 7).commit();
         FirebaseDatabase.getInstance().getReference("profiles/olga/connectedUser/pete/date").setValue("" + System.currentTimeMillis());
