@@ -85,6 +85,8 @@ public class VideoActivity extends AppCompatActivity {
     String my_uid = "";
     DatabaseReference firebaseRef;
     ChildEventListener meetingListener;
+    DatabaseReference connIdRef;
+    ValueEventListener connIdListener;
     String friendsUsername = "";
     boolean is_firebase_exits = false;
     String source = "";
@@ -165,6 +167,8 @@ public class VideoActivity extends AppCompatActivity {
     private void clearrefernces() {
         if (meetingListener != null)
             firebaseRef.child(createdBy).removeEventListener(meetingListener);
+        if (connIdListener != null)
+            connIdRef.removeEventListener(connIdListener);
     }
 
     private void countDown() {
@@ -473,8 +477,8 @@ public class VideoActivity extends AppCompatActivity {
 
 
     public void listenConnId() {
-        DatabaseReference databaseReference = firebaseRef.child(friendsUsername).child("connId");
-        databaseReference.addValueEventListener(new ValueEventListener() {
+        connIdRef = firebaseRef.child(friendsUsername).child("connId");
+        connIdRef.addValueEventListener(connIdListener = new ValueEventListener() {
             @Override
             public void onCancelled(@NotNull DatabaseError databaseError) {
             }
@@ -682,6 +686,8 @@ public class VideoActivity extends AppCompatActivity {
         }
         callJavaScriptFunction("javascript:endCall()");
         clearrefernces();
+        if (isSpeaker)
+            ((AudioManager) getSystemService(Context.AUDIO_SERVICE)).setSpeakerphoneOn(false);
     }
 
     @Override

@@ -258,24 +258,34 @@ public class StrangerMatchingTest {
     }
 
     @Test
-    public void olderCallScreenPassesThePartnersPeerIdToThePageAsAString() {
+    public void olderCallScreenPassesThePartnersPeerIdAsAStringAndStopsListeningOnceClosed() {
         FirebaseDatabase.getInstance().getReference(table(R.string.connection_table_name) + "/ivy/connId").setValue("peer \"7\"");
-        VideoActivity screen = videoScreen("ivy", "jack").get();
+        ActivityController<VideoActivity> call = videoScreen("ivy", "jack");
+        VideoActivity screen = call.get();
         WebView page = screen.findViewById(R.id.webView);
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         screen.onPeerConnected();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("javascript:startCall(\"peer \\\"7\\\"\")", shadowOf(page).getLastEvaluatedJavascript());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9));
+        FirebaseDatabase.getInstance().getReference("profiles/jack").removeValue();
+        call.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference(table(R.string.connection_table_name) + "/ivy/connId").setValue("peer 8");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertNull(value("profiles/jack/connectedUser"));
     }
 
     @Test
     public void olderCallScreensSpeakerButtonSwitchesTheSpeakerAndLeavesTheCamera() {
-        VideoActivity screen = videoScreen("kim", "kim").get();
+        ActivityController<VideoActivity> call = videoScreen("kim", "kim");
+        VideoActivity screen = call.get();
         screen.findViewById(R.id.speacker_on).performClick();
         screen.findViewById(R.id.camera_off).performClick();
         idle();
         assertTrue(screen.getSystemService(android.media.AudioManager.class).isSpeakerphoneOn());
         assertEquals("javascript:toggleVideo(\"false\")", shadowOf((WebView) screen.findViewById(R.id.webView)).getLastEvaluatedJavascript());
+        call.pause().stop().destroy();
+        assertFalse(screen.getSystemService(android.media.AudioManager.class).isSpeakerphoneOn());
     }
 
     @Test
