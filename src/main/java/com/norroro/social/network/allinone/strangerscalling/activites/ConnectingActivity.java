@@ -345,6 +345,21 @@ public class ConnectingActivity
     boolean isOkay = false;
 
     /**
+     * A transaction step that claims a waiting entry for user_id_: incomingCallId, status 1 and
+     * userB together, or nothing when the entry no longer waits.
+     */
+    private Transaction.Result claim(MutableData entry, String user_id_) {
+        // An empty local copy is passed on, so the server answers with its own.
+        if (entry.getValue() == null) return Transaction.success(entry);
+        Integer status = entry.child("status").getValue(Integer.class);
+        if (status == null || status != 0) return Transaction.abort();
+        entry.child("incomingCallId").setValue(user_id_);
+        entry.child("status").setValue(1);
+        entry.child("userB").setValue(Lite.getUserInfo(this));
+        return Transaction.success(entry);
+    }
+
+    /**
      * Joining side. It claims the waiting entry by writing its own id, status 1 and its user info,
      * then opens the call with the entry's callid as room id.
      */
@@ -359,14 +374,7 @@ public class ConnectingActivity
                 .runTransaction(new Transaction.Handler() {
                     @Override
                     public Transaction.Result doTransaction(MutableData entry) {
-                        // An empty local copy is passed on, so the server answers with its own.
-                        if (entry.getValue() == null) return Transaction.success(entry);
-                        Integer status = entry.child("status").getValue(Integer.class);
-                        if (status == null || status != 0) return Transaction.abort();
-                        entry.child("incomingCallId").setValue(user_id_);
-                        entry.child("status").setValue(1);
-                        entry.child("userB").setValue(Lite.getUserInfo(ConnectingActivity.this));
-                        return Transaction.success(entry);
+                        return claim(entry, user_id_);
                     }
 
                     @Override
@@ -418,13 +426,7 @@ public class ConnectingActivity
                 .runTransaction(new Transaction.Handler() {
                     @Override
                     public Transaction.Result doTransaction(MutableData entry) {
-                        if (entry.getValue() == null) return Transaction.success(entry);
-                        Integer status = entry.child("status").getValue(Integer.class);
-                        if (status == null || status != 0) return Transaction.abort();
-                        entry.child("incomingCallId").setValue(user_id_);
-                        entry.child("status").setValue(1);
-                        entry.child("userB").setValue(Lite.getUserInfo(ConnectingActivity.this));
-                        return Transaction.success(entry);
+                        return claim(entry, user_id_);
                     }
 
                     @Override
