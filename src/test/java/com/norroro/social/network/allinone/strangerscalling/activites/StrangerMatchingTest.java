@@ -290,7 +290,7 @@ public class StrangerMatchingTest {
 
     @Test
     public void closedCallScreenNoLongerWatchesTheMeeting() {
-        String entry = meeting("lena", "status", 1);
+        String entry = meeting(R.string.connection_table_name, "lena", "status", 1);
         ActivityController<ZegoVideoCallActivity> call = Robolectric.buildActivity(ZegoVideoCallActivity.class,
                 new Intent(context, ZegoVideoCallActivity.class).putExtra("createdBy", "lena")).setup();
         idle();
@@ -324,20 +324,17 @@ public class StrangerMatchingTest {
 
     @Test
     public void aDestroyedChatNoLongerListensToItsRoom() {
-        Map<String, Object> room = new HashMap<>();
-        room.put("createdBy", "kim");
-        room.put("status", 1);
-        FirebaseDatabase.getInstance().getReference(table(R.string.connection_chat_table_name) + "/kim").setValue(room);
+        String room = meeting(R.string.connection_chat_table_name, "kim", "status", 1);
         Intent chat = new Intent(context, ChatActivity.class).putExtra("createdBy", "kim").putExtra("my_id", "kim").putExtra("friend_id", "lee");
         Robolectric.buildActivity(ChatActivity.class, chat).setup().pause().stop().destroy();
         idle();
-        assertNull(value(table(R.string.connection_chat_table_name) + "/kim"));
+        assertNull(value(room));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
     public void closedOlderCallScreenNoLongerWatchesTheMeeting() {
-        String entry = meeting("lena", "Status", 200);
+        String entry = meeting(R.string.connection_table_name, "lena", "Status", 200);
         ActivityController<VideoActivity> call = videoScreen("lena", "lena");
         idle();
         call.pause().stop().destroy();
@@ -367,8 +364,8 @@ public class StrangerMatchingTest {
                 .putExtra("username", me).putExtra("my_id", me).putExtra("friend_id", createdBy)).setup();
     }
 
-    private String meeting(String creator, String statusKey, int status) {
-        String entry = table(R.string.connection_table_name) + "/" + creator;
+    private String meeting(int tableName, String creator, String statusKey, int status) {
+        String entry = table(tableName) + "/" + creator;
         Map<String, Object> meeting = new HashMap<>();
         meeting.put("createdBy", creator);
         meeting.put(statusKey, status);
