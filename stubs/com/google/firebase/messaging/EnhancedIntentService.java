@@ -12,8 +12,8 @@ public abstract class EnhancedIntentService extends Service {
         return null;
     }
 
-    /** finishTask: the work for this intent is done. */
-    public void a(Intent intent) {
+    /** The work for this intent is done. */
+    public void finishTask(Intent intent) {
         stopSelf();
     }
 }

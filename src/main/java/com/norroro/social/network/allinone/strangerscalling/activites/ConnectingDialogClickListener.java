@@ -16,16 +16,16 @@ public final class ConnectingDialogClickListener implements android.content.Dial
     }
 
     @Override
-    public final void onClick(android.content.DialogInterface dialogInterface, int p1) {
+    public final void onClick(android.content.DialogInterface dialogInterface, int which) {
         switch(kind){
             case 0:
-                ConnectingActivity.confirmStopFinding(activity,dialogInterface,p1);
+                ConnectingActivity.confirmStopFinding(activity,dialogInterface,which);
                 break;
             case 1:
-                ConnectingActivity.finishOnCancel(activity,dialogInterface,p1);
+                ConnectingActivity.finishOnCancel(activity,dialogInterface,which);
                 break;
             default:
-                ConnectingActivity.retrySearch(activity,dialogInterface,p1);
+                ConnectingActivity.retrySearch(activity,dialogInterface,which);
                 break;
         }
 

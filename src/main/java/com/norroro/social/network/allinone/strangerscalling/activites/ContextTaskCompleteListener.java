@@ -28,10 +28,9 @@ public final class ContextTaskCompleteListener implements com.google.android.gms
                 ChatAIActivity.onSaveDeviceIdAndCount(activity,documentReference,task);
                 break;
             default:
-                com.google.firebase.messaging.EnhancedIntentService run;
-                run=(com.google.firebase.messaging.EnhancedIntentService)this.context;
+                com.google.firebase.messaging.EnhancedIntentService service=(com.google.firebase.messaging.EnhancedIntentService)this.context;
                 android.content.Intent workingIntent=(android.content.Intent)this.arg;
-                run.a(workingIntent);
+                service.finishTask(workingIntent);
                 break;
         }
 

@@ -16,34 +16,34 @@ public final class DialogCancelClickListener implements android.content.DialogIn
     }
 
     @Override
-    public final void onClick(android.content.DialogInterface dialogInterface, int p1) {
+    public final void onClick(android.content.DialogInterface dialogInterface, int which) {
         switch(kind){
             case 0:
-                  com.norroro.social.network.allinone.strangerscalling.activites.ChatActivity.dismissDialog(dialogInterface,p1);
+                ChatActivity.dismissDialog(dialogInterface,which);
                 break;
             case 1:
-                com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity.cancelDialog(dialogInterface,p1);
+                ConnectingActivity.cancelDialog(dialogInterface,which);
                 break;
             case 2:
-                com.norroro.social.network.allinone.strangerscalling.activites.OldConnectingActivity.cancelDialog(dialogInterface,p1);
+                OldConnectingActivity.cancelDialog(dialogInterface,which);
                 break;
             case 3:
-                com.norroro.social.network.allinone.strangerscalling.activites.ChatAIActivity.cancelDialog(dialogInterface,p1);
+                ChatAIActivity.cancelDialog(dialogInterface,which);
                 break;
             case 4:
-                com.norroro.social.network.allinone.strangerscalling.activites.ChatActivity.dismissDialog(dialogInterface,p1);
+                ChatActivity.dismissDialog(dialogInterface,which);
                 break;
             case 5:
-                com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity.cancelDialog(dialogInterface,p1);
+                ConnectingActivity.cancelDialog(dialogInterface,which);
                 break;
             case 6:
-                com.norroro.social.network.allinone.strangerscalling.activites.OldConnectingActivity.cancelDialog(dialogInterface,p1);
+                OldConnectingActivity.cancelDialog(dialogInterface,which);
                 break;
             case 7:
-                com.norroro.social.network.allinone.strangerscalling.activites.VideoActivity.dismissExitDialog(dialogInterface,p1);
+                VideoActivity.dismissExitDialog(dialogInterface,which);
                 break;
             default:
-                ZegoVideoCallActivity.handleExitCancelled(dialogInterface,p1);
+                ZegoVideoCallActivity.handleExitCancelled(dialogInterface,which);
                 break;
         }
 

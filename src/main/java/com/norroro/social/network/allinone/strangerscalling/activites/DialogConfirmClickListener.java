@@ -10,43 +10,36 @@ public final class DialogConfirmClickListener implements android.content.DialogI
     public final Object activity;
     public final int kind;
 
-    public DialogConfirmClickListener(Object run,
+    public DialogConfirmClickListener(Object activity,
         int kind
     ){
         this.kind=kind;
-        this.activity = run;
+        this.activity = activity;
     }
 
     @Override
-    public final void onClick(android.content.DialogInterface dialogInterface, int p1) {
+    public final void onClick(android.content.DialogInterface dialogInterface, int which) {
         switch(kind){
             case 0:
-                ChatActivity chatActivity$6=(ChatActivity)activity;
-                ChatActivity.confirmFindNext(chatActivity$6,dialogInterface,p1);
+                ChatActivity.confirmFindNext((ChatActivity) activity,dialogInterface,which);
                 break;
             case 1:
-                ConnectingActivity activity1=(ConnectingActivity)activity;
-                ConnectingActivity.confirmStopFinding(activity1,dialogInterface,p1);
+                ConnectingActivity.confirmStopFinding((ConnectingActivity) activity,dialogInterface,which);
                 break;
             case 2:
-                OldConnectingActivity activity2=(OldConnectingActivity)activity;
-                OldConnectingActivity.onStopFindingConfirmed(activity2,dialogInterface,p1);
+                OldConnectingActivity.onStopFindingConfirmed((OldConnectingActivity) activity,dialogInterface,which);
                 break;
             case 3:
-                ChatAIActivity activity3=(ChatAIActivity)activity;
-                ChatAIActivity.confirmDeleteHistory(activity3,dialogInterface,p1);
+                ChatAIActivity.confirmDeleteHistory((ChatAIActivity) activity,dialogInterface,which);
                 break;
             case 4:
-                ChatActivity chatActivity=(ChatActivity)activity;
-                ChatActivity.confirmExit(chatActivity,dialogInterface,p1);
+                ChatActivity.confirmExit((ChatActivity) activity,dialogInterface,which);
                 break;
             case 5:
-                VideoActivity videoActivity=(VideoActivity)activity;
-                VideoActivity.confirmExit(videoActivity,dialogInterface,p1);
+                VideoActivity.confirmExit((VideoActivity) activity,dialogInterface,which);
                 break;
             default:
-                ZegoVideoCallActivity zegoVideoCallActivity= (ZegoVideoCallActivity)activity;
-                ZegoVideoCallActivity.handleExitConfirmed(zegoVideoCallActivity,dialogInterface,p1);
+                ZegoVideoCallActivity.handleExitConfirmed((ZegoVideoCallActivity) activity,dialogInterface,which);
                 break;
         }
 

@@ -16,16 +16,16 @@ public final class OldConnectingDialogClickListener implements android.content.D
     }
 
     @Override
-    public final void onClick(android.content.DialogInterface dialogInterface, int p1) {
+    public final void onClick(android.content.DialogInterface dialogInterface, int which) {
         switch(kind){
             case 0:
-                OldConnectingActivity.onNotFoundExitConfirmed(activity,dialogInterface,p1);
+                OldConnectingActivity.onNotFoundExitConfirmed(activity,dialogInterface,which);
                 break;
             case 1:
-                OldConnectingActivity.onRetrySearchConfirmed(activity,dialogInterface,p1);
+                OldConnectingActivity.onRetrySearchConfirmed(activity,dialogInterface,which);
                 break;
             default:
-                OldConnectingActivity.onStopFindingConfirmed(activity,dialogInterface,p1);
+                OldConnectingActivity.onStopFindingConfirmed(activity,dialogInterface,which);
                 break;
         }
 
