@@ -72,7 +72,7 @@ public class ChatActivity extends AppCompatActivity {
     boolean is_closed = false;
     boolean is_find_next = false;
 
-    MaxInterstitialAd inter_terstitialAd;
+    MaxInterstitialAd maxInterstitialAd;
     TextView typing_status_TV;
     NestedScrollView scrolviewnested;
     // The room, chat_history and child listeners, kept so that clearrefernces removes them.
@@ -83,13 +83,13 @@ public class ChatActivity extends AppCompatActivity {
         // Elapsed chat time in whole seconds since the Chronometer base, which is never set here
         // and so stays at the moment the view was inflated. With base 10000 ms, now 95500 ms and
         // ad_freq 60, the value is 85 and an ad is tried. When ad_freq is 0 or less, no ad was
-        // loaded, so this passes but inter_terstitialAd is null and the else branch leaves the
+        // loaded, so this passes but maxInterstitialAd is null and the else branch leaves the
         // screen.
         if ((int) Math.abs((timer.getBase() - SystemClock.elapsedRealtime()) / 1000) >= ad_freq) {
-            if (inter_terstitialAd != null && inter_terstitialAd.isReady()) {
+            if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
                 // When the ad shows, leaving or moving on waits for onAdHidden, which repeats the
                 // same is_find_next choice as below.
-                inter_terstitialAd.showAd();
+                maxInterstitialAd.showAd();
             } else {
                 if (is_find_next) {
                     Intent i = new Intent(ChatActivity.this, ConnectingActivity.class);
@@ -124,8 +124,8 @@ public class ChatActivity extends AppCompatActivity {
         // Premium members never get an ad instance, so checkadShow always takes its navigation
         // path for them.
         if (!isPremiumMember) {
-            inter_terstitialAd = new MaxInterstitialAd(getString(R.string.applovin_video_found_interstitialAd), ChatActivity.this);
-            inter_terstitialAd.setListener(new MaxAdListener() {
+            maxInterstitialAd = new MaxInterstitialAd(getString(R.string.applovin_video_found_interstitialAd), ChatActivity.this);
+            maxInterstitialAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {
 
@@ -169,7 +169,7 @@ public class ChatActivity extends AppCompatActivity {
 
                 }
             });
-            inter_terstitialAd.loadAd();
+            maxInterstitialAd.loadAd();
         }
     }
 
@@ -254,12 +254,12 @@ public class ChatActivity extends AppCompatActivity {
 
         messageEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The send button shows while any text is in the box. Clearing the box after
                 // sending hides it and resets typing_status to 0.
                 if (charSequence.length() > 0) {
@@ -267,14 +267,14 @@ public class ChatActivity extends AppCompatActivity {
                     try {
                         databaseReference.child("typing_status")
                                 .child(my_uid).setValue(1);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                 } else {
                     sendButton.setVisibility(View.GONE);
                     try {
                         databaseReference.child("typing_status")
                                 .child(my_uid).setValue(0);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                     }
                 }
             }
@@ -362,7 +362,7 @@ public class ChatActivity extends AppCompatActivity {
                     Log.d("ContentValues", "Failed to read value.", databaseError.toException());
                 }
             });
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
 
 
@@ -383,7 +383,7 @@ public class ChatActivity extends AppCompatActivity {
 
     private void setUserinuserDB(String friend_id) {
         try {
-            DatabaseReference UserDatabaseReference =
+            DatabaseReference connectedUserRef =
                     FirebaseDatabase.getInstance().getReference()
                             .child("profiles")
                             .child(my_uid).child("connectedUser")
@@ -393,7 +393,7 @@ public class ChatActivity extends AppCompatActivity {
             ConnectedUser connectedUser = new ConnectedUser(friend_id,
                     "" + System.currentTimeMillis());
             try {
-                UserDatabaseReference.setValue(connectedUser)
+                connectedUserRef.setValue(connectedUser)
                         .addOnCompleteListener(new OnCompleteListener<Void>() {
                             @Override
                             public void onComplete(Task<Void> task) {
@@ -402,7 +402,7 @@ public class ChatActivity extends AppCompatActivity {
             } catch (Exception e) {
                 Log.d("errortocreateuerfrnd", "" + e.getMessage());
             }
-        } catch (Exception s) {
+        } catch (Exception e) {
         }
     }
 
@@ -586,7 +586,7 @@ public class ChatActivity extends AppCompatActivity {
                             // The entry is given null only when it exists and its status is 1; any
                             // other status leaves it in place.
                             if (snapshot.exists() &&
-                                    (Integer) snapshot.child("status").getValue(Integer.class) == 1) {
+                                    snapshot.child("status").getValue(Integer.class) == 1) {
                                 databaseReference.setValue(null);
                             }
                         } catch (Exception e) {
@@ -635,13 +635,13 @@ public class ChatActivity extends AppCompatActivity {
                                 public void onDataChange(DataSnapshot snapshot) {
                                     if (snapshot != null) {
                                         try {
-                                            friend_nameStr = (String) snapshot.child("username").child(friend_id)
+                                            friend_nameStr = snapshot.child("username").child(friend_id)
                                                     .getValue(String.class);
                                             // The status is read before any view is updated. A
                                             // missing typing_status for friend_id fails on the
                                             // Integer unboxing, and the catch then leaves the name
                                             // labels unchanged as well.
-                                            int status = (int) snapshot.child("typing_status").child(friend_id).getValue(Integer.class);
+                                            int status = snapshot.child("typing_status").child(friend_id).getValue(Integer.class);
                                             // 1 means the friend is typing; any other value shows
                                             // Online.
                                             if (status == 1) {
@@ -657,7 +657,7 @@ public class ChatActivity extends AppCompatActivity {
                                                 friend_name.setText("Stranger");
                                             }
                                             connected_text.setText("You're now connected with " + friend_nameStr);
-                                        } catch (Exception r) {
+                                        } catch (Exception e) {
                                         }
                                     }
                                 }
@@ -668,7 +668,7 @@ public class ChatActivity extends AppCompatActivity {
                                 }
                             }
                     );
-        } catch (Exception ss) {
+        } catch (Exception e) {
         }
 
     }
