@@ -74,9 +74,9 @@ public class VideoActivity extends AppCompatActivity {
     ProgressBar imageviewprogress;
     TextView testfor_connection;
 
-    MaxInterstitialAd inter_terstitialAd;
+    MaxInterstitialAd maxInterstitialAd;
 
-    InterstitialAd inter_terstitialAdMob;
+    InterstitialAd adMobInterstitialAd;
 
     String uniqueId = "";
     String username = "";
@@ -119,8 +119,8 @@ public class VideoActivity extends AppCompatActivity {
         if (((int) second_running) >= ad_freq) {
             boolean is_admob_enable = m_2.m(VideoActivity.this, "admob_enable");
             if (is_admob_enable) {
-                if (inter_terstitialAdMob != null) {
-                    inter_terstitialAdMob.show(VideoActivity.this);
+                if (adMobInterstitialAd != null) {
+                    adMobInterstitialAd.show(VideoActivity.this);
                 } else {
                     if (is_find_next) {
                         Intent intent = new Intent(VideoActivity.this, ConnectingActivity.class);
@@ -134,8 +134,8 @@ public class VideoActivity extends AppCompatActivity {
                     finish();
                 }
             } else {
-                if (inter_terstitialAd != null && inter_terstitialAd.isReady()) {
-                    inter_terstitialAd.showAd();
+                if (maxInterstitialAd != null && maxInterstitialAd.isReady()) {
+                    maxInterstitialAd.showAd();
                 } else {
                     if (is_find_next) {
                         Intent intent = new Intent(VideoActivity.this, ConnectingActivity.class);
@@ -250,13 +250,13 @@ public class VideoActivity extends AppCompatActivity {
             InterstitialAd.load(this, getResources().getString(R.string.Interstitial_call_end), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    inter_terstitialAdMob = null;
+                    adMobInterstitialAd = null;
                 }
 
                 @Override
                 public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                     super.onAdLoaded(interstitialAd);
-                    inter_terstitialAdMob = interstitialAd;
+                    adMobInterstitialAd = interstitialAd;
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -286,7 +286,7 @@ public class VideoActivity extends AppCompatActivity {
                             // Called when fullscreen content is shown.
                             // Make sure to set your reference to null so you don't
                             // show it a second time.
-                            inter_terstitialAdMob = null;
+                            adMobInterstitialAd = null;
                             Log.d("TAG", "The ad was shown.");
                         }
                     });
@@ -299,25 +299,25 @@ public class VideoActivity extends AppCompatActivity {
 
     private void loadCallinterstitialAd() {
         if (!isPremiumMember) {
-            inter_terstitialAd = new MaxInterstitialAd(getString(R.string.applovin_video_found_interstitialAd), this);
-            inter_terstitialAd.setListener(new MaxAdListener() {
+            maxInterstitialAd = new MaxInterstitialAd(getString(R.string.applovin_video_found_interstitialAd), this);
+            maxInterstitialAd.setListener(new MaxAdListener() {
                 @Override
-                public void onAdLoaded(com.applovin.mediation.MaxAd ad) {
+                public void onAdLoaded(MaxAd ad) {
 
                 }
 
                 @Override
-                public void onAdLoadFailed(String adUnitId, com.applovin.mediation.MaxError error) {
+                public void onAdLoadFailed(String adUnitId, MaxError error) {
 
                 }
 
                 @Override
-                public void onAdDisplayed(com.applovin.mediation.MaxAd ad) {
+                public void onAdDisplayed(MaxAd ad) {
 
                 }
 
                 @Override
-                public void onAdHidden(com.applovin.mediation.MaxAd ad) {
+                public void onAdHidden(MaxAd ad) {
 
 
                     if (is_find_next) {
@@ -333,16 +333,16 @@ public class VideoActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void onAdClicked(com.applovin.mediation.MaxAd ad) {
+                public void onAdClicked(MaxAd ad) {
 
                 }
 
                 @Override
-                public void onAdDisplayFailed(com.applovin.mediation.MaxAd ad, com.applovin.mediation.MaxError error) {
+                public void onAdDisplayFailed(MaxAd ad, MaxError error) {
                     onAdHidden(ad);
                 }
             });
-            inter_terstitialAd.loadAd();
+            maxInterstitialAd.loadAd();
         }
     }
 
@@ -353,7 +353,7 @@ public class VideoActivity extends AppCompatActivity {
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 try {
                     if (dataSnapshot.exists()) {
-                        int status_id = (int) dataSnapshot.child("Status").getValue(Integer.class);
+                        int status_id = dataSnapshot.child("Status").getValue(Integer.class);
                         if (status_id == 200) {
                             firebaseRef.child(createdBy).setValue(null);
                         }
@@ -371,10 +371,10 @@ public class VideoActivity extends AppCompatActivity {
     }
 
     private void setUserinuserDB(String friendId) {
-        DatabaseReference databaseReference1 = FirebaseDatabase.getInstance().getReference().child("profiles").child(my_uid).child("connectedUser").child(friendId);
+        DatabaseReference connectedUserRef = FirebaseDatabase.getInstance().getReference().child("profiles").child(my_uid).child("connectedUser").child(friendId);
         ConnectedUser connectedUser = new ConnectedUser(friendId, System.currentTimeMillis() + "");
         try {
-            databaseReference1.setValue(connectedUser).addOnCompleteListener(new OnCompleteListener<Void>() {
+            connectedUserRef.setValue(connectedUser).addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
                 public void onComplete(@NonNull Task<Void> task) {
                 }

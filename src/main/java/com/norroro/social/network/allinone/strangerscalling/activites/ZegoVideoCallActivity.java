@@ -69,8 +69,8 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
     String duration_for_connecting="";
     boolean is_firebase_exits=false;
 
-    MaxInterstitialAd  inter_terstitialAd;
-    InterstitialAd inter_terstitialAdMob;
+    MaxInterstitialAd  maxInterstitialAd;
+    InterstitialAd adMobInterstitialAd;
     String friendsUsername="";
     String my_uid="";
     String android_id="";
@@ -141,14 +141,14 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
        alert.setMessage("Are you sure you want to Exit?");
        alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
            @Override
-           public void onClick(DialogInterface dialogInterface, int i) {
-               onExitConfirmed(dialogInterface, i);
+           public void onClick(DialogInterface dialogInterface, int which) {
+               onExitConfirmed(dialogInterface, which);
            }
        });
         alert.setNegativeButton("No ", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                onExitCancelled(dialogInterface,i);
+            public void onClick(DialogInterface dialogInterface, int which) {
+                onExitCancelled(dialogInterface,which);
             }
         });
         // If show throws, for example when the window is already gone, the error is dropped and
@@ -163,15 +163,15 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
     }
 
     // entry points used by the shared dialog click listeners
-    public static void handleExitConfirmed(ZegoVideoCallActivity activity, DialogInterface dialogInterface, int i){
-        activity.onExitConfirmed(dialogInterface, i);
+    public static void handleExitConfirmed(ZegoVideoCallActivity activity, DialogInterface dialogInterface, int which){
+        activity.onExitConfirmed(dialogInterface, which);
     }
 
     /**
      * Static and needs no activity, because cancelling only touches the dialog.
      */
-    public static void handleExitCancelled(DialogInterface dialogInterface, int i){
-        onExitCancelled(dialogInterface, i);
+    public static void handleExitCancelled(DialogInterface dialogInterface, int which){
+        onExitCancelled(dialogInterface, which);
     }
 
     /**
@@ -179,7 +179,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
      * makes checkadShow and the ad-close callbacks simply finish. is_closed set to true stops a
      * later remote removal from ending the call a second time.
      */
-    private void onExitConfirmed(DialogInterface dialogInterface,int i){
+    private void onExitConfirmed(DialogInterface dialogInterface,int which){
         try {
             Lite.logAnalyticsEvent(ZegoVideoCallActivity.this
                     , "source"
@@ -199,7 +199,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
         checkadShow();
     }
     //cancelled
-    private static void onExitCancelled(DialogInterface dialogInterface,int i){
+    private static void onExitCancelled(DialogInterface dialogInterface,int which){
       dialogInterface.cancel();
 
     }
@@ -247,14 +247,13 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
         android_id = Settings.Secure.getString(ZegoVideoCallActivity.this.getContentResolver(),
                 Settings.Secure.ANDROID_ID);
         firebaseRef= FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_table_name));
-        timer = (Chronometer) findViewById(R.id.timer);
-        nextBtn = (ImageView) findViewById(R.id.next_btn);
-        nextSureButton=(Button)findViewById(R.id.next_sure_button);
+        timer = findViewById(R.id.timer);
+        nextBtn = findViewById(R.id.next_btn);
+        nextSureButton=findViewById(R.id.next_sure_button);
         getIntentValue();// call activity intent to getting the intent value
         Lite.pendingText = createdBy;
 
-        Intent intent = new Intent(this, ClearAppService.class);
-        startService(intent);
+        startService(new Intent(this, ClearAppService.class));
 
         // The premium flag must be read before the ad loaders below, which skip loading only when
         // it is true.
@@ -308,8 +307,8 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
      */
     private void loadCallinterstitialAd(){
         if(isPremiumMember==false){
-            inter_terstitialAd = new MaxInterstitialAd( getString(R.string.applovin_video_found_interstitialAd),this);
-            inter_terstitialAd.setListener(new MaxAdListener() {
+            maxInterstitialAd = new MaxInterstitialAd( getString(R.string.applovin_video_found_interstitialAd),this);
+            maxInterstitialAd.setListener(new MaxAdListener() {
                 @Override
                 public void onAdLoaded(MaxAd ad) {}
                 @Override
@@ -344,7 +343,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
                     onAdHidden(ad);
                 }
             });
-            inter_terstitialAd.loadAd();
+            maxInterstitialAd.loadAd();
         }
     }
     /**
@@ -359,13 +358,13 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
                         @Override
                         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                             // Handle the error
-                            inter_terstitialAdMob = null;
+                            adMobInterstitialAd = null;
                         }
                         @Override
                         public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                             super.onAdLoaded(interstitialAd);
-                            inter_terstitialAdMob = interstitialAd;
-                            inter_terstitialAdMob.setFullScreenContentCallback(new FullScreenContentCallback() {
+                            adMobInterstitialAd = interstitialAd;
+                            adMobInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                                 @Override
                                 public void onAdDismissedFullScreenContent() {
                                     // Finishing is deferred to this point whenever checkadShow
@@ -392,7 +391,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
                                 @Override
                                 public void onAdShowedFullScreenContent() {
                                     // drop the cached reference once the ad is shown
-                                    inter_terstitialAdMob = null;
+                                    adMobInterstitialAd = null;
                                     Log.d("TAG", "The ad was shown.");
                                 }
                             });
@@ -417,8 +416,8 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
             if( m_2.m(ZegoVideoCallActivity.this,"admob_enable")){
                 // show returns at once. The navigation happens later in
                 // onAdDismissedFullScreenContent, so nothing finishes here.
-                if (inter_terstitialAdMob != null) {
-                    inter_terstitialAdMob.show(ZegoVideoCallActivity.this);
+                if (adMobInterstitialAd != null) {
+                    adMobInterstitialAd.show(ZegoVideoCallActivity.this);
                 } else {
                     if(is_find_next){
                         Intent intent=new Intent(this,ConnectingActivity.class);
@@ -436,9 +435,9 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
             }else {
                     // This is null when the user is premium, when ad_freq is 0 or less, or when
                     // AdMob is enabled. It is not ready while loading or after a failed load.
-                    if(inter_terstitialAd!=null) {
-                        if (inter_terstitialAd.isReady()) {
-                            inter_terstitialAd.showAd();
+                    if(maxInterstitialAd!=null) {
+                        if (maxInterstitialAd.isReady()) {
+                            maxInterstitialAd.showAd();
                         } else {
                             if (is_find_next) {
                                 Intent intent = new Intent(this, ConnectingActivity.class);
@@ -557,7 +556,6 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
 
                    }
                };
-               // register the child listener with the query's repo, path and params
                query.addChildEventListener(meetingListener);
            }
        }catch (Exception e){}
