@@ -363,8 +363,7 @@ public class ConnectingActivity
      * Joining side. It claims the waiting entry by writing its own id, status 1 and its user info,
      * then opens the call with the entry's callid as room id.
      */
-    private void connectUser(DataSnapshot dataSnapshot, String user_id_) {
-        DataSnapshot data = dataSnapshot;
+    private void connectUser(DataSnapshot data, String user_id_) {
         // incomingCallId, status 1 and userB are written in one transaction that only takes an
         // entry still waiting, so two joiners cannot both claim it. The creator acts on the first
         // snapshot with status 1 and takes incomingCallId from it as friend_id and incoming.
@@ -416,9 +415,8 @@ public class ConnectingActivity
      * Chat version of connectUser. The difference is that the creator's name from userA is passed
      * as username.
      */
-    private void connectUserChat(DataSnapshot dataSnapshot, String user_id_) {
+    private void connectUserChat(DataSnapshot data, String user_id_) {
         Log.d("step0", "true");
-        DataSnapshot data = dataSnapshot;
         // Claimed in one transaction, as in connectUser.
         database.getReference()
                 .child(getString(R.string.connection_chat_table_name))
@@ -505,7 +503,7 @@ public class ConnectingActivity
             public void run() {
                 try {
                     int index = Lite.getRandomIndex(Lite.cachedItems);
-                    Picasso.get().load((String) Lite.cachedItems.get(index)).into(circularImageView);
+                    Picasso.get().load(Lite.cachedItems.get(index)).into(circularImageView);
                 } catch (Exception e) {
 
                 }

@@ -96,10 +96,10 @@ public class OldConnectingActivity extends AppCompatActivity {
                     try {
                         // The timestamp is read from "c" first, and from "date" only if reading or
                         // parsing "c" throws.
-                        date = (String) dataSnapshot.child("c").getValue(String.class);
+                        date = dataSnapshot.child("c").getValue(String.class);
                         isAvailable = checkuserAvailablity(date);
                     } catch (Exception e) {
-                        date = (String) dataSnapshot.child("date").getValue(String.class);
+                        date = dataSnapshot.child("date").getValue(String.class);
                         isAvailable = checkuserAvailablity(date);
                     }
                     if (isAvailable) {
@@ -140,7 +140,7 @@ public class OldConnectingActivity extends AppCompatActivity {
                                         // Only 200 starts the call. 100 is the value this side
                                         // wrote, and connectUser uses 200 for the joined side.
                                         if (snapshot.child("Status").exists()) {
-                                            int status = (int) snapshot.child("Status").getValue(Integer.class);
+                                            int status = snapshot.child("Status").getValue(Integer.class);
                                             if (status == 200) {
                                                 if (isOkay) {
                                                     return;
@@ -151,8 +151,8 @@ public class OldConnectingActivity extends AppCompatActivity {
                                                 // Here the peer is taken from "incoming", because
                                                 // this side is the one that was waiting. connectUser
                                                 // uses "createdBy" instead.
-                                                String incoming = (String) snapshot.child("incoming").getValue(String.class);
-                                                String createdBy = (String) snapshot.child("createdBy").getValue(String.class);
+                                                String incoming = snapshot.child("incoming").getValue(String.class);
+                                                String createdBy = snapshot.child("createdBy").getValue(String.class);
                                                 intent.putExtra("username", username);
                                                 intent.putExtra("incoming", incoming);
                                                 intent.putExtra("source", source);
@@ -208,10 +208,10 @@ public class OldConnectingActivity extends AppCompatActivity {
                     String date = "";
                     boolean isAvailable = false;
                     try {
-                        date = (String) dataSnapshot.child("c").getValue(String.class);
+                        date = dataSnapshot.child("c").getValue(String.class);
                         isAvailable = checkuserAvailablity(date);
                     } catch (Exception e) {
-                        date = (String) dataSnapshot.child("date").getValue(String.class);
+                        date = dataSnapshot.child("date").getValue(String.class);
                         isAvailable = checkuserAvailablity(date);
                     }
                     if (isAvailable) {
@@ -245,15 +245,15 @@ public class OldConnectingActivity extends AppCompatActivity {
                                     @Override
                                     public void onDataChange(@NotNull DataSnapshot snapshot) {
                                         if (snapshot.child("Status").exists()) {
-                                            int status = (int) snapshot.child("Status").getValue(Integer.class);
+                                            int status = snapshot.child("Status").getValue(Integer.class);
                                             if (status == 200) {
                                                 if (isOkay) {
                                                     return;
                                                 }
                                                 isOkay = true;
                                                 is_connected = true;
-                                                String incoming = (String) snapshot.child("incoming").getValue(String.class);
-                                                String createdBy = (String) snapshot.child("createdBy").getValue(String.class);
+                                                String incoming = snapshot.child("incoming").getValue(String.class);
+                                                String createdBy = snapshot.child("createdBy").getValue(String.class);
                                                 Intent intent = new Intent(OldConnectingActivity.this, ChatActivity.class);
                                                 intent.putExtra("username", username);
                                                 intent.putExtra("incoming", incoming);
@@ -320,7 +320,7 @@ public class OldConnectingActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connecting);
-        close_btn = (ImageView) findViewById(R.id.close_btn);
+        close_btn = findViewById(R.id.close_btn);
         timer = findViewById(R.id.timer);
         circularImageView = findViewById(R.id.profile);
         is_connected = false;
@@ -354,8 +354,8 @@ public class OldConnectingActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    int rand_int1 = Lite.getRandomIndex(Lite.cachedItems);
-                    Picasso.get().load((String) Lite.cachedItems.get(rand_int1)).into(circularImageView);
+                    int index = Lite.getRandomIndex(Lite.cachedItems);
+                    Picasso.get().load(Lite.cachedItems.get(index)).into(circularImageView);
                 } catch (Exception e) {
                 }
                 handler.postDelayed(runnable, 2000);
@@ -427,11 +427,11 @@ public class OldConnectingActivity extends AppCompatActivity {
 
     }
 
-    private void connectToUSer(int cri) {
+    private void connectToUSer(int level) {
         Log.d("part1", "connectionstart");
     }
 
-    private void connectToUSerChat(int cri) {
+    private void connectToUSerChat(int level) {
         Log.d("part1", "chat_connectionstart");
     }
 
@@ -448,8 +448,8 @@ public class OldConnectingActivity extends AppCompatActivity {
 
         Intent intent = new Intent(this, ZegoVideoCallActivity.class);
 
-        String incoming = (String) childSnap.child("incoming").getValue(String.class);
-        String createdBy = (String) childSnap.child("createdBy").getValue(String.class);
+        String incoming = childSnap.child("incoming").getValue(String.class);
+        String createdBy = childSnap.child("createdBy").getValue(String.class);
         intent.putExtra("username", username);
         intent.putExtra("incoming", incoming);
         intent.putExtra("createdBy", createdBy);
@@ -475,12 +475,12 @@ public class OldConnectingActivity extends AppCompatActivity {
 
         is_connected = true;
 
-        String incoming = (String) childSnap.child("incoming").getValue(String.class);
-        String createdBy = (String) childSnap.child("createdBy").getValue(String.class);
+        String incoming = childSnap.child("incoming").getValue(String.class);
+        String createdBy = childSnap.child("createdBy").getValue(String.class);
         String userName = "Stranger";
         // If userInfo/name is absent or unreadable, the chat screen gets "Stranger".
         try{
-            userName = (String) childSnap.child("userInfo").child("name").getValue(String.class);
+            userName = childSnap.child("userInfo").child("name").getValue(String.class);
             Log.d("my_frnd_name",userName);
         }catch (Exception e){
 
@@ -523,9 +523,9 @@ public class OldConnectingActivity extends AppCompatActivity {
      * Static bridges used by the dialog click listener objects to reach the private handlers
      * below.
      */
-    public static void cancelDialog(DialogInterface dialog, int unused) {
-                            dialog.cancel();
-                        }
+    public static void cancelDialog(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
 
     public static void onStopFindingConfirmed(OldConnectingActivity oldConnectingActivity, DialogInterface dialog, int id) {
         oldConnectingActivity.onStopFindingConfirmed(dialog, id);
