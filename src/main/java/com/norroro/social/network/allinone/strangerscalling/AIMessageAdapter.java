@@ -150,10 +150,10 @@ public class AIMessageAdapter extends RecyclerView.Adapter {
             holder.user_msg_layout.setVisibility(View.VISIBLE);
             holder.messengerTextView.setText("AI Coach");
 
-            String my_msg = message.getMsg();
+            String coachMsg = message.getMsg();
 
             // Strip the "**" markers, put each label's text on its own line and style the labels
-            SpannableString styledMsg = new SpannableString(my_msg.replace("**", "").replace(": ", "\n"));
+            SpannableString styledMsg = new SpannableString(coachMsg.replace("**", "").replace(": ", "\n"));
             Lite.boldSubstring(styledMsg, "Flirty");
             Lite.boldSubstring(styledMsg, "Humorous");
             Lite.boldSubstring(styledMsg, "Normal");

@@ -41,16 +41,16 @@ public class ClearAppService extends Service {
     public void onTaskRemoved(Intent rootIntent) {
 
         Log.e("ClearService", "END");
-        DatabaseReference connection_ref = FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_chat_table_name));
-        DatabaseReference connection_partner_ref = FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_table_name));
+        DatabaseReference chatTableRef = FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_chat_table_name));
+        DatabaseReference videoTableRef = FirebaseDatabase.getInstance().getReference().child(getString(R.string.connection_table_name));
 
         // Remove this user's entries from both tables when the app is swiped away
         try {
-            connection_partner_ref.child(Lite.pendingText).setValue(null);
+            videoTableRef.child(Lite.pendingText).setValue(null);
         } catch (Exception e) {
         }
         try {
-            connection_ref.child(Lite.pendingText).setValue(null);
+            chatTableRef.child(Lite.pendingText).setValue(null);
         } catch (Exception e) {
         }
         // Stops once cleanup has run, since the service serves no other purpose.
