@@ -12,7 +12,7 @@ public final class h_2 {
 
     /** Trims the slashes around a path segment. */
     public static String a(String path) {
-        return jg.a_2.y(path);
+        return jg.Slashes.normalizeSlashes(path);
     }
 
     @Override

@@ -9,9 +9,9 @@ public class FirebaseStorage {
     /** The app. */
     public final mb.i_2 a;
     /** The auth provider (none here). */
-    public final vd.b_2 b = null;
+    public final vd.Provider b = null;
     /** The app-check provider (none here). */
-    public final vd.b_2 c = null;
+    public final vd.Provider c = null;
     /** The bucket name. */
     public final String d;
     /** The stored files by path in the bucket. */

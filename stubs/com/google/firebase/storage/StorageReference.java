@@ -5,17 +5,17 @@ import android.net.Uri;
 
 public class StorageReference {
     /** The gs:// uri. */
-    public final Uri c;
+    public final Uri storageUri;
     /** The owning storage. */
-    public final FirebaseStorage d;
+    public final FirebaseStorage storage;
 
     public StorageReference(Uri storageUri, FirebaseStorage storage) {
-        this.c = storageUri;
-        this.d = storage;
+        this.storageUri = storageUri;
+        this.storage = storage;
     }
 
     /** The object's path in the bucket. */
     public String getPath() {
-        return jg.a_2.y(c.getPath());
+        return jg.Slashes.normalizeSlashes(storageUri.getPath());
     }
 }

@@ -49,8 +49,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageCommand;
 import com.google.firebase.storage.StorageReference;
-import com.google.firebase.storage.r_2;
+import com.google.firebase.storage.StorageTaskScheduler;
+import com.google.firebase.storage.TaskStarter;
+import com.google.firebase.storage.UploadTask;
+import com.google.firebase.storage.UploadTaskSnapshot;
 import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.strangerscalling.AIMessageAdapter;
 import com.norroro.social.network.allinone.strangerscalling.model.AIcoach;
@@ -487,8 +491,8 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
             StorageReference rootReference = storageReference;
             String childName = "dating_coach/" + UUID.randomUUID().toString();
             Preconditions.checkArgument(!TextUtils.isEmpty(childName), "childName cannot be null or empty");
-            String normalizedPath = jg.a_2.y(childName);
-            Uri.Builder uriBuilder = rootReference.c.buildUpon();
+            String normalizedPath = jg.Slashes.normalizeSlashes(childName);
+            Uri.Builder uriBuilder = rootReference.storageUri.buildUpon();
             String encodedPath;
             if (TextUtils.isEmpty(normalizedPath)) {
                 encodedPath = "";
@@ -498,29 +502,29 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                 encodedPath = encoded.replace("%2F", "/");
             }
             Uri childUri = uriBuilder.appendEncodedPath(encodedPath).build();
-            final StorageReference ref = new StorageReference(childUri, rootReference.d);
+            final StorageReference ref = new StorageReference(childUri, rootReference.storage);
             Preconditions.checkArgument(true, "uri cannot be null");
-            com.google.firebase.storage.n_2 uploadTask = new com.google.firebase.storage.s_2(ref, imageUri);
+            UploadTask uploadTask = new UploadTask(ref, imageUri);
             if (uploadTask.g(2)) {
-                com.google.firebase.storage.m_2 startUpload = new com.google.firebase.storage.m_2(uploadTask, 11);
-                com.google.firebase.storage.e_2.b.execute(startUpload);
+                TaskStarter startUpload = new TaskStarter(uploadTask, 11);
+                StorageTaskScheduler.UPLOAD_QUEUE.execute(startUpload);
             }
 
-            OnSuccessListener<r_2> onSuccessListener = new OnSuccessListener<r_2>() {
+            OnSuccessListener<UploadTaskSnapshot> onSuccessListener = new OnSuccessListener<UploadTaskSnapshot>() {
                 @Override
-                public void onSuccess(r_2 taskSnapshot) {
+                public void onSuccess(UploadTaskSnapshot taskSnapshot) {
                     // Request the download URL of the uploaded screenshot
                     StorageReference uploadedRef = ref;
                     TaskCompletionSource urlSource = new TaskCompletionSource<>();
-                    com.google.firebase.storage.b_2 downloadUrlTask = new com.google.firebase.storage.b_2(1);
+                    StorageCommand downloadUrlTask = new StorageCommand(1);
                     Preconditions.checkNotNull(uploadedRef);
                     Preconditions.checkNotNull(urlSource);
-                    downloadUrlTask.d = uploadedRef;
-                    downloadUrlTask.e = urlSource;
-                    Uri storageUri = uploadedRef.c;
+                    downloadUrlTask.reference = uploadedRef;
+                    downloadUrlTask.result = urlSource;
+                    Uri storageUri = uploadedRef.storageUri;
                     Uri rootUri = storageUri.buildUpon().path("").build();
                     Preconditions.checkArgument(rootUri != null, "storageUri cannot be null");
-                    FirebaseStorage firebaseStorage = uploadedRef.d;
+                    FirebaseStorage firebaseStorage = uploadedRef.storage;
                     Preconditions.checkArgument(firebaseStorage != null, "FirebaseApp cannot be null");
                     String rootPath = rootUri.getPath();
                     int rootSlashIndex = rootPath.lastIndexOf('/');
@@ -530,18 +534,17 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                     if (rootName.equals(refSlashIndex != -1 ? refPath.substring(refSlashIndex + 1) : refPath)) {
                         throw new IllegalArgumentException("getDownloadUrl() is not supported at the root of the bucket.");
                     }
-                    Object backoffDefaults = ye.e_2.e;
                     i_2 app = firebaseStorage.a;
                     app.b();
-                    vd.b_2 authProvider = firebaseStorage.b;
-                    vb.b_2 auth = authProvider != null ? (vb.b_2) authProvider.get() : null;
-                    vd.b_2 appCheckProvider = firebaseStorage.c;
+                    vd.Provider authProvider = firebaseStorage.b;
+                    vb.InternalAuthProvider auth = authProvider != null ? (vb.InternalAuthProvider) authProvider.get() : null;
+                    vd.Provider appCheckProvider = firebaseStorage.c;
                     if (appCheckProvider != null) {
                         v1.a_2.t(appCheckProvider.get());
                     }
                     Context appContext = app.a;
-                    downloadUrlTask.f = new ye.e_2(appContext, auth, 120000L);
-                    com.google.firebase.storage.e_2.a.execute(downloadUrlTask);
+                    downloadUrlTask.sender = new ye.ExponentialBackoffSender(appContext, auth, 120000L);
+                    StorageTaskScheduler.COMMAND_POOL.execute(downloadUrlTask);
                     urlSource.getTask().addOnSuccessListener(new OnSuccessListener<Uri>() {
                         @Override
                         public void onSuccess(Uri imageUrl) {
@@ -581,26 +584,25 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
     private void deleteImage(StorageReference imageRef) {
         // Queue the deletion of the uploaded image in storage
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource<>();
-        com.google.firebase.storage.b_2 command = new com.google.firebase.storage.b_2(0);
+        StorageCommand command = new StorageCommand(0);
 
         Preconditions.checkNotNull(imageRef);
         Preconditions.checkNotNull(taskCompletionSource);
 
-        command.d = imageRef;
-        command.e = taskCompletionSource;
-        Object backoffDefaults = ye.e_2.e;
-        FirebaseStorage firebaseStorage = imageRef.d;
+        command.reference = imageRef;
+        command.result = taskCompletionSource;
+        FirebaseStorage firebaseStorage = imageRef.storage;
         i_2 app = firebaseStorage.a;
         app.b();
-        vd.b_2 authProvider = firebaseStorage.b;
-        vb.b_2 auth = authProvider != null ? (vb.b_2) authProvider.get() : null;
-        vd.b_2 appCheckProvider = firebaseStorage.c;
+        vd.Provider authProvider = firebaseStorage.b;
+        vb.InternalAuthProvider auth = authProvider != null ? (vb.InternalAuthProvider) authProvider.get() : null;
+        vd.Provider appCheckProvider = firebaseStorage.c;
         if (appCheckProvider != null) {
             v1.a_2.t(appCheckProvider.get());
         }
         Context appContext = app.a;
-        command.f = new ye.e_2(appContext, auth, 600000L);
-        com.google.firebase.storage.e_2.a.execute(command);
+        command.sender = new ye.ExponentialBackoffSender(appContext, auth, 600000L);
+        StorageTaskScheduler.COMMAND_POOL.execute(command);
         taskCompletionSource.getTask();
     }
 

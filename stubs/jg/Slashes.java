@@ -1,9 +1,9 @@
-// Stand-in for Firebase Storage's Slashes helper (obfuscated name).
+// Stand-in for Firebase Storage's Slashes helper.
 package jg;
 
-public final class a_2 {
-    /** normalizeSlashes: no leading, trailing or doubled slashes. */
-    public static String y(String path) {
+public final class Slashes {
+    /** No leading, trailing or doubled slashes. */
+    public static String normalizeSlashes(String path) {
         if (path == null) {
             return "";
         }

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Storage's UploadTask (obfuscated name): copies the content of a uri into the
-// in-process bucket.
+// Stand-in for Firebase Storage's UploadTask: copies the content of a uri into the in-process
+// bucket.
 package com.google.firebase.storage;
 
 import android.net.Uri;
@@ -8,11 +8,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 
-public class s_2 extends n_2 {
+public class UploadTask extends n_2 {
     public final StorageReference reference;
     public final Uri uri;
 
-    public s_2(StorageReference reference, Uri uri) {
+    public UploadTask(StorageReference reference, Uri uri) {
         this.reference = reference;
         this.uri = uri;
     }
@@ -20,7 +20,7 @@ public class s_2 extends n_2 {
     @Override
     protected Object work() throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = reference.d.a.a.getContentResolver().openInputStream(uri)) {
+        try (InputStream in = reference.storage.a.a.getContentResolver().openInputStream(uri)) {
             if (in == null) {
                 throw new FileNotFoundException(uri.toString());
             }
@@ -29,7 +29,7 @@ public class s_2 extends n_2 {
                 out.write(buffer, 0, n);
             }
         }
-        reference.d.write(reference.getPath(), out.toByteArray());
-        return new r_2(this, out.size());
+        reference.storage.write(reference.getPath(), out.toByteArray());
+        return new UploadTaskSnapshot(this, out.size());
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's component Provider.
+package vd;
+
+public interface Provider {
+    Object get();
+}
