@@ -160,8 +160,8 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
             @Override
             public void onClick(View view) {
                 long timestampInSeconds = System.currentTimeMillis() / 1000;
-                long millisecondInDay = System.currentTimeMillis() / 86400000;
-                AIcoach sendMsg = new AIcoach(1, messageEditText.getText().toString(), "text", (int) timestampInSeconds, (int) millisecondInDay);
+                long daysSinceEpoch = System.currentTimeMillis() / 86400000;
+                AIcoach sendMsg = new AIcoach(1, messageEditText.getText().toString(), "text", (int) timestampInSeconds, (int) daysSinceEpoch);
                 sendMessages(sendMsg);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     sendRequestAPI(sendMsg,null,false);
@@ -387,9 +387,9 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
 
     private void aiTyping() {
         long timestampInSeconds = System.currentTimeMillis() / 1000;
-        long millisecondInDay = System.currentTimeMillis() / 86400000;
+        long daysSinceEpoch = System.currentTimeMillis() / 86400000;
 
-        AIcoach sendMsg = new AIcoach(0, "Coach Typing..", "text", (int) timestampInSeconds, (int) millisecondInDay);
+        AIcoach sendMsg = new AIcoach(0, "Coach Typing..", "text", (int) timestampInSeconds, (int) daysSinceEpoch);
         my_chat_list.add(sendMsg);
         // Notify the adapter that the data set has changed
         if (aiMessageAdapter != null) {
@@ -428,9 +428,9 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
 
             // Proceed with uploading the image
             long timestampInSeconds = System.currentTimeMillis() / 1000;
-            long millisecondInDay = System.currentTimeMillis() / 86400000;
+            long daysSinceEpoch = System.currentTimeMillis() / 86400000;
 
-            AIcoach sendMsg = new AIcoach(1, filePath.toString(), "image", (int) timestampInSeconds, (int) millisecondInDay);
+            AIcoach sendMsg = new AIcoach(1, filePath.toString(), "image", (int) timestampInSeconds, (int) daysSinceEpoch);
 
             sendMessages(sendMsg);
             uploadImage(filePath);
@@ -550,9 +550,9 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                         public void onSuccess(Uri imageUrl) {
                             String finalImageUrl = imageUrl.toString();
                             long timestampInSeconds = System.currentTimeMillis() / 1000;
-                            long millisecondInDay = System.currentTimeMillis() / 86400000;
+                            long daysSinceEpoch = System.currentTimeMillis() / 86400000;
 
-                            AIcoach sendMsg = new AIcoach(1, finalImageUrl, "image", (int) timestampInSeconds, (int) millisecondInDay);
+                            AIcoach sendMsg = new AIcoach(1, finalImageUrl, "image", (int) timestampInSeconds, (int) daysSinceEpoch);
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                 sendRequestAPI(sendMsg,ref,false);
                             }
@@ -572,8 +572,8 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
             deleteImage(imageRef);
         }
         long timestampInSeconds = System.currentTimeMillis() / 1000;
-        long millisecondInDay = System.currentTimeMillis() / 86400000;
-        AIcoach sendMsg = new AIcoach(0, ChatRequestTask.reply, "text", (int) timestampInSeconds, (int) millisecondInDay);
+        long daysSinceEpoch = System.currentTimeMillis() / 86400000;
+        AIcoach sendMsg = new AIcoach(0, ChatRequestTask.reply, "text", (int) timestampInSeconds, (int) daysSinceEpoch);
         sendMessages(sendMsg);
         if (!isPremium) {
             saveDeviceIdAndCount();

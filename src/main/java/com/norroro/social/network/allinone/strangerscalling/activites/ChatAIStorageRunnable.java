@@ -2,31 +2,31 @@ package com.norroro.social.network.allinone.strangerscalling.activites;
 
 /**
  * Kind 0 runs sendRequestAfterImage. Any other value runs sendRequestOnUiThread. Both get the same
- * activity and storage task.
+ * activity and image reference.
  */
 public final class ChatAIStorageRunnable  implements Runnable{
-    public final com.norroro.social.network.allinone.strangerscalling.activites.ChatAIActivity activity;
-    public final com.google.firebase.storage.StorageReference storageTask;
+    public final ChatAIActivity activity;
+    public final com.google.firebase.storage.StorageReference imageRef;
     public final int kind;
 
-    public ChatAIStorageRunnable(com.norroro.social.network.allinone.strangerscalling.activites.ChatAIActivity activity,
+    public ChatAIStorageRunnable(ChatAIActivity activity,
         com.google.firebase.storage.StorageReference
-        storageTask,
+        imageRef,
        int kind
     ){
         this.kind=kind;
         this.activity=activity;
-        this.storageTask=storageTask;
+        this.imageRef=imageRef;
     }
 
     @Override
     public final void run() {
          switch(kind){
             case 0:
-                ChatAIActivity.sendRequestAfterImage(activity, storageTask);
+                ChatAIActivity.sendRequestAfterImage(activity, imageRef);
                 break;
             default:
-                ChatAIActivity.sendRequestOnUiThread(activity, storageTask);
+                ChatAIActivity.sendRequestOnUiThread(activity, imageRef);
                 break;
         }
 
