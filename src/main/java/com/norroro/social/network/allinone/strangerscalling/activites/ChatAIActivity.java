@@ -91,8 +91,8 @@ import pd.o_2;
 
 import sd.p_2;
 
-public class ChatAIActivity extends AppCompatActivity  implements ProductClickListener {
-     ImageView close_btn;
+public class ChatAIActivity extends AppCompatActivity implements ProductClickListener {
+    ImageView close_btn;
     Button buy_notBtn;
     TextView free_msg_left_tV;
     EditText messageEditText;
@@ -190,7 +190,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                     }
                 });
 
-             popupMenu.show();
+                popupMenu.show();
 
             }
         });
@@ -440,21 +440,21 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
     private void sendMessages(AIcoach aIcoach) {
         messageEditText.setText("");
         messageEditText.clearFocus();
-            dbHelper.database = dbHelper.openHelper.getWritableDatabase();
-            int fromMe = aIcoach.getFromMe();
-            String msg = aIcoach.getMsg();
-            String msgType = aIcoach.getMsgType();
-            int timestamp = aIcoach.getTimestamp();
-            int date = aIcoach.getDate();
-            ContentValues values = new ContentValues();
-            values.put("fromMe", Integer.valueOf(fromMe));
-            values.put("msg", msg);
-            values.put("msgType", msgType);
-            values.put("timestamp", Integer.valueOf(timestamp));
-            values.put("date", Integer.valueOf(date));
-            dbHelper.database.insert("chat_db", null, values);
-            dbHelper.openHelper.close();
-            getChatData();
+        dbHelper.database = dbHelper.openHelper.getWritableDatabase();
+        int fromMe = aIcoach.getFromMe();
+        String msg = aIcoach.getMsg();
+        String msgType = aIcoach.getMsgType();
+        int timestamp = aIcoach.getTimestamp();
+        int date = aIcoach.getDate();
+        ContentValues values = new ContentValues();
+        values.put("fromMe", fromMe);
+        values.put("msg", msg);
+        values.put("msgType", msgType);
+        values.put("timestamp", timestamp);
+        values.put("date", date);
+        dbHelper.database.insert("chat_db", null, values);
+        dbHelper.openHelper.close();
+        getChatData();
     }
 
     private void getChatData() {
@@ -471,7 +471,7 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                 String msgType = cursor.getString(cursor.getColumnIndexOrThrow("msgType"));
                 int timestamp = cursor.getInt(cursor.getColumnIndexOrThrow("timestamp"));
                 int date = cursor.getInt(cursor.getColumnIndexOrThrow("date"));
-                storedMessages.add(new AIcoach(Integer.valueOf(id), fromMe, msg, msgType, timestamp, date));
+                storedMessages.add(new AIcoach(id, fromMe, msg, msgType, timestamp, date));
             } while (cursor.moveToNext());
         }
         cursor.close();

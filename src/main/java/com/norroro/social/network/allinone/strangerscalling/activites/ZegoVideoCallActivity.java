@@ -49,7 +49,7 @@ import com.google.firebase.database.ValueEventListener;
  * video chat activity
  */
 public class ZegoVideoCallActivity extends AppCompatActivity {
-    ImageView  nextBtn;
+    ImageView nextBtn;
     Chronometer timer;
     private String roomID;
     private String userID;
@@ -69,7 +69,7 @@ public class ZegoVideoCallActivity extends AppCompatActivity {
     String duration_for_connecting="";
     boolean is_firebase_exits=false;
 
-    MaxInterstitialAd  maxInterstitialAd;
+    MaxInterstitialAd maxInterstitialAd;
     InterstitialAd adMobInterstitialAd;
     String friendsUsername="";
     String my_uid="";
