@@ -76,7 +76,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.storage.FirebaseStorage;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norroro.social.network.allinone.activities.SettingActivity;
 import com.norroro.social.network.allinone.models.FileModel;
@@ -361,7 +360,7 @@ public class Lite extends Application {
             builder.allowMainThreadQueries();
             // database stays null until here, so the static helpers that use it need onCreate to
             // have finished.
-            database = (AppDatabase) builder.build();
+            database = builder.build();
             // Fills countryName and countryFlagUrl, which the profile and the web view show.
             loadCountryInfo();
             // The premium products on offer come with the config; the premium screen asks the
@@ -494,11 +493,11 @@ public class Lite extends Application {
     }
 
     /**
-     * Pairs as key/value: str2 maps to str, and str1 maps to str3.
+     * Pairs as key/value: firstKey maps to firstValue, and secondKey maps to secondValue.
      */
-    public static void logAnalyticsEvent(Context context, String str2, String str1, String str, String str3,String eventName) {
+    public static void logAnalyticsEvent(Context context, String firstKey, String secondKey, String firstValue, String secondValue,String eventName) {
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        Bundle bundle = ParseHelper.bundleOf(str2, str, str1, str3);
+        Bundle bundle = ParseHelper.bundleOf(firstKey, firstValue, secondKey, secondValue);
         analytics.logEvent(eventName, bundle);
     }
 
@@ -545,8 +544,8 @@ public class Lite extends Application {
 
 
 
-    public static void logEventName(Context context, String str) {
-        FirebaseAnalytics.getInstance(context).logEvent(str, new Bundle());
+    public static void logEventName(Context context, String eventName) {
+        FirebaseAnalytics.getInstance(context).logEvent(eventName, new Bundle());
     }
 
 
@@ -554,30 +553,29 @@ public class Lite extends Application {
      * Sets the text at once, then posts three updates to the main looper at 100, 600 and 1200 ms,
      * whatever the caller's thread.
      */
-    public static void animateText(TextView textView, String str) {
-        textView.setText(str);
-        new Handler(Looper.getMainLooper()).postDelayed(new TextUpdateRunnable(textView,str,0), 100);
-        new Handler(Looper.getMainLooper()).postDelayed(new TextUpdateRunnable(textView,str,1), 600);
-        new Handler(Looper.getMainLooper()).postDelayed(new TextUpdateRunnable(textView,str,2), 1200);
+    public static void animateText(TextView textView, String text) {
+        textView.setText(text);
+        new Handler(Looper.getMainLooper()).postDelayed(new TextUpdateRunnable(textView,text,0), 100);
+        new Handler(Looper.getMainLooper()).postDelayed(new TextUpdateRunnable(textView,text,1), 600);
+        new Handler(Looper.getMainLooper()).postDelayed(new TextUpdateRunnable(textView,text,2), 1200);
     }
 
-    public static void copyCaption(ChatAIActivity ctx, String str) {
+    public static void copyCaption(ChatAIActivity ctx, String caption) {
         ClipboardManager clipboard = (ClipboardManager) ctx.getSystemService("clipboard");
-        ClipData clip = ClipData.newPlainText("label", str);
+        ClipData clip = ClipData.newPlainText("label", caption);
         clipboard.setPrimaryClip(clip);
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(ctx, "Caption copied to clipboard.", 0).show();
+        Toast.makeText(ctx, "Caption copied to clipboard.", Toast.LENGTH_SHORT).show();
     }
 
 
 
     /**
-     * Flag 1 is GET_ACTIVITIES. Any Throwable is reported as not installed.
+     * Any Throwable is reported as not installed.
      */
-    public static boolean isPackageInstalled(Context context, String str) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         PackageManager packageManager = context.getPackageManager();
         try {
-            packageManager.getPackageInfo(str, 1);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (Throwable unused) {
             return false;
@@ -585,11 +583,11 @@ public class Lite extends Application {
     }
 
     /**
-     * 0 is PERMISSION_GRANTED. The direct request asks for camera and microphone together, and the
-     * result arrives with request code 3736.
+     * The direct request asks for camera and microphone together, and the result arrives with
+     * request code 3736.
      */
     public static void requestCameraPermission(Activity activity) {
-        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.CAMERA")) {
                 MultiHelper builder = new MultiHelper(activity,7);
                 ((DialogParams) builder.source).cancelable = true;
@@ -610,7 +608,7 @@ public class Lite extends Application {
      * its inflater.
      */
     public static void showRateUsDialog(Context context) {
-        SharedPreferences preferences = appContext.getSharedPreferences("lite-shared-pref", 0);
+        SharedPreferences preferences = appContext.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE);
 
         // If the key is missing, getLong returns -1. If it is stored as another type, the
         // ClassCastException leaves 0. Either way the difference is huge and the dialog shows.
@@ -633,24 +631,24 @@ public class Lite extends Application {
         long difference = currentDate.getTime() - lastShowTime;
 
         // Show again only once the interval has passed
-        long daysPassed3Days = intervalDays * 24 * 60 * 60 * 1000L; // interval in milliseconds
-        if (difference >= daysPassed3Days) {
+        long intervalMillis = intervalDays * 24 * 60 * 60 * 1000L; // interval in milliseconds
+        if (difference >= intervalMillis) {
             // Update the last show time in SharedPreferences
             m_2.J((new Date()).getTime(), appContext, "rate_us_shown_date");
             MultiHelper builder = new MultiHelper(context,7);
             View v = ((Activity) context).getLayoutInflater().inflate(R.layout.rate_us_pop_up, null);
 
-            ImageView close = (ImageView) v.findViewById(R.id.ivClose);
-            TextView askLater1 = (TextView) v.findViewById(R.id.tvAskLater1);
-            TextView askLater2 = (TextView) v.findViewById(R.id.tvAskLater2);
-            TextView askLater3 = (TextView) v.findViewById(R.id.tvAskLater3);
-            TextView feedBack = (TextView) v.findViewById(R.id.tvGiveFeedBack);
-            TextView rateNow = (TextView) v.findViewById(R.id.tvRateNow);
-            LinearLayout mainSection = (LinearLayout) v.findViewById(R.id.mainSection);
-            LinearLayout llPositive = (LinearLayout) v.findViewById(R.id.llPositive);
-            LinearLayout llNegative = (LinearLayout) v.findViewById(R.id.llNegative);
-            LinearLayout positiveSection = (LinearLayout) v.findViewById(R.id.positiveSection);
-            LinearLayout negativeSection = (LinearLayout) v.findViewById(R.id.negativeSection);
+            ImageView close = v.findViewById(R.id.ivClose);
+            TextView askLater1 = v.findViewById(R.id.tvAskLater1);
+            TextView askLater2 = v.findViewById(R.id.tvAskLater2);
+            TextView askLater3 = v.findViewById(R.id.tvAskLater3);
+            TextView feedBack = v.findViewById(R.id.tvGiveFeedBack);
+            TextView rateNow = v.findViewById(R.id.tvRateNow);
+            LinearLayout mainSection = v.findViewById(R.id.mainSection);
+            LinearLayout llPositive = v.findViewById(R.id.llPositive);
+            LinearLayout llNegative = v.findViewById(R.id.llNegative);
+            LinearLayout positiveSection = v.findViewById(R.id.positiveSection);
+            LinearLayout negativeSection = v.findViewById(R.id.negativeSection);
             llPositive.setOnClickListener(new SectionToggleListener(mainSection, negativeSection, positiveSection,0));
             llNegative.setOnClickListener(new SectionToggleListener(mainSection, negativeSection, positiveSection,1));
             askLater1.setOnClickListener(new RateDialogClickListener(1));
@@ -679,19 +677,19 @@ public class Lite extends Application {
      * Rounds an "H:mm" string up to the next multiple of 5 minutes. "09:07" gives 547 minutes,
      * rounded to 550, which is "09:10". "23:58" becomes "24:00", because the hour does not wrap.
      */
-    public static String roundTimeToFiveMinutes(String str) {
+    public static String roundTimeToFiveMinutes(String time) {
         // A string without ':' throws ArrayIndexOutOfBoundsException, and non-digits throw
         // NumberFormatException.
-        String[] component = str.split(":");
-        int totalMinutes = (Integer.parseInt(component[0]) * 60) + Integer.parseInt(component[1]);
+        String[] parts = time.split(":");
+        int totalMinutes = (Integer.parseInt(parts[0]) * 60) + Integer.parseInt(parts[1]);
         int roundedTotal = (((int) Math.ceil(totalMinutes / 5.0)) * 5);
         int roundedHour = roundedTotal / 60;
         int roundedMinute = roundedTotal % 60;
         String roundedTime = String.format("%02d:%02d", roundedHour, roundedMinute);
-        System.out.println("Original Time: " + str);
+        System.out.println("Original Time: " + time);
         System.out.println("Rounded Time: " + roundedTime);
         // log the time
-        Log.d("Original Time: ", str);
+        Log.d("Original Time: ", time);
         Log.d("Rounded Time: ", roundedTime);
         return roundedTime;
     }
@@ -722,14 +720,14 @@ public class Lite extends Application {
         bundle.putString("deviceId", "android_id");
         firebaseAnalytics.logEvent(eventName, bundle);
     }
-    public static void logOnClickEvent(String s) {
+    public static void logOnClickEvent(String eventName) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
         Bundle bundle = new Bundle();
         bundle.putString("eventType","OnClick");
-        firebaseAnalytics.logEvent(s, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
-    public static void logAppClick(String s,String s2) {
-        FirebaseAnalytics.getInstance(appContext).logEvent(s, ParseHelper.bundleOf("eventType", "OnClick", "appName" ,s2));
+    public static void logAppClick(String eventName,String appName) {
+        FirebaseAnalytics.getInstance(appContext).logEvent(eventName, ParseHelper.bundleOf("eventType", "OnClick", "appName" ,appName));
     }
 
     public static String getSimCountryCode() {
@@ -791,8 +789,8 @@ public class Lite extends Application {
         LiteData liteData= null;
         try {
 
-            String str = com.bumptech.glide.d_2.j(appContext, appContext.getString(R.string.data_file_name));
-            if (str == null || str.isEmpty()) {
+            String storedJson = com.bumptech.glide.d_2.j(appContext, appContext.getString(R.string.data_file_name));
+            if (storedJson == null || storedJson.isEmpty()) {
 
 
                 try {
@@ -814,7 +812,7 @@ public class Lite extends Application {
             } else {
 
                 // If this parse yields null, the version check is skipped and null is returned.
-                liteData = new Gson().fromJson(str, LiteData.class);
+                liteData = new Gson().fromJson(storedJson, LiteData.class);
 
                 if (liteData != null) {
                     // A non-numeric data_version throws NumberFormatException, which the outer
@@ -890,13 +888,12 @@ public class Lite extends Application {
             fileModel.setName(((File) files.get(i)).getName());
             File file = (File) files.get(i);
             Date lastModDate = new Date(file.lastModified());
-            DateFormat formater = new SimpleDateFormat("dd MMM,yyyy");
-            fileModel.setDate(formater.format(lastModDate));
+            DateFormat formatter = new SimpleDateFormat("dd MMM,yyyy");
+            fileModel.setDate(formatter.format(lastModDate));
             fileModel.setPath(((File) files.get(i)).getPath());
             String fileSize = "";
-            File file1 = (File) files.get(i);
             try {
-                fileSize = FileUtils.formatFileSize(file1.length());
+                fileSize = FileUtils.formatFileSize(file.length());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -905,8 +902,7 @@ public class Lite extends Application {
             // Videos get their duration through appContext, and every other type uses
             // getFileDuration.
             if (FileUtils.getFileType((File) files.get(i)).equals("Video")) {
-                File file2 = (File) files.get(i);
-                fileModel.setDuration(FileUtils.getVideoDuration(appContext, file2));
+                fileModel.setDuration(FileUtils.getVideoDuration(appContext, file));
             } else {
                 fileModel.setDuration(FileUtils.getFileDuration((File) files.get(i)));
             }
@@ -922,10 +918,10 @@ public class Lite extends Application {
      */
     public static UserInfoModel getUserInfo(Context context){
 
-        String name = context.getSharedPreferences("lite-shared-pref", 0).getString("user_name", "Stranger");
-        String gender = context.getSharedPreferences("lite-shared-pref", 0).getString("user_gender", "Male");
-        String age = context.getSharedPreferences("lite-shared-pref", 0).getString("user_age_range", "18");
-        String country = context.getSharedPreferences("lite-shared-pref", 0).getString("user_country", countryName);
+        String name = context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).getString("user_name", "Stranger");
+        String gender = context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).getString("user_gender", "Male");
+        String age = context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).getString("user_age_range", "18");
+        String country = context.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE).getString("user_country", countryName);
 
         // The constructor order is gender, name, age, country.
         return new UserInfoModel(gender, name, age, country);
@@ -933,9 +929,9 @@ public class Lite extends Application {
 
     public static void openSettingsActivity() {
         Intent intent = new Intent(appContext, SettingActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an activity from
-        // the application context.
-        intent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from the application
+        // context.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         appContext.startActivity(intent);
     }
 
@@ -1013,7 +1009,7 @@ public class Lite extends Application {
      */
     public static boolean shouldShowNotification() {
         try {
-            SharedPreferences sharedPreferences = appContext.getSharedPreferences("lite-shared-pref", 0);
+            SharedPreferences sharedPreferences = appContext.getSharedPreferences("lite-shared-pref", Context.MODE_PRIVATE);
             int type = 2;
             try {
                 type = sharedPreferences.getInt("notify_setting", 2);
@@ -1055,12 +1051,10 @@ public class Lite extends Application {
      */
     public static Bundle jsonToBundle(JsonObject remoteMessageData) {
         Bundle bundle = new Bundle();
-        JsonObject set = remoteMessageData;
         try {
             Bundle result = new Bundle();
-            for (Object keyObject : set.keySet()) {
-                String key = (String) keyObject;
-                String value = ((JsonElement) set.get(key)).getAsString();
+            for (String key : remoteMessageData.keySet()) {
+                String value = remoteMessageData.get(key).getAsString();
                 result.putString(key, value);
             }
             bundle = result;
@@ -1102,11 +1096,11 @@ public class Lite extends Application {
         }
     }
 
-    public static void logAnalyticsParam(Context context, String paramName, String paramValue, String eventName2) {
+    public static void logAnalyticsParam(Context context, String paramName, String paramValue, String eventName) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
         Bundle bundle = new Bundle();
         bundle.putString(paramName, paramValue);
-        firebaseAnalytics.logEvent(eventName2, bundle);
+        firebaseAnalytics.logEvent(eventName, bundle);
     }
 
 
