@@ -1,5 +1,6 @@
 package com.taltatia.pintolisttwainlabs;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.JsonObjectRequest;
 
 import android.content.Intent;
@@ -82,50 +83,50 @@ public class AllDownloader extends AppCompatActivity {
     public final void createDownloadFolder() {
         // mkdir creates only the last folder in the path, so the storage root must already exist.
         // The log line runs whether the folder already existed or was just created.
-        String f1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/LiteDownloader/";
-        File folder1 = new File(f1);
-        boolean success1 = folder1.exists();
-        if (!success1)
-            success1 = folder1.mkdir();
-        if (success1)
+        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/LiteDownloader/";
+        File folder = new File(folderPath);
+        boolean exists = folder.exists();
+        if (!exists)
+            exists = folder.mkdir();
+        if (exists)
             Log.d("Folder", "Already Created");
     }
 
     public final void fetchInstagramData(String url) {
         Lite.showProgressDialog(this);
         trimmedUrl = "";
-        for (int i2 = 0; i2 < url.length() && url.charAt(i2) != '?'; i2++) {
-            trimmedUrl = trimmedUrl + url.charAt(i2);
+        for (int i = 0; i < url.length() && url.charAt(i) != '?'; i++) {
+            trimmedUrl = trimmedUrl + url.charAt(i);
         }
         // The original query is replaced entirely by "?__a=1", so none of its parameters are sent.
-        JsonObjectRequest stringRequest9 = new JsonObjectRequest(0
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET
                 , trimmedUrl + "?__a=1"
                 , null
                 , new responses.RequestSuccessHandler(this, 21),
                 new errors.RequestErrorHandler(this, 20));
-        Volley.newRequestQueue(AllDownloader.this).add(stringRequest9);
+        Volley.newRequestQueue(AllDownloader.this).add(request);
     }
 
     public final void showDownloadSheet() {
         Lite.dismissProgressDialog();
-        View view1 = getLayoutInflater().inflate(R.layout.bottomsheet_download, null);
+        View sheetView = getLayoutInflater().inflate(R.layout.bottomsheet_download, null);
         dialog = new BottomSheetDialog(this);
-        dialog.setContentView(view1);
-        LinearLayout nodatafound = (LinearLayout) view1.findViewById(R.id.nodatafound);
-        LinearLayout downloadLyout = (LinearLayout) view1.findViewById(R.id.downloadlyout);
-        downloadButton = (TextView) view1.findViewById(R.id.dwnloadbtn);
-        fileNameText = (TextView) view1.findViewById(R.id.filename);
-        downloadTaskButton = (LinearLayout) view1.findViewById(R.id.dwnloadtskbtn);
-        fileSizeText = (TextView) view1.findViewById(R.id.filesize);
-        closeButton = (ImageView) view1.findViewById(R.id.closebtm);
-        thumbnailView = (ImageView) view1.findViewById(R.id.filethumbnail);
-        progressBar = (ProgressBar) view1.findViewById(R.id.downloadeprogress);
-        cancelButton = (TextView) view1.findViewById(R.id.cancelbtn);
-        pauseButton = (TextView) view1.findViewById(R.id.pausebtn);
+        dialog.setContentView(sheetView);
+        LinearLayout noDataLayout = sheetView.findViewById(R.id.nodatafound);
+        LinearLayout downloadLayout = sheetView.findViewById(R.id.downloadlyout);
+        downloadButton = sheetView.findViewById(R.id.dwnloadbtn);
+        fileNameText = sheetView.findViewById(R.id.filename);
+        downloadTaskButton = sheetView.findViewById(R.id.dwnloadtskbtn);
+        fileSizeText = sheetView.findViewById(R.id.filesize);
+        closeButton = sheetView.findViewById(R.id.closebtm);
+        thumbnailView = sheetView.findViewById(R.id.filethumbnail);
+        progressBar = sheetView.findViewById(R.id.downloadeprogress);
+        cancelButton = sheetView.findViewById(R.id.cancelbtn);
+        pauseButton = sheetView.findViewById(R.id.pausebtn);
         // The sheet opens in the no-data state with the download layout hidden. Back presses and
         // outside taps don't dismiss it; only the close button or onStop does.
-        nodatafound.setVisibility(View.VISIBLE);
-        downloadLyout.setVisibility(View.GONE);
+        noDataLayout.setVisibility(View.VISIBLE);
+        downloadLayout.setVisibility(View.GONE);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -161,8 +162,8 @@ public class AllDownloader extends AppCompatActivity {
                 thumbnail = "" + url;
                 elements[0] = thumbnail;
 
-                String title1 = doc.select("meta[property=\"og:title\"]").first().attr("content");
-                elements[1] = title1;
+                String title = doc.select("meta[property=\"og:title\"]").first().attr("content");
+                elements[1] = title;
             } else if (sharedUrl.contains("instagram")) {
                 thumbnail = doc.select("meta[property=\"og:image\"]").first().attr("content");
                 elements[0] = thumbnail;
@@ -174,20 +175,19 @@ public class AllDownloader extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        final String t = elements[1];
-        final String f = elements[0];
+        final String pageTitle = elements[1];
+        final String imageUrl = elements[0];
         // Falls back to 2 when getContentLength throws. Otherwise the result is divided by 1,000,000 with
         // truncation, so 2,500,000 gives 2.
-        int length1 = 2;
+        int length = 2;
         try {
-            int millSecond = helpers.FileUtils.getContentLength(videoinfo);
-            length1 = millSecond / 1000000;
+            int contentLength = helpers.FileUtils.getContentLength(videoinfo);
+            length = contentLength / 1000000;
         } catch (final Exception e) {
         }
-        final int finalLength = length1;
         // Posts the sheet update to the UI thread with the image link, title and length found
         // above.
-        runOnUiThread(new SheetUpdateTask(this, f, t, finalLength, videoinfo, 1));
+        runOnUiThread(new SheetUpdateTask(this, imageUrl, pageTitle, length, videoinfo, 1));
 
     }
 
@@ -195,9 +195,9 @@ public class AllDownloader extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_downloader);
-        searchBox = (EditText) findViewById(R.id.serchhere);
-        adView = (LinearLayout) findViewById(R.id.adView);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+        searchBox = findViewById(R.id.serchhere);
+        adView = findViewById(R.id.adView);
+        recyclerView = findViewById(R.id.recyclerview);
         // isPremium is false unless the intent carries it, and only non-premium users see the ad
         // layout.
         if (getIntent().hasExtra("isPremium"))
@@ -269,15 +269,14 @@ public class AllDownloader extends AppCompatActivity {
             video.putString("vid_data", videoUrl);
             if (!videoUrl.isEmpty()) Lite.showProgressDialog(this);
 
-            int length1 = 2;
+            int length = 2;
             try {
-                int millSecond = helpers.FileUtils.getContentLength(videoUrl);
-                length1 = millSecond / 1000000;
+                int contentLength = helpers.FileUtils.getContentLength(videoUrl);
+                length = contentLength / 1000000;
 
             } catch (final Exception e) {
             }
-            final int finalLength = length1;
-            runOnUiThread(new SheetUpdateTask(this, thumbnailUrl, videoTitle, finalLength, videoUrl, 0));
+            runOnUiThread(new SheetUpdateTask(this, thumbnailUrl, videoTitle, length, videoUrl, 0));
         } catch (Exception ignored) {
 
         }

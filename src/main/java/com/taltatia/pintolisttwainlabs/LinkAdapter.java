@@ -48,36 +48,36 @@ public class LinkAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
-        LinkViewHolder Viewholder = (LinkViewHolder) viewHolder;
+        LinkViewHolder holder = (LinkViewHolder) viewHolder;
 
-        Viewholder.websiteText.setText(((PinnedLink) items.get(position)).hostName);
+        holder.websiteText.setText(((PinnedLink) items.get(position)).hostName);
 
-        Viewholder.linkText.setText(((PinnedLink) items.get(position)).url);
-        Viewholder.dateText.setText("Saved " + ((PinnedLink) items.get(position)).savedOn);
+        holder.linkText.setText(((PinnedLink) items.get(position)).url);
+        holder.dateText.setText("Saved " + ((PinnedLink) items.get(position)).savedOn);
         byte[] image = ((PinnedLink) items.get(position)).image;
         // Without an image blob the thumbnail is left unchanged.
         if (image != null) {
-            Viewholder.thumbnail.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
+            holder.thumbnail.setImageBitmap(BitmapFactory.decodeByteArray(image, 0, image.length));
         }
 
         // Reset first because holders are recycled; otherwise a holder reused from the last row
         // would keep its spacer visible.
-        Viewholder.spacer.setVisibility(View.GONE);
+        holder.spacer.setVisibility(View.GONE);
         /**Show the extra spacer view only below the last item*/
         if (position == items.size() - 1) {
-            Viewholder.spacer.setVisibility(View.VISIBLE);
+            holder.spacer.setVisibility(View.VISIBLE);
         }
         analytics = FirebaseAnalytics.getInstance(context);
 
         // Each listener captures the position at bind time and keeps it until the row is bound
         // again.
         LinkClickListener listener = new LinkClickListener(this, position, 0);
-        Viewholder.itemLayout.setOnClickListener(listener);
+        holder.itemLayout.setOnClickListener(listener);
 
-        Viewholder.thumbnail.setOnClickListener(new LinkClickListener(this, position, 1));
+        holder.thumbnail.setOnClickListener(new LinkClickListener(this, position, 1));
         /**Respose when use click the option*/
-        LinkClickListener listener1 = new LinkClickListener(this, position, 2);
-        Viewholder.optionButton.setOnClickListener(listener1);
+        LinkClickListener optionListener = new LinkClickListener(this, position, 2);
+        holder.optionButton.setOnClickListener(optionListener);
 
     }
 
@@ -85,17 +85,17 @@ public class LinkAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.activity_link_adapter, parent, false);
-        LinkViewHolder viewHolders = new LinkViewHolder(v);
-        viewHolders.linkText = (TextView) v.findViewById(R.id.link);
-        viewHolders.websiteText = (TextView) v.findViewById(R.id.website);
-        viewHolders.dateText = (TextView) v.findViewById(R.id.date);
-        viewHolders.spacer = (View) v.findViewById(R.id.nulladd);
-        RelativeLayout layout2 = (RelativeLayout) v.findViewById(R.id.mainlyout);
-        viewHolders.optionButton = (ImageView) v.findViewById(R.id.option);
-        viewHolders.itemLayout = (LinearLayout) v.findViewById(R.id.layout);
-        viewHolders.thumbnail = (ImageView) v.findViewById(R.id.thumnailimg);
+        LinkViewHolder holder = new LinkViewHolder(v);
+        holder.linkText = v.findViewById(R.id.link);
+        holder.websiteText = v.findViewById(R.id.website);
+        holder.dateText = v.findViewById(R.id.date);
+        holder.spacer = v.findViewById(R.id.nulladd);
+        RelativeLayout mainLayout = v.findViewById(R.id.mainlyout);
+        holder.optionButton = v.findViewById(R.id.option);
+        holder.itemLayout = v.findViewById(R.id.layout);
+        holder.thumbnail = v.findViewById(R.id.thumnailimg);
 
-        return viewHolders;
+        return holder;
     }
 
 }

@@ -47,8 +47,8 @@ public class MainActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // If f_2.b returns true, an explanatory dialog comes first; otherwise permission is
-        // requested directly with code 123. The folder is only created here when permission was
+        // If a rationale should be shown, an explanatory dialog comes first; otherwise permission
+        // is requested directly with code 123. The folder is only created here when permission was
         // already granted at launch.
         if (ContextCompat.checkSelfPermission(MainActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 
@@ -71,18 +71,18 @@ public class MainActivity extends AppCompatActivity {
 
         } else {
             // Same path as AllDownloader.createDownloadFolder; keep the two in step.
-            String f1 = Environment.getExternalStorageDirectory().getAbsolutePath() + "/LiteDownloader/";
-            File folder1 = new File(f1);
-            boolean success1 = folder1.exists();
-            if (!success1)
-                success1 = folder1.mkdir();
-            if (success1)
+            String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/LiteDownloader/";
+            File folder = new File(folderPath);
+            boolean exists = folder.exists();
+            if (!exists)
+                exists = folder.mkdir();
+            if (exists)
                 Log.d("Folder", "Already Created");
         }
 
         // The theme must supply an action bar, because the result is used without a null check.
         getSupportActionBar().setElevation(0.0F);
-        getSupportActionBar().setTitle(this.getString(facebook.lite.facebook.messenger.social.R.string.app_name));
+        getSupportActionBar().setTitle(getString(R.string.app_name));
         // Listener codes 0 to 3 go with the Facebook, Instagram, wiki and YouTube buttons, in that
         // order.
         facebookButton = findViewById(R.id.fb);

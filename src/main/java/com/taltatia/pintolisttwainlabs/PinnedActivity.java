@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Show the pinnes links
+ * Show the pinned links
  */
 
 
@@ -62,8 +62,8 @@ public class PinnedActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.bottomsheet, null);
         bottomSheet = new BottomSheetDialog(PinnedActivity.this);
         bottomSheet.setContentView(view);
-        shareButton = (LinearLayout) bottomSheet.findViewById(R.id.share);
-        deleteButton = (LinearLayout) bottomSheet.findViewById(R.id.delete);
+        shareButton = bottomSheet.findViewById(R.id.share);
+        deleteButton = bottomSheet.findViewById(R.id.delete);
         // The sheet is built once with its share and delete buttons looked up, then kept hidden
         // here.
         bottomSheet.hide();
@@ -80,8 +80,8 @@ public class PinnedActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recyclerview);
         /**intializing the recylear view layout manager*/
 
-        LinearLayoutManager mlayout = new LinearLayoutManager(this);
-        recyclerView.setLayoutManager(mlayout);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
         /**intiializing the adapter*/
         adapter = new LinkAdapter();
         adapter.bottomSheet = bottomSheet;
@@ -103,8 +103,8 @@ public class PinnedActivity extends AppCompatActivity {
                 /**checking the resultset is null or not*/
                 if (!resultSet.equals(null)) {
                     while (resultSet.moveToNext()) {
-                        String publickey = resultSet.getString(0);
-                        String titile = resultSet.getString(1);
+                        String id = resultSet.getString(0);
+                        String title = resultSet.getString(1);
                         String hostName = resultSet.getString(2);
                         String savedOn = resultSet.getString(3);
                         String url = resultSet.getString(4);
@@ -116,20 +116,20 @@ public class PinnedActivity extends AppCompatActivity {
                         try {
                             /**checkig for for how long time the url is saved on the data base */
 
-                            Date todayDate = todaySdf.parse(this.todayDate);
+                            Date today = todaySdf.parse(todayDate);
                             // Both dates come from the same pattern, so both fall at midnight. The
                             // gap is rounded to whole days, so a 23- or 25-hour day across a
                             // daylight-saving change still counts as 1 day.
-                            Date savedon = todaySdf.parse(savedOn);
-                            long different = todayDate.getTime() - savedon.getTime();
+                            Date savedDate = todaySdf.parse(savedOn);
+                            long difference = today.getTime() - savedDate.getTime();
 
-                            days = (int) Math.round((double) different / TimeUnit.DAYS.toMillis(1));
+                            days = (int) Math.round((double) difference / TimeUnit.DAYS.toMillis(1));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         PinnedLink listItem = new PinnedLink();
                         listItem.hostName = hostName;
-                        listItem.title = titile;
+                        listItem.title = title;
                         listItem.url = url;
                         listItem.image = image;
                         // Saved dates in the future give negative days and show the raw string.
@@ -144,17 +144,17 @@ public class PinnedActivity extends AppCompatActivity {
 
                         }
 
-                        listItem.id = publickey;
+                        listItem.id = id;
                         items.add(listItem);
                     }
                     resultSet.close();
                     /**checking the db has data or not*/
 
-                    Cursor cursor1 = sqLiteDatabase.rawQuery("SELECT count(*) FROM MYPinnedDatabase", null);
-                    cursor1.moveToFirst();
-                    int check = cursor1.getInt(0);
-                    cursor1.close();
-                    if (check > 0) {
+                    Cursor countCursor = sqLiteDatabase.rawQuery("SELECT count(*) FROM MYPinnedDatabase", null);
+                    countCursor.moveToFirst();
+                    int count = countCursor.getInt(0);
+                    countCursor.close();
+                    if (count > 0) {
                         emptyView.setVisibility(View.GONE);
                         recyclerView.setAdapter(adapter);
                     } else {
