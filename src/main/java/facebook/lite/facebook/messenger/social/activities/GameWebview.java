@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
@@ -90,8 +91,8 @@ public class GameWebview extends BaseActivity {
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface", "NewApi"})
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         activity = this;
         setContentView(R.layout.game_webview);
 
@@ -111,14 +112,14 @@ public class GameWebview extends BaseActivity {
         if (TextUtils.isEmpty(backgroundColor)) {
             statusBarColor = Color.parseColor("#ffffff");
             Window window = getWindow();
-            // Integer.MIN_VALUE is 0x80000000, the window flag for drawing the system bar
-            // background. Without it, setStatusBarColor has no visible effect.
-            window.addFlags(Integer.MIN_VALUE);
+            // Without the flag for drawing the system bar background, setStatusBarColor has no
+            // visible effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(Color.parseColor("#000000"));
         } else {
             statusBarColor = Color.parseColor(backgroundColor);
             Window window = getWindow();
-            window.addFlags(Integer.MIN_VALUE);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(statusBarColor);
         }
         progressBarLayout.setBackgroundColor(statusBarColor);
@@ -134,11 +135,11 @@ public class GameWebview extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
         settings.setSupportMultipleWindows(false);
-        settings.setCacheMode(3);
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         settings.setAllowFileAccess(false);
         settings.setDatabaseEnabled(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        settings.setCacheMode(1);
+        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         settings.setUserAgentString(settings.getUserAgentString().replace("; wv", ""));
         url = getIntent().getStringExtra("url");
         executableJavaScript = getIntent().getStringExtra("executableJavaScript");

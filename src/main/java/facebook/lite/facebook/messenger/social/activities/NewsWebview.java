@@ -148,19 +148,19 @@ public class NewsWebview extends BaseActivity {
         ImageView ivShareImage = findViewById(R.id.ivShareButton);
         ivShareImage.setOnClickListener(new ToolbarClickListener(this, 3));
 
-        retryButton = (Button) this.findViewById(R.id.btnRetry);
+        retryButton = this.findViewById(R.id.btnRetry);
 
         noInternetLayout = this.findViewById(R.id.llNoInternet);
 
         WebSettings webSettings = this.webView.getSettings();
-        webSettings.setCacheMode(3);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ONLY);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setSupportMultipleWindows(false);
         webSettings.setAllowFileAccess(false);
         webSettings.setDatabaseEnabled(true);
         webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        webSettings.setCacheMode(1);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webSettings.setUserAgentString(webSettings.getUserAgentString().replace("; wv", ""));
 
         HashMap<String, String> extraHeaders = new HashMap<String, String>();
@@ -171,9 +171,9 @@ public class NewsWebview extends BaseActivity {
         this.webView.setWebViewClient(new NewsWebViewClient(this, 1));
         this.webView.loadUrl(url, extraHeaders);
 
-        ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo = cm.getActiveNetworkInfo();
-        if (netInfo != null && netInfo.isConnectedOrConnecting()) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        if (networkInfo != null && networkInfo.isConnectedOrConnecting()) {
             this.webView.loadUrl(this.url);
         } else {
             this.progressBar.setVisibility(View.GONE);
