@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,7 +42,7 @@ public class AllAppsActivity extends BaseActivity {
         setContentView(R.layout.activity_all_apps);
         activity = this;
         ButterKnife.bind(this);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         getSupportActionBar().setTitle(getIntent().getStringExtra("category"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -55,7 +54,7 @@ public class AllAppsActivity extends BaseActivity {
         mRVApps.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         // The "type" extra must be the name of an ItemType constant. valueOf throws on null or an
         // unknown name, which ends onCreate here.
-        appList = (List) ItemRegistry.items.get(ItemType.valueOf(getIntent().getStringExtra("type")));
+        appList = ItemRegistry.items.get(ItemType.valueOf(getIntent().getStringExtra("type")));
         AppListAdapter adapter = new AppListAdapter(activity, appList);
         mRVApps.setAdapter(adapter);
 

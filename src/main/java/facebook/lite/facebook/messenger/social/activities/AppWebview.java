@@ -271,12 +271,12 @@ public class AppWebview extends BaseActivity {
 
     }
 
-    public final void checkDownloadVisibility(String str) {
-        if (str.contains("facebook.com")) {
+    public final void checkDownloadVisibility(String pageUrl) {
+        if (pageUrl.contains("facebook.com")) {
             downloadButton.setVisibility(getSharedPreferences("lite-shared-pref", MODE_PRIVATE).getBoolean("facebook_webview_download_visible_social", false) ? View.VISIBLE : View.GONE);
-        } else if (str.contains("instagram.com")) {
+        } else if (pageUrl.contains("instagram.com")) {
             downloadButton.setVisibility(getSharedPreferences("lite-shared-pref", MODE_PRIVATE).getBoolean("instagram_webview_download_visible_social", false) ? View.VISIBLE : View.GONE);
-        } else if (str.contains("twitter.com")) {
+        } else if (pageUrl.contains("twitter.com")) {
             downloadButton.setVisibility(com.facebook.appevents.m_2.m(this, "twitter_webview_download_visible_social") ? View.VISIBLE : View.GONE);
         }
     }
@@ -434,8 +434,8 @@ public class AppWebview extends BaseActivity {
         // the network used otherwise.
         webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         // Dropping "; wv" makes the user agent read as the regular browser rather than a WebView.
-        String newUA = webSettings.getUserAgentString().replace("; wv", "");
-        webSettings.setUserAgentString(newUA);
+        String userAgent = webSettings.getUserAgentString().replace("; wv", "");
+        webSettings.setUserAgentString(userAgent);
 
         url = getIntent().getStringExtra("url");
 
@@ -507,12 +507,12 @@ public class AppWebview extends BaseActivity {
                         if (GoogleSignInHelper.progressDialog.isShowing()) {
                             GoogleSignInHelper.progressDialog.dismiss();
                         }
-                    } catch (Exception e1) {
+                    } catch (Exception e) {
                         try {
                             if (GoogleSignInHelper.progressDialog.isShowing()) {
                                 GoogleSignInHelper.progressDialog.dismiss();
                             }
-                        } catch (Exception e11) {
+                        } catch (Exception ignored) {
                         }
                     }
 
@@ -526,20 +526,20 @@ public class AppWebview extends BaseActivity {
         // The country picker result updates the about sheet and Lite.countryFlagUrl.
         if (requestCode == requestCodeCountry && resultCode == RESULT_OK) {
 
-            String title = data.getStringExtra("COUNTRY_NAME");
-            String lang = data.getStringExtra("COUNTRY_FLAG");
+            String name = data.getStringExtra("COUNTRY_NAME");
+            String flagUrl = data.getStringExtra("COUNTRY_FLAG");
 
             TextView countryName = aboutSheetView.findViewById(R.id.country_name);
             ImageView flag = aboutSheetView.findViewById(R.id.image_flag);
 
-            Lite.countryFlagUrl = lang;
+            Lite.countryFlagUrl = flagUrl;
             try {
-                Glide.with(activity).load(lang).into(flag);
+                Glide.with(activity).load(flagUrl).into(flag);
             } catch (Exception ignored) {
             }
 
 
-            countryName.setText(title);
+            countryName.setText(name);
 
         }
         if (requestCode == requestCodeLanguage && resultCode == RESULT_OK) {
@@ -547,25 +547,25 @@ public class AppWebview extends BaseActivity {
             selectedCountries = data.getStringExtra("COUNTRY_NAME");
             TextView countryName = preferencesSheetView.findViewById(R.id.country_name);
             if (!selectedCountries.isEmpty()) {
-                String flag = data.getStringExtra("COUNTRY_FLAG");
-                // Both extras are comma-separated. For flags "a,b,c", flag1 gets "c" and flag2
-                // gets "b", and the label reads "3 Selected".
-                String[] count = selectedCountries.split(",");
-                String[] flagList = flag.split(",");
-                ImageView flag1 = preferencesSheetView.findViewById(R.id.image_flag);
-                ImageView flag2 = preferencesSheetView.findViewById(R.id.image_flag1);
+                String flags = data.getStringExtra("COUNTRY_FLAG");
+                // Both extras are comma-separated. For flags "a,b,c", firstFlag gets "c" and
+                // secondFlag gets "b", and the label reads "3 Selected".
+                String[] countries = selectedCountries.split(",");
+                String[] flagList = flags.split(",");
+                ImageView firstFlag = preferencesSheetView.findViewById(R.id.image_flag);
+                ImageView secondFlag = preferencesSheetView.findViewById(R.id.image_flag1);
 
                 for (int i = 0; i < flagList.length; i++) {
                     try {
                         if (i == 0) {
-                            Glide.with(activity).load(flagList[flagList.length - 1]).into(flag1);
+                            Glide.with(activity).load(flagList[flagList.length - 1]).into(firstFlag);
                         } else {
-                            Glide.with(activity).load(flagList[flagList.length - 2]).into(flag2);
+                            Glide.with(activity).load(flagList[flagList.length - 2]).into(secondFlag);
                         }
                     } catch (Exception ignored) {
                     }
                 }
-                countryName.setText(count.length + " Selected");
+                countryName.setText(countries.length + " Selected");
             } else {
                 countryName.setText("0 Selected");
                 selectedCountries = "";

@@ -22,8 +22,8 @@ import androidx.browser.customtabs.CustomTabsIntent;
 public class ChromeCustomTab extends AppCompatActivity {
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Bundle extras = getIntent().getExtras();
         String url = extras.getString("url");
         Intent intent;
@@ -43,9 +43,9 @@ public class ChromeCustomTab extends AppCompatActivity {
             // The session key has to be present, even holding a null binder, for the intent to be
             // taken as a custom tab.
             if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
-                Bundle bundle2 = new Bundle();
-                bundle2.putBinder("android.support.customtabs.extra.SESSION", null);
-                intent.putExtras(bundle2);
+                Bundle sessionExtras = new Bundle();
+                sessionExtras.putBinder("android.support.customtabs.extra.SESSION", null);
+                intent.putExtras(sessionExtras);
             }
             intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", false);
 
@@ -68,16 +68,16 @@ public class ChromeCustomTab extends AppCompatActivity {
         }
         // From here on, any launch failure (for example, no Chrome package to handle the intent)
         // also falls back to the webview.
-        Intent launchIntent = (Intent) customTabIntent.intent;
+        Intent launchIntent = customTabIntent.intent;
         try {
             launchIntent.setPackage("com.android.chrome");
 
             intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", ActivityOptions.makeCustomAnimation(this, R.anim.slide_in_top, R.anim.slide_out_bottom).toBundle());
             launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-            Uri parse = Uri.parse(url);
+            Uri uri = Uri.parse(url);
 
-            customTabIntent.launchUrl(this, parse);
+            customTabIntent.launchUrl(this, uri);
 
         } catch (Exception e) {
             Lite.openWebview(this, url, extras);

@@ -129,15 +129,15 @@ public class NewMainActivity extends BaseActivity {
         ButterKnife.bind(this);
         this.webView = findViewById(R.id.myWebView);
         if (this.getIntent().getData() != null) {
-            String url2 = this.getIntent().getData().toString();
-            if (url2 != null) {
-                Bundle b = BundleBuilder.of("itemType", "OTHERS");
-                Lite.openWebview(this.context, url2, b);
+            String url = this.getIntent().getData().toString();
+            if (url != null) {
+                Bundle extras = BundleBuilder.of("itemType", "OTHERS");
+                Lite.openWebview(this.context, url, extras);
             }
         } else if (this.getIntent().hasExtra("url")) {
             try {
-                Class<?> cls = Class.forName(this.getPackageName() + ".activities.NewsWebview");
-                Intent intent = new Intent(this.getApplicationContext(), cls);
+                Class<?> newsWebview = Class.forName(this.getPackageName() + ".activities.NewsWebview");
+                Intent intent = new Intent(this.getApplicationContext(), newsWebview);
                 intent.putExtra("url", this.getIntent().getStringExtra("url"));
                 intent.putExtra("isBannerAdEnabled", "TRUE");
                 intent.putExtra("itemType", "OTHERS");
