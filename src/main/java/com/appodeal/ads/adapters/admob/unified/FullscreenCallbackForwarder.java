@@ -11,7 +11,7 @@ import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.strangerscalling.activites.ConnectingActivity;
 import com.norroro.social.network.allinone.utils.AppOpenManager;
 
-import facebook.lite.facebook.messenger.social.activities.HostActivity;
+import facebook.lite.facebook.messenger.social.activities.InterstitialLoadCallback;
 import facebook.lite.facebook.messenger.social.activities.MainActivity;
 import facebook.lite.facebook.messenger.social.activities.NewMainActivity;
 import facebook.lite.facebook.messenger.social.activities.PremiumActivity;
@@ -42,7 +42,7 @@ public final class FullscreenCallbackForwarder extends FullScreenContentCallback
     }
 
     /**
-     * Types in use: 0 UnifiedFullscreenAdCallback, 1 HostActivity whose activity is a
+     * Types in use: 0 UnifiedFullscreenAdCallback, 1 InterstitialLoadCallback whose activity is a
      * MainActivity, 2 NewMainActivity, 3 PremiumActivity, 4 AppOpenManager, 5
      * InterstitialListener, 6 RewardedListener, 7 BannerListener, 8 NativeListener.
      */
@@ -117,11 +117,11 @@ public final class FullscreenCallbackForwarder extends FullScreenContentCallback
                 break;
             }
             case 1: {
-                HostActivity hostActivity = (HostActivity) target;
-                // The context comes from the MainActivity, not the HostActivity. userId is sent
+                InterstitialLoadCallback loadCallback = (InterstitialLoadCallback) target;
+                // The context comes from the MainActivity, not the load callback. userId is sent
                 // under both "id" and "user_id", so ConnectingActivity can read either key.
-                Intent intent = new Intent(((MainActivity) hostActivity.activity).context, ConnectingActivity.class);
-                MainActivity mainActivity = (MainActivity) hostActivity.activity;
+                Intent intent = new Intent(((MainActivity) loadCallback.activity).context, ConnectingActivity.class);
+                MainActivity mainActivity = (MainActivity) loadCallback.activity;
                 intent.putExtra("id", mainActivity.userId);
                 intent.putExtra("action_type", mainActivity.actionType);
                 intent.putExtra("main_image_url", mainActivity.mainImageUrl);
@@ -277,7 +277,7 @@ public final class FullscreenCallbackForwarder extends FullScreenContentCallback
                 break;
             }
             case 1: {
-                ((MainActivity) ((HostActivity) target).activity).interstitialAd = null;
+                ((MainActivity) ((InterstitialLoadCallback) target).activity).interstitialAd = null;
                 Log.d("TAG", "The ad was shown.");
                 break;
             }

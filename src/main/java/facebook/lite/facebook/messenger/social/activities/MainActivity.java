@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity {
             main_banner.loadAd(new AdRequest.Builder().build());
         }
         if (!isPurchased) {
-            InterstitialAd.load(this, getString(R.string.home_interstitial_ad), new AdRequest.Builder().build(), new HostActivity(this, 0));
+            InterstitialAd.load(this, getString(R.string.home_interstitial_ad), new AdRequest.Builder().build(), new InterstitialLoadCallback(this, 0));
         }
     }
 
@@ -358,7 +358,7 @@ public class MainActivity extends BaseActivity {
             interstitialAd.show(this);
             return;
         }
-        new FullscreenCallbackForwarder(new HostActivity(this, 0), 1).onAdDismissedFullScreenContent();
+        new FullscreenCallbackForwarder(new InterstitialLoadCallback(this, 0), 1).onAdDismissedFullScreenContent();
     }
 
     public void howitwork() {

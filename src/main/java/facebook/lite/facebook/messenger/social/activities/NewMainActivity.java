@@ -60,7 +60,7 @@ public class NewMainActivity extends BaseActivity {
      */
     public final void loadInterstitialAd(){
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(NewMainActivity.this,"YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new HostActivity(this, 1));
+        InterstitialAd.load(NewMainActivity.this,"YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialLoadCallback(this, 1));
         if (interstitialAd != null) interstitialAd.setFullScreenContentCallback(new com.appodeal.ads.adapters.admob.unified.FullscreenCallbackForwarder(NewMainActivity.this, 2));
     }
 

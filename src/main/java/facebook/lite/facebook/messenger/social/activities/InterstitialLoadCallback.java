@@ -12,11 +12,11 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * interstitial, whose show and dismissal go to FullscreenCallbackForwarder type 1 (dismissal opens
  * ConnectingActivity).
  */
-public class HostActivity extends InterstitialAdLoadCallback {
+public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Object activity;
     public final int kind;
 
-    public HostActivity(Object activity, int kind) {
+    public InterstitialLoadCallback(Object activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
