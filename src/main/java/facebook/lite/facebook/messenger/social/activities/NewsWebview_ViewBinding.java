@@ -14,10 +14,10 @@ public class NewsWebview_ViewBinding implements Unbinder {
     public NewsWebview_ViewBinding(NewsWebview newsWebview, View view) {
         newsWebview.adView = (LinearLayout) Utils.findRequiredViewAsType(view, R.id.adView, "field 'adView'", LinearLayout.class);
         newsWebview.header = Utils.findRequiredView(view, R.id.rlHeader, "field 'header'");
-        View findRequiredView = Utils.findRequiredView(view, R.id.ivPinToList, "field 'mIVPinToList' and method 'handlePinToListClick'");
-        newsWebview.mIVPinToList = (ImageView) Utils.castView(findRequiredView, R.id.ivPinToList, "field 'mIVPinToList'", ImageView.class);
-        this.pinToListView = findRequiredView;
-        findRequiredView.setOnClickListener(new WebviewClickListener(newsWebview, 1));
+        View pinToListView = Utils.findRequiredView(view, R.id.ivPinToList, "field 'mIVPinToList' and method 'handlePinToListClick'");
+        newsWebview.mIVPinToList = (ImageView) Utils.castView(pinToListView, R.id.ivPinToList, "field 'mIVPinToList'", ImageView.class);
+        this.pinToListView = pinToListView;
+        pinToListView.setOnClickListener(new WebviewClickListener(newsWebview, 1));
     }
 
     public final View pinToListView;

@@ -40,19 +40,19 @@ public class PremiumActivity_ViewBinding implements Unbinder {
         target.rewarded_layout = Utils.findRequiredView(source, R.id.rewarded_layout, "field 'rewarded_layout'");
         target.btnPremiumUpgrade.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View view) {
                 target.handleButtonClick();
             }
         });
         target.mTVAlreadyPurchased.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View view) {
                 target.handleAlreadyPurchased();
             }
         });
         target.watch_btn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View view) {
                 target.showRewardedAd();
             }
         });
