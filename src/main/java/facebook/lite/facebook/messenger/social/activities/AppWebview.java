@@ -125,7 +125,7 @@ public class AppWebview extends BaseActivity {
     public static void loadRandomProfileImage(AppWebview webview) {
         int index = Lite.getRandomIndex(Lite.cachedItems);
         try {
-            Picasso.get().load((String) Lite.cachedItems.get(index)).into(webview.profileImageView);
+            Picasso.get().load(Lite.cachedItems.get(index)).into(webview.profileImageView);
         } catch (Exception ignored) {
         }
     }

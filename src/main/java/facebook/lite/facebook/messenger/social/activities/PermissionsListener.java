@@ -36,7 +36,7 @@ public class PermissionsListener implements MultiplePermissionsListener {
         intent.putExtra("action_type", webview.mediaType);
         intent.putExtra("source", "webview");
         if (!Lite.cachedItems.isEmpty()) {
-            intent.putExtra("main_image_url", (String) Lite.cachedItems.get(Lite.getRandomIndex(Lite.cachedItems)));
+            intent.putExtra("main_image_url", Lite.cachedItems.get(Lite.getRandomIndex(Lite.cachedItems)));
         }
         webview.startActivity(intent);
     }
