@@ -482,13 +482,12 @@ public class Lite extends Application {
     }
 
     /**
-     * bundleOf takes key/value pairs, so appStatus is a key with paramKey as its value, and
-     * section is a key with paramValue. Then value is a key whose value is eventKey.
+     * The three keys come first, then their three values in the same order.
      */
-    public static void logFirebaseEvent(Context context, String appStatus,String section,String value,String paramKey,String paramValue,String eventKey,String eventName){
+    public static void logFirebaseEvent(Context context, String firstKey,String secondKey,String thirdKey,String firstValue,String secondValue,String thirdValue,String eventName){
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(context);
-        Bundle bundle = ParseHelper.bundleOf(appStatus, paramKey, section, paramValue);
-        bundle.putString(value, eventKey);
+        Bundle bundle = ParseHelper.bundleOf(firstKey, firstValue, secondKey, secondValue);
+        bundle.putString(thirdKey, thirdValue);
         analytics.logEvent(eventName, bundle);
     }
 
@@ -703,11 +702,11 @@ public class Lite extends Application {
         } catch (Exception ignored) {
         }
     }
-    public static void logClickEvent(String appName,String section,String loc) {
+    public static void logClickEvent(String appName,String section,String position) {
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(appContext);
         Bundle bundle = ParseHelper.bundleOf("eventType","OnClick", "appName", appName);
         bundle.putString("section", section);
-        bundle.putString("position", loc);
+        bundle.putString("position", position);
         firebaseAnalytics.logEvent("AppOpen", bundle);
     }
     /**
