@@ -25,17 +25,17 @@ public abstract class BaseAdMobNative extends UnifiedNative {
         UnifiedNativeCallback unifiedNativeCallback = (UnifiedNativeCallback) unifiedAdCallback;
         // Images are delivered as loaded assets rather than URLs, only one image is requested, and
         // 2 selects landscape media.
-        NativeAdOptions.Builder builderWithMediaAspectRatio = new NativeAdOptions.Builder().setReturnUrlsForImageAssets(false).setRequestMultipleImages(false).setMediaAspectRatio(2);
+        NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder().setReturnUrlsForImageAssets(false).setRequestMultipleImages(false).setMediaAspectRatio(2);
         if (unifiedNativeParams.getNativeAdType() != Native.NativeAdType.NoVideo) {
             VideoOptions.Builder builder = new VideoOptions.Builder();
             // Video starts muted only when consent is exactly TRUE; null or false starts with
             // sound. For NoVideo no video options are set.
-            Boolean bool = adRequestConfig.consent;
-            builderWithMediaAspectRatio.setVideoOptions(builder.setStartMuted(bool != null && bool.booleanValue()).build());
+            Boolean consent = adRequestConfig.consent;
+            optionsBuilder.setVideoOptions(builder.setStartMuted(consent != null && consent.booleanValue()).build());
         }
         // Success arrives through NativeAdLoadListener; failures, clicks and opens arrive through
         // NativeAdListener kind 0.
-        new AdLoader.Builder(mainActivity.getBaseContext(), adRequestConfig.adUnit).forNativeAd(new NativeAdLoadListener(this, unifiedNativeCallback)).withAdListener(new NativeAdListener(unifiedNativeCallback, 0)).withNativeAdOptions(builderWithMediaAspectRatio.build()).build().loadAd(adRequestConfig.request);
+        new AdLoader.Builder(mainActivity.getBaseContext(), adRequestConfig.adUnit).forNativeAd(new NativeAdLoadListener(this, unifiedNativeCallback)).withAdListener(new NativeAdListener(unifiedNativeCallback, 0)).withNativeAdOptions(optionsBuilder.build()).build().loadAd(adRequestConfig.request);
     }
 
     /**

@@ -21,9 +21,9 @@ public final class NativeAdListener extends AdListener {
 
     public final Object target;
 
-    public NativeAdListener(Object obj, int i5) {
-        this.kind = i5;
-        this.target = obj;
+    public NativeAdListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // com.google.android.gms.ads.AdListener

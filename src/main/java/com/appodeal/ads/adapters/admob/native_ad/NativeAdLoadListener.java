@@ -19,12 +19,12 @@ public final class NativeAdLoadListener implements NativeAd.OnNativeAdLoadedList
         this.owner.getClass();
         // An ad is complete only with a headline, body, non-null first image, icon and call to
         // action. Anything less is rejected as IncorrectCreative.
-        boolean z4 = (nativeAd.getHeadline() == null || nativeAd.getBody() == null || nativeAd.getImages() == null || nativeAd.getImages().size() <= 0 || nativeAd.getImages().get(0) == null || nativeAd.getIcon() == null || nativeAd.getCallToAction() == null) ? false : true;
+        boolean complete = (nativeAd.getHeadline() == null || nativeAd.getBody() == null || nativeAd.getImages() == null || nativeAd.getImages().size() <= 0 || nativeAd.getImages().get(0) == null || nativeAd.getIcon() == null || nativeAd.getCallToAction() == null) ? false : true;
         UnifiedNativeCallback unifiedNativeCallback = this.callback;
-        if (z4) {
+        if (complete) {
             // The icon URI is passed before the image URI, matching the wrapper constructor's
-            // (str, str2) order.
-            unifiedNativeCallback.onAdLoaded(new NativeAdWrapper(nativeAd, nativeAd.getIcon().getUri().toString(), ((NativeAd.Image) nativeAd.getImages().get(0)).getUri().toString()));
+            // (iconUri, imageUri) order.
+            unifiedNativeCallback.onAdLoaded(new NativeAdWrapper(nativeAd, nativeAd.getIcon().getUri().toString(), nativeAd.getImages().get(0).getUri().toString()));
         } else {
             unifiedNativeCallback.onAdLoadFailed(LoadingError.IncorrectCreative);
         }

@@ -22,15 +22,15 @@ public final class NativeAdWrapper extends UnifiedNativeAd {
     public final int kind;
     public Object nativeAd;
 
-    public NativeAdWrapper(String str, String str2, String str3, Float f2) {
-        super(str, str2, str3, f2);
+    public NativeAdWrapper(String title, String description, String callToAction, Float rating) {
+        super(title, description, callToAction, rating);
         this.kind = 1;
     }
 
-    public NativeAdWrapper(com.google.android.gms.ads.nativead.NativeAd ad, String str, String str2) {
-        // The image URI (str2) goes to super before the icon URI (str). A star rating of null or
+    public NativeAdWrapper(com.google.android.gms.ads.nativead.NativeAd ad, String iconUri, String imageUri) {
+        // The image URI goes to super before the icon URI. A star rating of null or
         // exactly 0 is passed as null; for example, 4.5 becomes 4.5f.
-        super(ad.getHeadline(), ad.getBody(), ad.getCallToAction(), str2, str,
+        super(ad.getHeadline(), ad.getBody(), ad.getCallToAction(), imageUri, iconUri,
                 (ad.getStarRating() == null || ad.getStarRating().doubleValue() == 0.0d) ? null : Float.valueOf(ad.getStarRating().floatValue()));
         this.kind = 0;
         this.nativeAd = ad;
@@ -70,10 +70,10 @@ public final class NativeAdWrapper extends UnifiedNativeAd {
                 ((com.google.android.gms.ads.nativead.NativeAdView) this.container).setIconView(nativeAdView.getNativeIconView());
                 ((com.google.android.gms.ads.nativead.NativeAdView) this.container).setCallToActionView(nativeAdView.getCallToActionView());
                 ((com.google.android.gms.ads.nativead.NativeAdView) this.container).setStarRatingView(nativeAdView.getRatingView());
-                com.google.android.gms.ads.nativead.NativeAdView nativeAdView2 = (com.google.android.gms.ads.nativead.NativeAdView) this.container;
+                com.google.android.gms.ads.nativead.NativeAdView googleAdView = (com.google.android.gms.ads.nativead.NativeAdView) this.container;
                 MediaView mediaView = (MediaView) this.mediaView;
-                nativeAdView2.setMediaView(mediaView);
-                nativeAdView.configureContainer(nativeAdView2);
+                googleAdView.setMediaView(mediaView);
+                nativeAdView.configureContainer(googleAdView);
                 break;
             default:
                 // Same sequence as kind 0, using the io.bidmachine layout, which also takes a
@@ -109,10 +109,10 @@ public final class NativeAdWrapper extends UnifiedNativeAd {
                 return true;
             default:
                 this.mediaView = new NativeMediaView(nativeMediaView.getContext());
-                RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams2.addRule(13, -1);
+                RelativeLayout.LayoutParams mediaParams = new RelativeLayout.LayoutParams(-1, -1);
+                mediaParams.addRule(13, -1);
                 nativeMediaView.removeAllViews();
-                nativeMediaView.addView((NativeMediaView) this.mediaView, layoutParams2);
+                nativeMediaView.addView((NativeMediaView) this.mediaView, mediaParams);
                 return true;
         }
     }
@@ -148,9 +148,9 @@ public final class NativeAdWrapper extends UnifiedNativeAd {
                 // The ad is attached only when onConfigure created a container. Otherwise only the
                 // base class registration happens.
                 super.onRegisterForInteraction(nativeAdView);
-                com.google.android.gms.ads.nativead.NativeAdView nativeAdView2 = (com.google.android.gms.ads.nativead.NativeAdView) this.container;
-                if (nativeAdView2 != null) {
-                    nativeAdView2.setNativeAd((com.google.android.gms.ads.nativead.NativeAd) this.nativeAd);
+                com.google.android.gms.ads.nativead.NativeAdView googleAdView = (com.google.android.gms.ads.nativead.NativeAdView) this.container;
+                if (googleAdView != null) {
+                    googleAdView.setNativeAd((com.google.android.gms.ads.nativead.NativeAd) this.nativeAd);
                 }
                 break;
             default:
