@@ -8,6 +8,6 @@ public class TypedHandler implements q_2 {
     }
 
     @Override
-    public void p(boolean enabled) {
+    public void onCompleted(boolean enabled) {
     }
 }

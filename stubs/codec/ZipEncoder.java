@@ -5,6 +5,6 @@ import com.facebook.internal.q_2;
 
 public class ZipEncoder implements q_2 {
     @Override
-    public void p(boolean enabled) {
+    public void onCompleted(boolean enabled) {
     }
 }

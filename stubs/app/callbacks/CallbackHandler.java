@@ -8,6 +8,6 @@ public class CallbackHandler implements q_2 {
     }
 
     @Override
-    public void p(boolean enabled) {
+    public void onCompleted(boolean enabled) {
     }
 }

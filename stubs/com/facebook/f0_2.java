@@ -2,7 +2,7 @@
 package com.facebook;
 
 public final class f0_2 {
-    public static boolean a() {
+    public static boolean getAutoLogAppEventsEnabled() {
         return false;
     }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the Facebook SDK's FacebookSdk (R8-renamed): a = loggingBehaviors, i = applicationContext,
-// c = applicationId, a() = getExecutor.
+// Stand-in for the Facebook SDK's FacebookSdk (R8-renamed).
 package com.facebook;
 
 import android.content.Context;
@@ -9,14 +8,14 @@ import java.util.HashSet;
 import java.util.concurrent.Executor;
 
 public final class n_2 {
-    public static HashSet a = new HashSet();
-    public static Context i;
-    public static String c;
+    public static HashSet loggingBehaviors = new HashSet();
+    public static Context applicationContext;
+    public static String applicationId;
 
     public static void f() {
     }
 
-    public static Executor a() {
+    public static Executor getExecutor() {
         return AsyncTask.THREAD_POOL_EXECUTOR;
     }
 }

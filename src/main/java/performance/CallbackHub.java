@@ -52,7 +52,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -107,8 +106,8 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
      */
     public final int kind;
 
-    public CallbackHub(int i) {
-        this.kind = i;
+    public CallbackHub(int kind) {
+        this.kind = kind;
     }
 
     @Override
@@ -128,7 +127,7 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
      */
     @Override
     public void shutdownExecutor(Object obj) {
-        ((ExecutorService) ((Executor) obj)).shutdown();
+        ((ExecutorService) obj).shutdown();
     }
 
     @Override
@@ -196,9 +195,8 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
     // Write commands need a path and data, read commands a path; other commands always pass.
     @Override
     public boolean isValidBridgeCall(HashMap args, String command) {
-        String str = command;
         int index = -1;
-        switch(str) {
+        switch(command) {
             case "writeFile":
                 index = 0;
                 break;
@@ -243,7 +241,7 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
     }
 
     @Override
-    public void onAdLoadFailed(String s, MaxError maxError) {
+    public void onAdLoadFailed(String adUnitId, MaxError maxError) {
     }
 
     @Override
@@ -259,23 +257,23 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
     public void onResponse(Call call, Response response) {
         // A failed response or a missing body leaves the stored file untouched.
         if(response.isSuccessful() && response.body() != null) {
-            String str = new com.google.gson.Gson().toJson(response.body());
+            String json = new com.google.gson.Gson().toJson(response.body());
             Context context = Lite.appContext;
-            com.bumptech.glide.d_2.t(context, str, context.getString(R.string.data_file_name));
+            com.bumptech.glide.d_2.t(context, json, context.getString(R.string.data_file_name));
         }
     }
 
     @Override
-    public void p(boolean enabled) {
+    public void onCompleted(boolean enabled) {
         switch(this.kind) {
             case 12: {
-                // Kind 12 registers handlers under 12 and 13 only when enabled and f0_2.a() is
-                // true; disabling does nothing.
+                // Kind 12 registers handlers under 12 and 13 only when enabled and auto-logging of
+                // app events is on; disabling does nothing.
                 if(enabled) {
-                    HashSet behaviors = n_2.a;
-                    if(f0_2.a()) {
-                        g0_2.d(12, new ZipEncoder());
-                        g0_2.d(13, new TypedHandler(6));
+                    HashSet behaviors = n_2.loggingBehaviors;
+                    if(f0_2.getAutoLogAppEventsEnabled()) {
+                        g0_2.checkFeature(12, new ZipEncoder());
+                        g0_2.checkFeature(13, new TypedHandler(6));
                     }
                 }
 
@@ -287,9 +285,9 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
                     // fail to parse.
                     RestrictionRegistry.enabled = true;
                     try {
-                        HashSet behaviors = n_2.a;
-                        j0_2.m();
-                        t_2 appSettings = v_2.f(n_2.c, false);
+                        HashSet behaviors = n_2.loggingBehaviors;
+                        j0_2.sdkInitialized();
+                        t_2 appSettings = v_2.f(n_2.applicationId, false);
                         if(appSettings != null) {
                             String s = appSettings.o;
                             // A missing or empty config returns early and keeps the rules from
@@ -384,7 +382,7 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
 
     // Builds a Settings object from the settings JSON, using defaults for missing values.
     @Override
-    public Settings parseSettings(TimeSource promptMultimap, JSONObject json) throws JSONException {
+    public Settings parseSettings(TimeSource timeSource, JSONObject json) throws JSONException {
         // Each optional field falls back to its default when absent, e.g. a missing cache_duration
         // gives 3600 seconds.
         int settingsVersion = json.optInt("settings_version", 0);

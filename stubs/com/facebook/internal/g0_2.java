@@ -5,11 +5,11 @@ public final class g0_2 {
     // TaskRunner kinds 11 and 13: the buffer-file filter and the feature check.
     public static final java.io.FilenameFilter b = (dir, name) -> !name.startsWith("buffer");
 
-    public static boolean y(Object feature) {
+    public static boolean isEnabled(Object feature) {
         return false;
     }
 
-    public static void d(int feature, q_2 callback) {
-        callback.p(false);
+    public static void checkFeature(int feature, q_2 callback) {
+        callback.onCompleted(false);
     }
 }

@@ -2,6 +2,6 @@
 package com.facebook.internal;
 
 public final class j0_2 {
-    public static void m() {
+    public static void sdkInitialized() {
     }
 }

@@ -2,6 +2,6 @@
 package com.facebook.internal;
 
 public class p_2 {
-    public q_2 a;
-    public Object b;
+    public q_2 callback;
+    public Object feature;
 }

@@ -2,5 +2,5 @@
 package com.facebook.internal;
 
 public interface q_2 {
-    void p(boolean enabled);
+    void onCompleted(boolean enabled);
 }

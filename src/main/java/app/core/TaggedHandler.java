@@ -658,9 +658,9 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
     public void handleInstallReferrer(int responseCode) {
         if (responseCode != 0) {
             if (responseCode == 2) {
-                HashSet sdkState = com.facebook.n_2.a;
-                j0_2.m();
-                com.facebook.n_2.i.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+                HashSet sdkState = com.facebook.n_2.loggingBehaviors;
+                j0_2.sdkInitialized();
+                com.facebook.n_2.applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
             }
         } else {
             ReferrerInfo referrerInfo;
@@ -674,13 +674,13 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
             // The referrer string is kept only when it contains "fb" or "facebook". The updated
             // flag is set in either case.
             if (installReferrer != null && (installReferrer.contains("fb") || installReferrer.contains("facebook"))) {
-                HashSet sdkState = com.facebook.n_2.a;
-                j0_2.m();
-                com.facebook.n_2.i.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer).apply();
+                HashSet sdkState = com.facebook.n_2.loggingBehaviors;
+                j0_2.sdkInitialized();
+                com.facebook.n_2.applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer).apply();
             }
-            HashSet sdkState = com.facebook.n_2.a;
-            j0_2.m();
-            com.facebook.n_2.i.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
+            HashSet sdkState = com.facebook.n_2.loggingBehaviors;
+            j0_2.sdkInitialized();
+            com.facebook.n_2.applicationContext.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
         }
     }
 

@@ -605,11 +605,11 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
             // putString with null removes the entry.
             pendingRequest.extras = null;
             PendingRequest.pendingControllerKey = null;
-            j0_2.m();
-            com.facebook.n_2.i.getSharedPreferences("com.facebook.LikeActionController.CONTROLLER_STORE_KEY", 0).edit().putString("PENDING_CONTROLLER_KEY", PendingRequest.pendingControllerKey).apply();
+            j0_2.sdkInitialized();
+            com.facebook.n_2.applicationContext.getSharedPreferences("com.facebook.LikeActionController.CONTROLLER_STORE_KEY", 0).edit().putString("PENDING_CONTROLLER_KEY", PendingRequest.pendingControllerKey).apply();
         } else {
             b0_2 cache = PendingRequest.controllerCache;
-            HashSet loggingBehaviors = com.facebook.n_2.a;
+            HashSet loggingBehaviors = com.facebook.n_2.loggingBehaviors;
         }
     }
 }

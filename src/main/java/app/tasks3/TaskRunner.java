@@ -267,8 +267,8 @@ public final class TaskRunner implements Runnable {
                 break;
             case 11:
                 com.facebook.internal.p_2 check = (com.facebook.internal.p_2) target;
-                boolean enabled = g0_2.y(check.b);
-                check.a.p(enabled);
+                boolean enabled = g0_2.isEnabled(check.feature);
+                check.callback.onCompleted(enabled);
                 return;
             case 10:
                 com.facebook.internal.o_2.h((com.facebook.internal.o_2) target);

@@ -596,17 +596,17 @@ class MultiModeHandler(val mode: Int) :
         }
     }
 
-    override fun p(enabled: Boolean) {
+    override fun onCompleted(enabled: Boolean) {
         // Nothing happens when enabled is false, in either mode.
         when (mode) {
             12 -> {
                 if (enabled) {
-                    val behaviors = n_2.a
-                    if (f0_2.a()) {
-                        g0_2.d(6, CallbackHandler(13))
-                        g0_2.d(5, EventHandler(13))
-                        g0_2.d(7, MultiModeHandler(13))
-                        g0_2.d(10, RuntimeHandler(13))
+                    val behaviors = n_2.loggingBehaviors
+                    if (f0_2.getAutoLogAppEventsEnabled()) {
+                        g0_2.checkFeature(6, CallbackHandler(13))
+                        g0_2.checkFeature(5, EventHandler(13))
+                        g0_2.checkFeature(7, MultiModeHandler(13))
+                        g0_2.checkFeature(10, RuntimeHandler(13))
                     }
                 }
             }
@@ -614,9 +614,9 @@ class MultiModeHandler(val mode: Int) :
             else -> {
                 if (enabled) {
                     val cache = ModelStore.cache
-                    val behaviors = n_2.a
-                    j0_2.m()
-                    ModelStore.preferences = n_2.i.getSharedPreferences(
+                    val behaviors = n_2.loggingBehaviors
+                    j0_2.sdkInitialized()
+                    ModelStore.preferences = n_2.applicationContext.getSharedPreferences(
                         "com.facebook.internal.MODEL_STORE",
                         0
                     )
@@ -624,7 +624,7 @@ class MultiModeHandler(val mode: Int) :
                     // Failures to schedule the task are ignored, and the preferences above are
                     // already set by then.
                     try {
-                        n_2.a().execute(task)
+                        n_2.getExecutor().execute(task)
                     } catch (e: Exception) {
                     }
                 }
