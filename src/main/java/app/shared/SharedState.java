@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -228,11 +227,11 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         this.source = factory;
         this.data = balancerHelper;
         ProviderRegistry registry = (ProviderRegistry) factory.registry;
-        String str = (String) factory.policyName;
-        BalancerProvider provider = registry.getProvider(str);
+        String policyName = (String) factory.policyName;
+        BalancerProvider provider = registry.getProvider(policyName);
         this.helper = provider;
         if (provider == null) {
-            throw new IllegalStateException(com.google.android.recaptcha.internal.a_2.k("Could not find policy '", str, "'. Make sure its implementation is either registered to LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files."));
+            throw new IllegalStateException(com.google.android.recaptcha.internal.a_2.k("Could not find policy '", policyName, "'. Make sure its implementation is either registered to LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files."));
         }
         this.sink = provider.newBalancer(balancerHelper);
     }
@@ -264,13 +263,13 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      */
     public static synchronized SharedState getInstance(Context context, TaskExecutor settings) {
         if (instance == null) {
-            SharedState sharedState2 = new SharedState(0, false);
+            SharedState trackers = new SharedState(0, false);
             Context applicationContext = context.getApplicationContext();
-            sharedState2.data = new BatteryChargingTracker(applicationContext, settings);
-            sharedState2.sink = new BatteryNotLowTracker(applicationContext, settings);
-            sharedState2.helper = new NetworkStateTracker(applicationContext, settings);
-            sharedState2.source = new StorageNotLowTracker(applicationContext, settings);
-            instance = sharedState2;
+            trackers.data = new BatteryChargingTracker(applicationContext, settings);
+            trackers.sink = new BatteryNotLowTracker(applicationContext, settings);
+            trackers.helper = new NetworkStateTracker(applicationContext, settings);
+            trackers.source = new StorageNotLowTracker(applicationContext, settings);
+            instance = trackers;
         }
         return instance;
     }
@@ -305,47 +304,47 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
     }
 
     /**
-     * Clears any pending timeout for this record, then posts message 1 with msg1 as arg1. Returns
+     * Clears any pending timeout for this record, then posts message 1 with event as arg1. Returns
      * false without posting if the callback was already collected.
      */
-    public boolean deliverMessage(NoticeRecord message, int msg1) {
+    public boolean deliverMessage(NoticeRecord message, int event) {
         NoticeCallback target = (NoticeCallback) message.callback.get();
         if (target != null) {
             Handler handler = (Handler) sink;
             handler.removeCallbacksAndMessages(message);
-            Handler handler2 = NoticeBar.handler;
-            handler2.sendMessage(handler2.obtainMessage(1, msg1, 0, target.owner));
+            Handler barHandler = NoticeBar.handler;
+            barHandler.sendMessage(barHandler.obtainMessage(1, event, 0, target.owner));
             return true;
         }
         return false;
     }
 
     /**
-     * Depth-first post-order walk. A node is added to arrayList only after everything it points
-     * to, so the edge a→b plus the edge b→c gives [c, b, a]. hashSet holds only the nodes on the
+     * Depth-first post-order walk. A node is added to sorted only after everything it points
+     * to, so the edge a→b plus the edge b→c gives [c, b, a]. onPath holds only the nodes on the
      * current path.
      */
-    public void topologicalVisit(Object obj, ArrayList arrayList, HashSet hashSet) {
+    public void topologicalVisit(Object node, ArrayList sorted, HashSet onPath) {
         // Nodes already emitted are skipped before the cycle check. This lets two nodes share a
         // dependency without it being reported as a cycle.
-        if (arrayList.contains(obj)) {
+        if (sorted.contains(node)) {
             return;
         }
-        if (hashSet.contains(obj)) {
+        if (onPath.contains(node)) {
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
-        hashSet.add(obj);
+        onPath.add(node);
         SimpleArrayMap edges = (SimpleArrayMap) this.sink;
-        ArrayList arrayList2 = (ArrayList) edges.get(obj);
-        if (arrayList2 != null) {
-            for (int i = 0; i < arrayList2.size(); i++) {
-                topologicalVisit(arrayList2.get(i), arrayList, hashSet);
+        ArrayList targets = (ArrayList) edges.get(node);
+        if (targets != null) {
+            for (int i = 0; i < targets.size(); i++) {
+                topologicalVisit(targets.get(i), sorted, onPath);
             }
         }
         // The node leaves the path set once its subtree is done. Only a node that is still on the
         // path counts as a cycle.
-        hashSet.remove(obj);
-        arrayList.add(obj);
+        onPath.remove(node);
+        sorted.add(node);
     }
 
     /**
@@ -359,7 +358,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         if (query != null) {
             path = path + "?" + query;
         }
-        String stringBuilder = Builders.create(path).toString();
+        String requestPath = Builders.create(path).toString();
         String host = uri.getHost();
         // The value -1 means the URI had no explicit port, so Host is sent without one. Otherwise
         // it becomes for example "host:8080".
@@ -374,21 +373,21 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         headers.put("Connection", "Upgrade");
         headers.put("Sec-WebSocket-Version", "13");
         headers.put("Sec-WebSocket-Key", (String) this.helper);
-        String str = (String) this.sink;
-        if (str != null) {
-            headers.put("Sec-WebSocket-Protocol", str);
+        String protocol = (String) this.sink;
+        if (protocol != null) {
+            headers.put("Sec-WebSocket-Protocol", protocol);
         }
-        Map<String, String> map = (Map<String, String>) this.source;
-        if (map != null) {
-            for (String key : map.keySet()) {
+        Map<String, String> extraHeaders = (Map<String, String>) this.source;
+        if (extraHeaders != null) {
+            for (String key : extraHeaders.keySet()) {
                 // Extra headers never replace the fixed handshake headers or the protocol header.
                 if (!headers.containsKey(key)) {
-                    headers.put(key, map.get(key));
+                    headers.put(key, extraHeaders.get(key));
                 }
             }
         }
 
-        StringBuilder requestBuilder = Builders.create(com.google.android.recaptcha.internal.a_2.k("GET ", stringBuilder, " HTTP/1.1\r\n"));
+        StringBuilder requestBuilder = Builders.create(com.google.android.recaptcha.internal.a_2.k("GET ", requestPath, " HTTP/1.1\r\n"));
         String headerLines = new String();
         for (String key : headers.keySet()) {
             headerLines = Appender.appendAndBuild(new StringBuilder().append(headerLines).append(key).append(": "), headers.get(key), "\r\n");
@@ -399,16 +398,16 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         return requestBytes;
     }
 
-    public boolean isCurrentTarget(NoticeCallback runnable) {
+    public boolean isCurrentTarget(NoticeCallback callback) {
         NoticeRecord message = (NoticeRecord) this.helper;
         // Compares the callback by identity and is false when either side is null or the weak
         // reference has been cleared.
-        return (message == null || runnable == null || message.callback.get() != runnable) ? false : true;
+        return message != null && callback != null && message.callback.get() == callback;
     }
 
     public boolean isDatabaseOpen() {
-        SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) this.sink;
-        return sQLiteDatabase != null && sQLiteDatabase.isOpen();
+        SQLiteDatabase database = (SQLiteDatabase) this.sink;
+        return database != null && database.isOpen();
     }
 
     /**
@@ -418,9 +417,9 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
     public void insertEvent(com.appodeal.ads.services.event_service.internal.a_2 event) {
         long id;
         if (isDatabaseOpen()) {
-            HashMap hashMap = event.a;
+            HashMap fields = event.a;
             OutputStream stream = null;
-            byte[] bArr;
+            byte[] serialized;
             try {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 stream = byteArrayOutputStream;
@@ -428,17 +427,17 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
                 // stream always points at the outermost wrapper, so closing it in finally also
                 // closes the byte stream beneath.
                 stream = objectOutputStream;
-                objectOutputStream.writeObject(hashMap);
-                bArr = byteArrayOutputStream.toByteArray();
+                objectOutputStream.writeObject(fields);
+                serialized = byteArrayOutputStream.toByteArray();
             } catch (Throwable th) {
                 ErrorLogger.logError(th);
                 // If serialization fails, the row is still inserted, with a null data value.
-                bArr = null;
+                serialized = null;
             } finally {
                 Closer.closeQuietly(stream);
             }
             ContentValues contentValues = new ContentValues(1);
-            contentValues.put("data", bArr);
+            contentValues.put("data", serialized);
             id = ((SQLiteDatabase) this.sink).insert("events", null, contentValues);
         } else {
             id = -1L;
@@ -478,7 +477,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
             // flight, and later arrivals keep waiting.
             request = (Request) list.remove(0);
             ((HashMap) this.data).put(cacheKey, list);
-            if (((CacheDispatcher) this.helper) != null) {
+            if (this.helper != null) {
                 BlockingQueue blockingQueue = (BlockingQueue) this.source;
                 if (blockingQueue != null) {
                     try {
@@ -557,10 +556,10 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
     public void cancelTimeout(NoticeCallback target) {
         synchronized (this.data) {
             if (isCurrentTarget(target)) {
-                NoticeRecord msg = (NoticeRecord) this.helper;
-                if (!msg.paused) {
-                    msg.paused = true;
-                    ((Handler) this.sink).removeCallbacksAndMessages(msg);
+                NoticeRecord record = (NoticeRecord) this.helper;
+                if (!record.paused) {
+                    record.paused = true;
+                    ((Handler) this.sink).removeCallbacksAndMessages(record);
                 }
             }
         }
@@ -572,10 +571,10 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
     public void resumeTimeout(NoticeCallback target) {
         synchronized (this.data) {
             if (isCurrentTarget(target)) {
-                NoticeRecord msg = (NoticeRecord) this.helper;
-                if (msg.paused) {
-                    msg.paused = false;
-                    scheduleTimeout(msg);
+                NoticeRecord record = (NoticeRecord) this.helper;
+                if (record.paused) {
+                    record.paused = false;
+                    scheduleTimeout(record);
                 }
             }
         }
@@ -625,24 +624,24 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
 
     /**
      * An input for which zzac.zzd is true is keyed as "*". A cached task for the key is reused
-     * unless bool is true, which forces a new token fetch.
+     * unless forceRefresh is true, which forces a new token fetch.
      */
-    public Task getRecaptchaToken(String str, Boolean bool, RecaptchaAction recaptchaAction) {
-        boolean isEmpty = zzac.zzd(str);
-        String str2 = "*";
+    public Task getRecaptchaToken(String tenantId, Boolean forceRefresh, RecaptchaAction recaptchaAction) {
+        boolean isEmpty = zzac.zzd(tenantId);
+        String cacheKey = "*";
         if (isEmpty) {
-            str = "*";
+            tenantId = "*";
         }
         HashMap hashMap = (HashMap) this.data;
-        Task task = (Task) hashMap.get(str);
-        if (bool.booleanValue() || task == null) {
-            if (!zzac.zzd(str)) {
-                str2 = str;
+        Task task = (Task) hashMap.get(tenantId);
+        if (forceRefresh.booleanValue() || task == null) {
+            if (!zzac.zzd(tenantId)) {
+                cacheKey = tenantId;
             }
-            if (bool.booleanValue() || (task = (Task) hashMap.get(str2)) == null) {
+            if (forceRefresh.booleanValue() || (task = (Task) hashMap.get(cacheKey)) == null) {
                 FirebaseAuth firebaseAuth = (FirebaseAuth) this.source;
                 String authKey = firebaseAuth.i;
-                task = firebaseAuth.e.zzl(authKey, "RECAPTCHA_ENTERPRISE").continueWithTask(new TokenContinuation(23, this, str2, false));
+                task = firebaseAuth.e.zzl(authKey, "RECAPTCHA_ENTERPRISE").continueWithTask(new TokenContinuation(23, this, cacheKey, false));
             }
         }
         // The action is applied on every call, including reused tasks.
@@ -827,7 +826,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
 
     @Override
     public void zza(Throwable th) {
-        zzcbn.zzj("Failed to parse gmsg params for: ".concat(String.valueOf((Uri) this.helper)));
+        zzcbn.zzj("Failed to parse gmsg params for: ".concat(String.valueOf(this.helper)));
     }
 
     /**

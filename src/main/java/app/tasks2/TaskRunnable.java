@@ -229,35 +229,33 @@ public final class TaskRunnable implements Runnable {
                         ClientTransport transport = (ClientTransport) this.arg3;
                         ProxyParameters proxy = transport.proxyParameters;
                         if (proxy == null) {
-                            socket = transport.socketFactory.createSocket(transport.address.getAddress(), ((ClientTransport) this.arg3).address.getPort());
+                            socket = transport.socketFactory.createSocket(transport.address.getAddress(), transport.address.getPort());
                         } else {
                             SocketAddress proxyAddress = proxy.proxyAddress;
                             if (proxyAddress instanceof InetSocketAddress) {
                                 socket = ClientTransport.createProxySocket(transport, proxy.targetAddress, (InetSocketAddress) proxyAddress, proxy.username, proxy.password);
                             } else {
-                                throw new StatusException(Status.connectionError.withDescription("Unsupported SocketAddress implementation " + String.valueOf(((ClientTransport) this.arg3).proxyParameters.proxyAddress.getClass())));
+                                throw new StatusException(Status.connectionError.withDescription("Unsupported SocketAddress implementation " + String.valueOf(transport.proxyParameters.proxyAddress.getClass())));
                             }
                         }
-                        ClientTransport secureTransport = (ClientTransport) this.arg3;
-                        SSLSocketFactory sslSocketFactory = secureTransport.sslSocketFactory;
+                        SSLSocketFactory sslSocketFactory = transport.sslSocketFactory;
                         if (sslSocketFactory != null) {
-                            HostnameVerifier hostnameVerifier = secureTransport.hostnameVerifier;
+                            HostnameVerifier hostnameVerifier = transport.hostnameVerifier;
                             // Verify against the host part of the authority when it parses as a
                             // URI with a host, otherwise fall back to the raw authority string.
-                            String host = secureTransport.authority;
+                            String host = transport.authority;
                             URI uri = UriUtil.toUri(host);
                             if (uri.getHost() != null) {
                                 host = uri.getHost();
                             }
-                            SSLSocket sslSocket = TlsUpgrader.upgrade(sslSocketFactory, hostnameVerifier, socket, host, ((ClientTransport) this.arg3).getConnectionSpec(), ((ClientTransport) this.arg3).protocols);
+                            SSLSocket sslSocket = TlsUpgrader.upgrade(sslSocketFactory, hostnameVerifier, socket, host, transport.getConnectionSpec(), transport.protocols);
                             socket = sslSocket;
                             sslSession = sslSocket.getSession();
                         }
                         socket.setTcpNoDelay(true);
                         bufferedSource = Okio.buffer(Okio.source(socket));
                         ((SinkHolder) this.arg2).connect(Okio.sink(socket), socket);
-                        ClientTransport connectedTransport = (ClientTransport) this.arg3;
-                        Attributes attributes = connectedTransport.attributes;
+                        Attributes attributes = transport.attributes;
                         AttributesBuilder builder = new AttributesBuilder(attributes);
                         builder.set(TransportContext.remoteAddressKey, socket.getRemoteSocketAddress());
                         builder.set(TransportContext.localAddressKey, socket.getLocalSocketAddress());
@@ -265,7 +263,7 @@ public final class TaskRunnable implements Runnable {
                         // Only a TLS-upgraded socket reports privacy and integrity; a plain socket
                         // leaves the session null and the level NONE.
                         builder.set(TransportKeys.securityLevelKey, sslSession == null ? SecurityLevel.NONE : SecurityLevel.PRIVACY_AND_INTEGRITY);
-                        connectedTransport.attributes = builder.build();
+                        transport.attributes = builder.build();
                         // Set only after the attributes are published; the early return below
                         // relies on it to skip the lock when either catch block has run.
                         connected = true;
@@ -323,7 +321,7 @@ public final class TaskRunnable implements Runnable {
                 if (currentActivity != null) {
                     com.appodeal.ads.i1_2 visibility = adView.F(currentActivity);
                     com.appodeal.ads.w2_2 adController = (com.appodeal.ads.w2_2) this.arg2;
-                    com.appodeal.ads.j2_2 adRequest = (com.appodeal.ads.w1_2) adController.E();
+                    com.appodeal.ads.j2_2 adRequest = adController.E();
                     String tag = adView.q;
                     View shownView;
                     // A refresh needs a request, a view that is on screen and a VISIBLE state; any
@@ -414,7 +412,6 @@ public final class TaskRunnable implements Runnable {
                 SharedState sharedState = (SharedState) this.arg3;
                 Context context = (Context) this.arg1;
                 String name = (String) this.arg2;
-                HashMap hashMap = com.appodeal.ads.services.event_service.internal.b_2.c;
                 com.appodeal.ads.services.event_service.internal.b_2 storeHelper;
                 synchronized (com.appodeal.ads.services.event_service.internal.b_2.class) {
                     // One helper per name, created and cached under the class lock so concurrent
@@ -430,16 +427,15 @@ public final class TaskRunnable implements Runnable {
                     }
                 }
                 sharedState.helper = storeHelper;
-                SharedState sharedState2 = (SharedState) this.arg3;
                 // Open and enable write-ahead logging only when the state has no open database
                 // yet; an open one is reused as is.
-                if (!sharedState2.isDatabaseOpen()) {
-                    SQLiteDatabase database = ((com.appodeal.ads.services.event_service.internal.b_2) sharedState2.helper).getWritableDatabase();
-                    sharedState2.sink = database;
+                if (!sharedState.isDatabaseOpen()) {
+                    SQLiteDatabase database = ((com.appodeal.ads.services.event_service.internal.b_2) sharedState.helper).getWritableDatabase();
+                    sharedState.sink = database;
                     database.enableWriteAheadLogging();
                 }
                 // Reads the database from the shared state, so it must be open by this point.
-                Log.log("SQLiteEventStore", "create", "database: " + ((SQLiteDatabase) ((SharedState) this.arg3).sink).getPath());
+                Log.log("SQLiteEventStore", "create", "database: " + ((SQLiteDatabase) sharedState.sink).getPath());
                 return;
             case 10:
                 try {
@@ -598,7 +594,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 17:
-                int mraidState = MraidView.U;
                 MraidView mraidView = (MraidView) this.arg3;
                 mraidView.o((View) this.arg1);
                 Runnable afterAction = (Runnable) this.arg2;
@@ -609,12 +604,10 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 18:
-                TaskCallback taskCallback = new TaskCallback(this, 14);
-                ((CallbackSource) this.arg1).register(taskCallback);
+                ((CallbackSource) this.arg1).register(new TaskCallback(this, 14));
                 return;
             case 19:
-                TaskAdapter taskAdapter = new TaskAdapter(this, 14);
-                ((ResultSource) this.arg1).register(taskAdapter);
+                ((ResultSource) this.arg1).register(new TaskAdapter(this, 14));
                 return;
             case 20:
                 ReportQueue reportQueue = (ReportQueue) this.arg3;
@@ -624,15 +617,15 @@ public final class TaskRunnable implements Runnable {
                 // Exponential backoff, capped at one hour.
                 double baseDelay = 60000.0d / reportQueue.ratePerMinute;
                 double step = reportQueue.getStep();
-                double min = Math.min(3600000.0d, Math.pow(reportQueue.base, step) * baseDelay);
-                String delayMessage = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(min / 1000.0d)) + " s for report: " + report.reportId;
+                double delay = Math.min(3600000.0d, Math.pow(reportQueue.base, step) * baseDelay);
+                String delayMessage = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(delay / 1000.0d)) + " s for report: " + report.reportId;
                 if (android.util.Log.isLoggable("FirebaseCrashlytics", 3)) {
                     android.util.Log.d("FirebaseCrashlytics", delayMessage, null);
                 }
                 try {
                     // Sleeping here blocks this runnable's thread, so the next report it handles
                     // waits out the delay; an interrupt ends the wait early and returns.
-                    Thread.sleep((long) min);
+                    Thread.sleep((long) delay);
                     return;
                 } catch (InterruptedException sleepInterrupted) {
                     return;
@@ -643,7 +636,7 @@ public final class TaskRunnable implements Runnable {
                 // counters are swapped.
                 detector.detectionStartTime = detector.ticker.read();
                 // Clear the inactive call counters, then swap them with the active ones.
-                for (AddressTracker tracker : (Collection<AddressTracker>) ((OutlierDetector) this.arg3).trackers.entries.values()) {
+                for (AddressTracker tracker : (Collection<AddressTracker>) detector.trackers.entries.values()) {
                     CallCounter inactive = tracker.inactiveCounter;
                     ((AtomicLong) inactive.successCount).set(0L);
                     ((AtomicLong) inactive.failureCount).set(0L);
@@ -653,7 +646,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 DetectionConfig detectionConfig = (DetectionConfig) this.arg1;
                 TransportContext channelContext = (TransportContext) this.arg2;
-                SeqIterator emptyIterator = ImmutableSeq.emptyIterator;
                 // Room for four entries; at most two algorithms are added, success rate first and
                 // failure rate second, and that order decides which runs first on the trackers.
                 Object[] algorithms = new Object[4];
@@ -676,12 +668,10 @@ public final class TaskRunnable implements Runnable {
                 SeqIterator algorithmIterator = ImmutableSeq.fromArray(algorithmCount, algorithms).listIterator(0);
                 while (algorithmIterator.hasNext()) {
                     DetectionAlgorithm algorithm = (DetectionAlgorithm) algorithmIterator.next();
-                    OutlierDetector current = (OutlierDetector) this.arg3;
-                    algorithm.eject(current.trackers, current.detectionStartTime);
+                    algorithm.eject(detector.trackers, detector.detectionStartTime);
                 }
-                OutlierDetector detector2 = (OutlierDetector) this.arg3;
-                TrackerMap trackerMap = detector2.trackers;
-                Long detectionTime = detector2.detectionStartTime;
+                TrackerMap trackerMap = detector.trackers;
+                Long detectionTime = detector.detectionStartTime;
                 for (AddressTracker tracker : (Collection<AddressTracker>) trackerMap.entries.values()) {
                     if (!tracker.isEjected()) {
                         // A tracker that is not ejected this round earns back one ejection, never
@@ -691,30 +681,28 @@ public final class TaskRunnable implements Runnable {
                         tracker.ejectionCount = count == 0 ? 0 : count - 1;
                     }
                     if (tracker.isEjected()) {
-                        long longValue = detectionTime.longValue();
+                        long detectedAt = detectionTime.longValue();
                         // The cap is the larger of the two configured times, so a max ejection
                         // time below the base still allows one full base period.
-                        long max = Math.max(tracker.config.baseEjectionTime.longValue(), tracker.config.maxEjectionTime.longValue());
+                        long maxEjection = Math.max(tracker.config.baseEjectionTime.longValue(), tracker.config.maxEjectionTime.longValue());
                         // Ejection lasts base × ejectionCount, clipped to the cap; with base
                         // 30000, max 300000 and count 3 that is 90000 ms, while count 20 gives
                         // 300000 ms rather than 600000.
-                        long min2 = Math.min(tracker.config.baseEjectionTime.longValue() * tracker.ejectionCount, max);
+                        long ejectionDuration = Math.min(tracker.config.baseEjectionTime.longValue() * tracker.ejectionCount, maxEjection);
                         long ejectedAt = tracker.ejectionTime;
                         // The tracker is restored only once the detection time is strictly past
                         // ejectionTime plus that duration.
-                        if (longValue > ejectedAt + min2) {
+                        if (detectedAt > ejectedAt + ejectionDuration) {
                             tracker.unEject();
                         }
                     }
                 }
                 return;
             case 22:
-                TaskHandler taskHandler = new TaskHandler(this, 22);
-                ((CallbackProvider) this.arg1).register(taskHandler);
+                ((CallbackProvider) this.arg1).register(new TaskHandler(this, 22));
                 return;
             case 23:
-                TaskCallback taskCallback2 = new TaskCallback(this, 22);
-                ((ResultProvider) this.arg1).register(taskCallback2);
+                ((ResultProvider) this.arg1).register(new TaskCallback(this, 22));
                 return;
             case 24:
                 Query query = (DatabaseReference) this.arg3;
@@ -768,18 +756,15 @@ public final class TaskRunnable implements Runnable {
                 repository.sendTransactions(affected);
                 return;
             case 25:
-                TaskAdapter taskAdapter2 = new TaskAdapter(this, 24);
-                ((ResultSupplier) this.arg1).register(taskAdapter2);
+                ((ResultSupplier) this.arg1).register(new TaskAdapter(this, 24));
                 return;
             case 26:
-                TaskRelay taskRelay = new TaskRelay(this, 25);
-                ((ResultSupplier) this.arg1).register(taskRelay);
+                ((ResultSupplier) this.arg1).register(new TaskRelay(this, 25));
                 return;
             case 27:
                 TaskRelay reloadRelay = new TaskRelay(this, 28);
                 AdLoader adLoader = (AdLoader) this.arg1;
-                String adString = adLoader.adInfo.adString;
-                AdRequest loadRequest = adLoader.requestFactory.newBuilder().setAdString(adString).build();
+                AdRequest loadRequest = adLoader.requestFactory.newBuilder().setAdString(adLoader.adInfo.adString).build();
                 // The listener is installed before load is called so that callbacks from this load
                 // reach it.
                 adLoader.listenerHolder.listener = reloadRelay;
@@ -787,13 +772,12 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 28:
                 TaskListener taskListener = new TaskListener(this);
-                AdLoader adLoader2 = (AdLoader) this.arg1;
-                String adString2 = adLoader2.adInfo.adString;
-                AdRequest loadRequest2 = adLoader2.requestFactory.newBuilder().setAdString(adString2).build();
+                AdLoader lastLoader = (AdLoader) this.arg1;
+                AdRequest lastRequest = lastLoader.requestFactory.newBuilder().setAdString(lastLoader.adInfo.adString).build();
                 // Same reload as the previous case, but results go to a plain listener instead of
                 // a relay that starts another load.
-                adLoader2.listenerHolder.listener = taskListener;
-                adLoader2.load(loadRequest2);
+                lastLoader.listenerHolder.listener = taskListener;
+                lastLoader.load(lastRequest);
                 return;
             default:
                 boolean succeeded = true;
