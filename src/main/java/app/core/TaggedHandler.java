@@ -46,7 +46,6 @@ import app.flow.MessageRelay;
 import app.functions.BiMapper;
 import app.functions.Mapper;
 
-import android.graphics.Insets;
 
 import app.holder.PosterHolder;
 
@@ -357,7 +356,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
     }
 
     // Fills the last ecBytes entries of received with Reed-Solomon check bytes for the data before them.
-    public void correctErrors(int ecBytes, int[] received) {
+    public void encode(int ecBytes, int[] received) {
         int row = 0;
         if (ecBytes == 0) {
             throw new IllegalArgumentException("No error correction bytes");
@@ -585,27 +584,27 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
      * form the outer loop, so events come out grouped by change, in registration order within each
      * group.
      */
-    public void filterAndSortNodes(ArrayList events, int eventType, ArrayList initialViews, List changes, NodeUtils viewCache){
-        ArrayList namedViews = new ArrayList();
-        Iterator it = initialViews.iterator();
+    public void generateEventsForType(ArrayList events, int eventType, ArrayList changes, List registrations, NodeUtils eventCache){
+        ArrayList matchingChanges = new ArrayList();
+        Iterator it = changes.iterator();
         while (it.hasNext()) {
-            Change view = (Change) it.next();
-            if (Ordinals.same(view.eventType, eventType)) {
-                namedViews.add(view);
+            Change change = (Change) it.next();
+            if (Ordinals.same(change.eventType, eventType)) {
+                matchingChanges.add(change);
             }
         }
-        Collections.sort(namedViews, new ChangeComparator(this));
-        for (Change view : (ArrayList<Change>) namedViews) {
-            Iterator changeIt = changes.iterator();
-            while (changeIt.hasNext()) {
-                Registration change = (Registration) changeIt.next();
-                if (change.respondsTo(eventType)) {
+        Collections.sort(matchingChanges, new ChangeComparator(this));
+        for (Change change : (ArrayList<Change>) matchingChanges) {
+            Iterator registrationIt = registrations.iterator();
+            while (registrationIt.hasNext()) {
+                Registration registration = (Registration) registrationIt.next();
+                if (registration.respondsTo(eventType)) {
                     Change eventChange;
-                    if(!Ordinals.same(view.eventType,5) &&
-                            !Ordinals.same(view.eventType,1)) {
-                        Node node = view.indexedNode.node;
+                    if(!Ordinals.same(change.eventType,5) &&
+                            !Ordinals.same(change.eventType,1)) {
+                        Node node = change.indexedNode.node;
                         PriorityOrder priorityOrder = PriorityOrder.INSTANCE;
-                        NodeIndex index = viewCache.index;
+                        NodeIndex index = eventCache.index;
                         // Only the priority index or the index from the query spec can be used
                         // here. Any other index throws.
                         if (!index.equals(priorityOrder) && !index.equals((NodeIndex) this.second)) {
@@ -613,26 +612,26 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                         }
                         // indexedSet is read below, so indexing must be done before the
                         // comparison.
-                        viewCache.ensureIndexed();
+                        eventCache.ensureIndexed();
                         // With the fallback set, the predecessor comes from the node itself.
                         // Otherwise it comes from the indexed set, and it is null when the child
                         // is first.
-                        boolean usesFallback = Objects.equal(viewCache.indexedSet, NodeUtils.FALLBACK_SET);
-                        ChildKey childKey = view.childKey;
+                        boolean usesFallback = Objects.equal(eventCache.indexedSet, NodeUtils.FALLBACK_SET);
+                        ChildKey childKey = change.childKey;
                         ChildKey prevName;
                         if (usesFallback) {
-                            prevName = viewCache.node.predecessorOf(childKey);
+                            prevName = eventCache.node.predecessorOf(childKey);
                         } else {
-                            SortedKeySet indexedSet = viewCache.indexedSet;
+                            SortedKeySet indexedSet = eventCache.indexedSet;
                             NamedChild lookup = new NamedChild(childKey, node);
                             NamedChild predecessor = (NamedChild) indexedSet.map.predecessorKey(lookup);
                             prevName = predecessor != null ? predecessor.name : null;
                         }
-                        eventChange = new Change(view.eventType, view.indexedNode, view.childKey, prevName, view.oldIndexedNode);
+                        eventChange = new Change(change.eventType, change.indexedNode, change.childKey, prevName, change.oldIndexedNode);
                     } else {
-                        eventChange = view;
+                        eventChange = change;
                     }
-                    events.add(change.createEvent(eventChange, (QuerySpec) this.first));
+                    events.add(registration.createEvent(eventChange, (QuerySpec) this.first));
                 }
             }
         }
@@ -641,9 +640,9 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
     /**
      * The message is handled later on the connection's executor, not on the calling thread.
      */
-    public void dispatch(SocketMessage usage) {
+    public void dispatch(SocketMessage message) {
         ((ConnectionManager) this.second).executor.execute(
-                new TaggedTask(15, this, usage));
+                new TaggedTask(15, this, message));
     }
 
     // The client reports a socket or handshake failure; it is logged and the client closes itself.
@@ -685,7 +684,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
     }
 
     // Runs the request, retrying as the request's retry policy allows.
-    public NetworkResponse performRequest(Request requestt) {
+    public NetworkResponse performRequest(Request request) {
         try {
             // The start time is taken once, outside the retry loop, so every reported duration
             // includes earlier attempts.
@@ -700,7 +699,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                 attempt:
                 {
                     try {
-                        Cache.Entry cacheEntry = requestt.getCacheEntry();
+                        Cache.Entry cacheEntry = request.getCacheEntry();
                         Map additionalHeaders;
                         // With no cache entry, no conditional headers are sent. A missing etag, or
                         // a lastModified of 0 or below, leaves out the matching header.
@@ -724,7 +723,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                             }
                             additionalHeaders = headers;
                         }
-                        source = ((BaseHttpStack) this.first).executeRequest(requestt, additionalHeaders);
+                        source = ((BaseHttpStack) this.first).executeRequest(request, additionalHeaders);
                     } catch (IOException e) {
                         error = e;
                         break attempt;
@@ -736,19 +735,16 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                         // A 304 is returned straight away and its body is never read.
                         if (responseCode == 304) {
                             long elapsed = SystemClock.elapsedRealtime() - requestTime;
-                            return android.support.v4.media.session.g_2.q(requestt, elapsed, list);
+                            return android.support.v4.media.session.g_2.q(request, elapsed, list);
                         }
-                        InputStream decodeFileStream = source.getContent();
-                        if (decodeFileStream == null) {
-                            decodeFileStream = null;
-                        }
+                        InputStream content = source.getContent();
 
                         byte[] bytes;
                         // A response without a content stream is treated as an empty body, not
                         // null. That matters later, where a non-null body selects the "auth" or
                         // status-based branch.
-                        if (decodeFileStream != null) {
-                            bytes = android.support.v4.media.session.g_2.r(decodeFileStream, source.getContentLength(), (ByteArrayPool) this.second);
+                        if (content != null) {
+                            bytes = android.support.v4.media.session.g_2.r(content, source.getContentLength(), (ByteArrayPool) this.second);
                             responseContents = bytes;
                         } else {
                             bytes = new byte[0];
@@ -759,7 +755,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                         // than 3000 ms.
                         if (VolleyLog.DEBUG || requestLifetime > 3000L) {
                             Object length = (responseContents != null) ? Integer.valueOf(bytes.length) : "null";
-                            VolleyLog.d("HTTP response for request=<%s> [lifetime=%d], [size=%s], " + "[rc=%d], [retryCount=%s]", requestt, requestLifetime, length, responseCode, requestt.getRetryPolicy().getCurrentRetryCount());
+                            VolleyLog.d("HTTP response for request=<%s> [lifetime=%d], [size=%s], " + "[rc=%d], [retryCount=%s]", request, requestLifetime, length, responseCode, request.getRetryPolicy().getCurrentRetryCount());
                         }
 
                         // Non-2xx codes throw into the handler below with the response and body
@@ -782,7 +778,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                     exception = new TaggedPair(1, "socket", new TimeoutError());
                 } else {
                     boolean malformed = error instanceof MalformedURLException;
-                    String url = requestt.getUrl();
+                    String url = request.getUrl();
                     if (malformed) {
                         throw new RuntimeException("Bad URL " + url, error);
                     }
@@ -825,7 +821,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                     }
                 }
                 String logPrefix = (String) exception.first;
-                RetryPolicy retryPolicy = requestt.getRetryPolicy();
+                RetryPolicy retryPolicy = request.getRetryPolicy();
                 int oldTimeout = retryPolicy.getCurrentTimeout();
                 try {
                     VolleyError retryError = (VolleyError) exception.second;
@@ -837,10 +833,10 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                     // count runs at most twice.
                     retryPolicy.retry(retryError);
                 } catch (VolleyError timeoutError) {
-                    requestt.addMarker(logPrefix + "-timeout-giveup [timeout=" + oldTimeout + "]");
+                    request.addMarker(logPrefix + "-timeout-giveup [timeout=" + oldTimeout + "]");
                     throw timeoutError;
                 }
-                requestt.addMarker(logPrefix + "-retry [timeout=" + oldTimeout + "]");
+                request.addMarker(logPrefix + "-retry [timeout=" + oldTimeout + "]");
             }
         } catch (Throwable thrown) {
             // Checked VolleyError subclasses escape here without a throws clause.
@@ -852,7 +848,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
      * Walks the target-ordered set from the probe and collects keys until the first entry with
      * another target id. It returns DocumentKey.e unchanged when there are none.
      */
-    public SortedKeySet buildPrefix(int targetId) {
+    public SortedKeySet referencesForId(int targetId) {
         DocumentKey start = DocumentKey.b();
         KeyReference key = new KeyReference(start, targetId);
         SortedSetIterator iterator = ((SortedKeySet) second).iteratorFrom(key);
@@ -988,20 +984,20 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
         } else if (obj instanceof Boolean) {
             success = ((SharedPreferences) second).edit().putBoolean(key, (Boolean) obj).commit();
         } else {
-            String errorMsg = "Unexpected object class " + String.valueOf(obj.getClass()) + " for app " + (String) this.first;
+            String errorMsg = "Unexpected object class " + String.valueOf(obj.getClass()) + " for app " + this.first;
             Log.e("PaidLifecycleSPHandler", errorMsg);
             throw new IllegalArgumentException(errorMsg);
         }
         if (!success) {
-            String errorMsg2 = "Failed to store " + key + " for app " + (String) this.first;
-            Log.e("PaidLifecycleSPHandler", errorMsg2);
-            throw new IOException(errorMsg2);
+            String errorMsg = "Failed to store " + key + " for app " + this.first;
+            Log.e("PaidLifecycleSPHandler", errorMsg);
+            throw new IOException(errorMsg);
         }
     }
 
     public void removePreference(String key) throws IOException {
         if (!((SharedPreferences) second).edit().remove(key).commit()) {
-            String errorMsg = "Failed to remove " + key + " for app " + (String) this.first;
+            String errorMsg = "Failed to remove " + key + " for app " + this.first;
             Log.e("PaidLifecycleSPHandler", errorMsg);
             throw new IOException(errorMsg);
         }
@@ -1013,9 +1009,9 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
             case 26:{
                 StringBuilder sb = new StringBuilder("Bounds{");
                 sb.append("lower=");
-                sb.append((Insets) this.first);
+                sb.append(this.first);
                 sb.append(" upper=");
-                sb.append((Insets) this.second);
+                sb.append(this.second);
                 sb.append("}");
                 return sb.toString();
             }
@@ -1072,8 +1068,8 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                 int pid = sectionData.zzd(13);
                 zzalg atscReader = (zzalg) this.second;
                 if (atscReader.e.get(pid) == null) {
-                    zzaky zzaky = new zzaky(new ProgramMapReader(atscReader, pid));
-                    ((zzalg) this.second).e.put(pid, zzaky);
+                    zzaky reader = new zzaky(new ProgramMapReader(atscReader, pid));
+                    atscReader.e.put(pid, reader);
                 }
             }
         }
@@ -1110,8 +1106,8 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
             case 14:{
                 zzaek zzaek = (zzaek) obj;
                 if (!TextUtils.isEmpty(zzaek.zzf())) {
-                    Status zza = new Status(17025);
-                    ((zzaae) ((g3_2) this.second).e).zzg(zza, new PhoneAuthCredential(null,
+                    Status status = new Status(17025);
+                    ((zzaae) ((g3_2) this.second).e).zzg(status, new PhoneAuthCredential(null,
                                     null,
                                     zzaek.zzd(),
                                     zzaek.zzf(),
