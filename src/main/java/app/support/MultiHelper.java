@@ -37,7 +37,6 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Timestamp;
 
-import protos.FilterSet;
 import protos.FirestoreArray;
 import protos.FirestoreValue;
 
@@ -116,14 +115,14 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
      * Entries are separated by ":::" with no trailing separator, so [a, b] becomes "a:::b" and an
      * empty list becomes "". An entry that itself contains ":::" is split apart when read back.
      */
-    public static String joinExceptions(ArrayList arrayList) {
+    public static String joinExceptions(ArrayList entries) {
         StringBuilder sb = new StringBuilder();
-        Iterator it = arrayList.iterator();
+        Iterator it = entries.iterator();
         int joined = 0;
         while (it.hasNext()) {
             sb.append((String) it.next());
             joined++;
-            if (joined < arrayList.size()) {
+            if (joined < entries.size()) {
                 sb.append(":::");
             }
         }
@@ -157,31 +156,31 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
      * Converts a stored value into the matching plain Java object, following the type order of the
      * value. Arrays and maps are decoded element by element through recursion.
      */
-    public final Object decodeValue(FirestoreValue fieldsSafe) {
+    public final Object decodeValue(FirestoreValue firestoreValue) {
         Object decoded;
-        switch (ValueTypes.typeOrder(fieldsSafe)) {
+        switch (ValueTypes.typeOrder(firestoreValue)) {
             case 0:
                 return null;
             case 1:
-                return Boolean.valueOf(fieldsSafe.getBooleanValue());
+                return Boolean.valueOf(firestoreValue.getBooleanValue());
             case 2:
                 // Numbers keep their stored form: a value of case 3 becomes a Long and anything
                 // else becomes a Double.
-                return EnumOrdinals.matches(fieldsSafe.getValueTypeCase(), 3) ? (Object) Long.valueOf(fieldsSafe.getIntegerValue()) : Double.valueOf(fieldsSafe.getDoubleValue());
+                return EnumOrdinals.matches(firestoreValue.getValueTypeCase(), 3) ? (Object) Long.valueOf(firestoreValue.getIntegerValue()) : Double.valueOf(firestoreValue.getDoubleValue());
             case 3:
-                Timestamp timestampValue = fieldsSafe.getTimestampValue();
+                Timestamp timestampValue = firestoreValue.getTimestampValue();
                 return new com.google.firebase.Timestamp(timestampValue.getSeconds(), timestampValue.getNanos());
             case 4:
                 // The value field selects what a pending server timestamp becomes: the local write
                 // time, the previous value decoded recursively (null when there is none), or null.
                 int behavior = EnumOrdinals.ordinal(this.value);
                 if (behavior == 1) {
-                    Timestamp localWriteTime = m_2.r(fieldsSafe);
+                    Timestamp localWriteTime = m_2.r(firestoreValue);
                     return new com.google.firebase.Timestamp(localWriteTime.getSeconds(), localWriteTime.getNanos());
                 } else if (behavior != 2) {
                     return null;
                 } else {
-                    FirestoreValue previousValue = m_2.s(fieldsSafe);
+                    FirestoreValue previousValue = m_2.s(firestoreValue);
                     if (previousValue != null) {
                         decoded = decodeValue(previousValue);
                     } else {
@@ -190,13 +189,13 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                     return decoded;
                 }
             case 5:
-                return fieldsSafe.getStringValue();
+                return firestoreValue.getStringValue();
             case 6:
-                ByteString bytes = fieldsSafe.getBytesValue();
+                ByteString bytes = firestoreValue.getBytesValue();
                 m_2.e(bytes, "Provided ByteString must not be null.");
                 return new BytesValue(bytes);
             case 7:
-                ResourceName resourceName = ResourcePaths.fromString(fieldsSafe.getReferenceValue());
+                ResourceName resourceName = ResourcePaths.fromString(firestoreValue.getReferenceValue());
                 boolean valid = true;
                 // A valid reference needs more than three segments, with "projects" first and
                 // "databases" third. Segments 1 and 3 are read only after this check.
@@ -207,19 +206,19 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 String projectId = resourceName.getSegment(1);
                 String databaseName = resourceName.getSegment(3);
                 DatabaseId databaseId = new DatabaseId(projectId, databaseName);
-                DocumentKey key = DocumentKey.fromName(fieldsSafe.getReferenceValue());
+                DocumentKey key = DocumentKey.fromName(firestoreValue.getReferenceValue());
                 FirebaseFirestore firestore = (FirebaseFirestore) this.source;
-                DatabaseId databaseId2 = firestore.b;
+                DatabaseId currentDatabaseId = firestore.b;
                 // A reference into another database is only logged. It is still returned against
                 // the current instance.
-                if (!databaseId.equals(databaseId2)) {
-                    com.bumptech.glide.d_2.h("DocumentSnapshot", "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.", 2, key.path, projectId, databaseName, databaseId2.projectId, databaseId2.databaseName);
+                if (!databaseId.equals(currentDatabaseId)) {
+                    com.bumptech.glide.d_2.h("DocumentSnapshot", "Document %s contains a document reference within a different database (%s/%s) which is not supported. It will be treated as a reference in the current database (%s/%s) instead.", 2, key.path, projectId, databaseName, currentDatabaseId.projectId, currentDatabaseId.databaseName);
                 }
                 return new DocumentReferenceValue(key, firestore);
             case 8:
-                return new GeoPointValue(fieldsSafe.getGeoPointValue().getLatitude(), fieldsSafe.getGeoPointValue().getLongitude());
+                return new GeoPointValue(firestoreValue.getGeoPointValue().getLatitude(), firestoreValue.getGeoPointValue().getLongitude());
             case 9:
-                FirestoreArray array = fieldsSafe.getArrayValue();
+                FirestoreArray array = firestoreValue.getArrayValue();
                 ArrayList arrayList = new ArrayList(array.getValuesCount());
                 for (FirestoreValue element : array.getValuesList()) {
                     arrayList.add(decodeValue(element));
@@ -227,14 +226,14 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 return arrayList;
             case 10:
                 HashMap hashMap = new HashMap();
-                for (Map.Entry entry : fieldsSafe.getMapValue().getFieldsMap().entrySet()) {
+                for (Map.Entry entry : firestoreValue.getMapValue().getFieldsMap().entrySet()) {
                     hashMap.put((String) entry.getKey(), decodeValue((FirestoreValue) entry.getValue()));
                 }
                 return hashMap;
             default:
                 // Any type order outside 0 to 10 ends in an exception, so the method never returns
                 // for it.
-                com.bumptech.glide.c_2.k("Unknown value type: ".concat(com.google.android.recaptcha.internal.a_2.x(fieldsSafe.getValueTypeCase())));
+                com.bumptech.glide.c_2.k("Unknown value type: ".concat(com.google.android.recaptcha.internal.a_2.x(firestoreValue.getValueTypeCase())));
                 throw null;
         }
     }
@@ -257,9 +256,9 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
      * and an empty or missing string yields an empty list.
      */
     public final ArrayList loadExceptions(boolean all) {
-        String string = ((SharedPreferences) this.source).getString("exceptions", "");
+        String stored = ((SharedPreferences) this.source).getString("exceptions", "");
         int limit = 0;
-        if (!TextUtils.isEmpty(string)) {
+        if (!TextUtils.isEmpty(stored)) {
             // a limit of 0 means every stored entry is returned
             if (all) {
                 limit = 0;
@@ -267,24 +266,24 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 limit = 2;
             }
             // Flag 2 is case-insensitive matching, which changes nothing for this separator.
-            Matcher matcher = Pattern.compile(":::", 2).matcher(string);
-            ArrayList<String> arrayList = new ArrayList<>(limit);
+            Matcher matcher = Pattern.compile(":::", 2).matcher(stored);
+            ArrayList<String> entries = new ArrayList<>(limit);
             int start = 0;
             while (matcher.find()) {
-                if (arrayList.size() < limit || limit == 0) {
-                    arrayList.add(string.subSequence(start, matcher.start()).toString());
+                if (entries.size() < limit || limit == 0) {
+                    entries.add(stored.subSequence(start, matcher.start()).toString());
                     start = matcher.end();
                 } else {
-                    return arrayList;
+                    return entries;
                 }
             }
-            if (start > 0 && (limit == 0 || arrayList.size() < limit)) {
-                arrayList.add(string.subSequence(start, string.length()).toString());
+            if (start > 0 && (limit == 0 || entries.size() < limit)) {
+                entries.add(stored.subSequence(start, stored.length()).toString());
             }
-            if (string.length() > 0 && arrayList.size() == 0) {
-                arrayList.add(string);
+            if (stored.length() > 0 && entries.size() == 0) {
+                entries.add(stored);
             }
-            return arrayList;
+            return entries;
         }
         return new ArrayList();
     }
@@ -317,10 +316,10 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
      * Makes room for a new entry by removing one old one. If every stored entry is fatal and the
      * new one is not, nothing is removed. A parse failure is logged and stops the pruning.
      */
-    public final synchronized void pruneFatalExceptions(String exception, ArrayList arrayList) {
+    public final synchronized void pruneFatalExceptions(String exception, ArrayList stored) {
         int fatal;
         try {
-            Iterator it = arrayList.iterator();
+            Iterator it = stored.iterator();
             int removed = 0;
             // drop the oldest non-fatal entry; if all are fatal and the new one is too, drop the oldest
             while (it.hasNext() && removed == 0) {
@@ -336,7 +335,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                     fatal = 0;
                 }
                 if (fatal != 0) {
-                    arrayList.remove(0);
+                    stored.remove(0);
                 }
             }
         } catch (Throwable th) {
@@ -346,7 +345,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
 
     public final void setPositiveButton(DialogInterface.OnClickListener onClickListener) {
         DialogParams params = (DialogParams) this.source;
-        params.positiveButtonText = params.context.getText(17039370);
+        params.positiveButtonText = params.context.getText(android.R.string.ok);
         params.positiveButtonListener = onClickListener;
     }
 
@@ -405,12 +404,12 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
      */
     public final synchronized void storeException(String exception) {
         if (!TextUtils.isEmpty(exception)) {
-            ArrayList loadExceptions = loadExceptions(true);
-            if (loadExceptions.size() >= 10) {
-                pruneFatalExceptions(exception, loadExceptions);
+            ArrayList stored = loadExceptions(true);
+            if (stored.size() >= 10) {
+                pruneFatalExceptions(exception, stored);
             }
-            loadExceptions.add(exception);
-            ((SharedPreferences) this.source).edit().putString("exceptions", joinExceptions(loadExceptions)).commit();
+            stored.add(exception);
+            ((SharedPreferences) this.source).edit().putString("exceptions", joinExceptions(stored)).commit();
             ErrorLogger.log("ExceptionsStore", "storeException", "done");
         } else {
             ErrorLogger.log("ExceptionsStore", "storeException", "skip");
@@ -420,7 +419,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
     public final String toString() {
         switch (this.kind) {
             case 11:
-                return "ExistenceFilter{count=" + this.value + ", unchangedNames=" + ((FilterSet) this.source) + "}";
+                return "ExistenceFilter{count=" + this.value + ", unchangedNames=" + this.source + "}";
             default:
                 return super.toString();
         }
@@ -469,11 +468,11 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 this.source = sharedPreferences;
                 int level;
                 try {
-                    String string = sharedPreferences.getString("active", "");
-                    if (!TextUtils.isEmpty(string)) {
+                    String activeLevel = sharedPreferences.getString("active", "");
+                    if (!TextUtils.isEmpty(activeLevel)) {
                         // The stored "active" level is upper-cased before parsing and falls back
                         // to 1 when empty.
-                        level = ParseHelper.parseLevel(string.toUpperCase());
+                        level = ParseHelper.parseLevel(activeLevel.toUpperCase());
                     } else {
                         level = 1;
                     }
@@ -540,28 +539,28 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         DialogParams params = (DialogParams) this.source;
         int theme = this.value;
         AlertDialog.Builder builder = new AlertDialog.Builder(params.context, theme);
-        View view = params.customTitleView;
+        View customTitle = params.customTitleView;
         // A custom title view takes precedence, and the title and icon are then ignored.
-        if (view != null) {
-            builder.setCustomTitle(view);
+        if (customTitle != null) {
+            builder.setCustomTitle(customTitle);
         } else {
-            CharSequence charSequence = params.title;
-            if (charSequence != null) {
-                builder.setTitle(charSequence);
+            CharSequence title = params.title;
+            if (title != null) {
+                builder.setTitle(title);
             }
-            Drawable drawable = params.icon;
-            if (drawable != null) {
-                builder.setIcon(drawable);
+            Drawable icon = params.icon;
+            if (icon != null) {
+                builder.setIcon(icon);
             }
         }
-        CharSequence charSequence2 = params.message;
-        if (charSequence2 != null) {
-            builder.setMessage(charSequence2);
+        CharSequence message = params.message;
+        if (message != null) {
+            builder.setMessage(message);
         }
-        CharSequence charSequence3 = params.positiveButtonText;
-        if (charSequence3 != null) {
+        CharSequence positiveText = params.positiveButtonText;
+        if (positiveText != null) {
             // Without a listener the button still shows and only dismisses the dialog.
-            builder.setPositiveButton(charSequence3, params.positiveButtonListener);
+            builder.setPositiveButton(positiveText, params.positiveButtonListener);
         }
         if (params.adapter != null) {
             if (params.isSingleChoice) {
@@ -570,9 +569,9 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 builder.setAdapter(params.adapter, params.onClickListener);
             }
         }
-        View view2 = params.view;
-        if (view2 != null) {
-            builder.setView(view2);
+        View contentView = params.view;
+        if (contentView != null) {
+            builder.setView(contentView);
         }
         AlertDialog dialog = builder.create();
         dialog.setCancelable(params.cancelable);

@@ -93,11 +93,11 @@ public final class MultiTask implements Runnable {
     }
 
     private void drainPending() {
-        Object objectToValue;
+        Object value;
         synchronized (target) {
-            objectToValue = ((LiveData) target).getValue();
+            value = ((LiveData) target).getValue();
         }
-        ((MutableLiveData) target).setValue(objectToValue);
+        ((MutableLiveData) target).setValue(value);
     }
 
     private void refreshInvalidation() {
@@ -129,8 +129,8 @@ public final class MultiTask implements Runnable {
         }
 
         if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
-            p.f_2 f = ((c2.i_2) target).i;
-            synchronized (f) {
+            p.f_2 observers = ((c2.i_2) target).i;
+            synchronized (observers) {
                 for (p.b_2 it = (p.b_2) ((c2.i_2) target).i.iterator(); it.hasNext(); ) {
                     ((c2.h_2) ((Map.Entry<?, ?>) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedTableIds);
                 }
@@ -234,15 +234,15 @@ public final class MultiTask implements Runnable {
                             client.receiver.input = reader;
                             client.state = 3;
                             client.writer.thread.start();
-                            TaggedHandler tHandler = client.handler;
-                            ((ConnectionManager) tHandler.second).executor.execute(new TaggedTask(0, tHandler, null));
+                            TaggedHandler handler = client.handler;
+                            ((ConnectionManager) handler.second).executor.execute(new TaggedTask(0, handler, null));
                             client.receiver.startReceiving();
                         } catch (WebSocketException exception) {
-                            TaggedHandler tHandler = client.handler;
-                            tHandler.onError(exception);
+                            TaggedHandler handler = client.handler;
+                            handler.onError(exception);
                         } catch (Throwable throwable) {
-                            TaggedHandler tHandler = client.handler;
-                            tHandler.onError(new WebSocketException("error while connecting: " + throwable.getMessage(), throwable));
+                            TaggedHandler handler = client.handler;
+                            handler.onError(new WebSocketException("error while connecting: " + throwable.getMessage(), throwable));
                         } finally {
                             client.closeSocket();
                         }
@@ -311,33 +311,32 @@ public final class MultiTask implements Runnable {
                     }
                 case 8:
                     {
-                        b1.g_2 handleSwipe = (b1.g_2) target;
-                        boolean wasScrolling = handleSwipe.q;
-                        boolean z = false;
+                        b1.g_2 scrollHelper = (b1.g_2) target;
+                        boolean wasScrolling = scrollHelper.q;
                         if (wasScrolling) {
-                            boolean itemsChanged = handleSwipe.o;
-                            b1.a_2 scroller = handleSwipe.c;
+                            boolean itemsChanged = scrollHelper.o;
+                            b1.a_2 scroller = scrollHelper.c;
                             if (itemsChanged) {
-                                handleSwipe.o = false;
+                                scrollHelper.o = false;
                                 scroller.e = AnimationUtils.currentAnimationTimeMillis();
                                 scroller.g = -1;
                                 scroller.f = scroller.e;
                                 scroller.h = 0.5f;
                             }
                             if (scroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i) {
-                                handleSwipe.q = z;
+                                scrollHelper.q = false;
                             } else {
-                                if (!handleSwipe.e()) {
-                                    handleSwipe.q = z;
+                                if (!scrollHelper.e()) {
+                                    scrollHelper.q = false;
                                     return;
                                 }
-                                View view = handleSwipe.e;
-                                if (handleSwipe.p) {
-                                    handleSwipe.p = z;
+                                View view = scrollHelper.e;
+                                if (scrollHelper.p) {
+                                    scrollHelper.p = false;
                                     long now = SystemClock.uptimeMillis();
-                                    MotionEvent e = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
-                                    view.onTouchEvent(e);
-                                    e.recycle();
+                                    MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
+                                    view.onTouchEvent(cancelEvent);
+                                    cancelEvent.recycle();
                                 }
                                 if (scroller.f != 0) {
                                     long currentTime = AnimationUtils.currentAnimationTimeMillis();
@@ -346,7 +345,7 @@ public final class MultiTask implements Runnable {
                                     float factor = (value * 4.0f) + ((-4.0f * value) * value);
                                     scroller.f = currentTime;
                                     float delta = elapsed * factor * scroller.d;
-                                    handleSwipe.s.scrollListBy((int) delta);
+                                    scrollHelper.s.scrollListBy((int) delta);
                                     view.postOnAnimation(this);
                                 } else {
                                     throw new RuntimeException("Cannot compute scroll delta before calling start()");
@@ -363,10 +362,10 @@ public final class MultiTask implements Runnable {
                         activity.shimmerLayout.startShimmer();
                         if (Lite.fileModels.size() > 0) {
                             activity.recyclerView.setLayoutManager(manager);
-                            FileAdapter adapter1 = new FileAdapter(0);
-                            adapter1.host = activity;
-                            DownloadedActivity.adapter = adapter1;
-                            adapter1.notifyDataSetChanged();
+                            FileAdapter fileAdapter = new FileAdapter(0);
+                            fileAdapter.host = activity;
+                            DownloadedActivity.adapter = fileAdapter;
+                            fileAdapter.notifyDataSetChanged();
                             DownloadedActivity.adapter.setHasStableIds(false);
 
                             activity.recyclerView.setHasFixedSize(true);
@@ -384,9 +383,9 @@ public final class MultiTask implements Runnable {
                 case 10:
                     {
                         SlideTask slideTask = (SlideTask) target;
-                        int _currentPosition = (((CarouselView) slideTask.owner).getCurrentItem() + 1) % ((CarouselView) slideTask.owner).getPageCount();
+                        int nextPosition = (((CarouselView) slideTask.owner).getCurrentItem() + 1) % ((CarouselView) slideTask.owner).getPageCount();
                         CarouselView carouselView = (CarouselView) slideTask.owner;
-                        carouselView.setCurrentItem(_currentPosition);
+                        carouselView.setCurrentItem(nextPosition);
                         return;
                     }
                 case 11:
@@ -508,9 +507,6 @@ public final class MultiTask implements Runnable {
                     {
                         SinkHolder asyncSink = (SinkHolder) target;
                         try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
                             okio.Sink sink = asyncSink.sink;
                             if (sink != null) {
                                 okio.Buffer buffer = asyncSink.buffer;
@@ -524,9 +520,6 @@ public final class MultiTask implements Runnable {
                         }
                         ClientTransport exceptionHandler = asyncSink.handler;
                         try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
                             okio.Sink sink = asyncSink.sink;
                             if (sink != null) {
                                 sink.close();
