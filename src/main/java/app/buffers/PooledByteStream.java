@@ -56,10 +56,10 @@ public final class PooledByteStream extends ByteArrayOutputStream {
         int size = this.count;
         if (size + extra > this.buf.length) {
             ByteArrayPool bufferPool = (ByteArrayPool) this.owner;
-            byte[] acquire = bufferPool.getBuf((size + extra) * 2);
-            System.arraycopy(this.buf, 0, acquire, 0, this.count);
+            byte[] grown = bufferPool.getBuf((size + extra) * 2);
+            System.arraycopy(this.buf, 0, grown, 0, this.count);
             bufferPool.returnBuf(this.buf);
-            this.buf = acquire;
+            this.buf = grown;
         }
     }
 
@@ -95,7 +95,7 @@ public final class PooledByteStream extends ByteArrayOutputStream {
             case 1:
                 int size = this.count;
                 // a trailing carriage return is left out
-                int end = (size <= 0 || this.buf[size + -1] != 13) ? size : size - 1;
+                int end = (size <= 0 || this.buf[size - 1] != 13) ? size : size - 1;
                 try {
                     // The charset is looked up by name, and an unsupported name is raised as an
                     // AssertionError rather than a checked exception.

@@ -135,7 +135,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
      * recipient's public key, using the "eae_prk" and "shared_secret" labels. The output is as
      * long as the MAC of the held algorithm, for example 32 bytes for HmacSha256.
      */
-    public final byte[] a(byte[] encapsulatedKey, j3_2 recipientKey) throws GeneralSecurityException {
+    public final byte[] decapsulate(byte[] encapsulatedKey, j3_2 recipientKey) throws GeneralSecurityException {
         byte[] privateKey = recipientKey.zza().zzc();
         int curveType = this.value;
         byte[] sharedSecret = zzut.zzf(zzut.zzg(curveType, privateKey), zzut.zzh(zzut.zzi(curveType), 1, encapsulatedKey));

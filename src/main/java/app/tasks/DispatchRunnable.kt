@@ -60,26 +60,26 @@ class DispatchRunnable : Runnable {
 
             1 -> {
                 val activityResultRegistry: f.h_2 = target as androidx.activity.o_2
-                val str = index
+                val requestCode = index
                 val result = (argument as com.appodeal.ads.adapters.admob.unified.a_2).a
-                val obj = activityResultRegistry.a[str] as String?
-                if (obj != null) {
+                val key = activityResultRegistry.a[requestCode] as String?
+                if (key != null) {
                     val callback =
-                        (activityResultRegistry.e[obj] as f.d_2?)?.a
+                        (activityResultRegistry.e[key] as f.d_2?)?.a
                     // With no callback, the key is removed from g and the result is kept in f
                     // under the same key.
                     if (callback == null) {
-                        activityResultRegistry.g.remove(obj)
-                        activityResultRegistry.f.put(obj, result)
-                    } else if (activityResultRegistry.d.remove(obj)) {
+                        activityResultRegistry.g.remove(key)
+                        activityResultRegistry.f.put(key, result)
+                    } else if (activityResultRegistry.d.remove(key)) {
                         callback.a(result)
                     }
                 }
             }
 
             2 -> {
-                val activityResultRegistry2: f.h_2 = target as androidx.activity.o_2
-                val str2 = index
+                val activityResultRegistry: f.h_2 = target as androidx.activity.o_2
+                val requestCode = index
                 val intentSenderException = argument as IntentSender.SendIntentException
                 val resultInfo = Intent()
                     .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
@@ -89,7 +89,7 @@ class DispatchRunnable : Runnable {
                     )
 
                 // Result code 0 is passed, with the exception as an extra on the intent.
-                activityResultRegistry2.a(str2, 0, resultInfo)
+                activityResultRegistry.a(requestCode, 0, resultInfo)
             }
 
             3 -> {

@@ -83,11 +83,11 @@ class WorkRunnable(
                 }
                 // Math.max(1000, 1) is always 1000, so the delay is 5000 to 5999; nextInt
                 // returning 250 gives 5250. postDelayed reads it as milliseconds.
-                val secondsNanos = (5000 + Random().nextInt(Math.max(1000, 1))).toLong()
+                val delayMillis = (5000 + Random().nextInt(Math.max(1000, 1))).toLong()
                 val context = payload as Context
                 handler.postDelayed(Runnable {
                     androidx.profileinstaller.ProfileInstaller.writeProfile(context)
-                }, secondsNanos)
+                }, delayMillis)
             }
 
             1 -> {
@@ -122,27 +122,27 @@ class WorkRunnable(
 
             6 -> {
                 val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
-                val ce = payload as Exception
-                com.applovin.exoplayer2.m.n_2.a_2.g(dispatcher, ce)
+                val exception = payload as Exception
+                com.applovin.exoplayer2.m.n_2.a_2.g(dispatcher, exception)
             }
 
             7 -> {
                 val criteoNativeLoader = owner as CriteoNativeLoader
-                val factory = payload as CriteoNativeAd
-                CriteoNativeLoader.b(criteoNativeLoader, factory)
+                val nativeAd = payload as CriteoNativeAd
+                CriteoNativeLoader.b(criteoNativeLoader, nativeAd)
             }
 
             8 -> {
-                val complete_url_listener = owner as p_2
+                val listenerHolder = owner as p_2
                 val key = payload
                 // A null key throws here, before the lock is taken, so none of the collections
                 // below is touched.
                 Preconditions.checkNotNull(key)
                 // All three removals run under one lock, so other holders of that lock never see
                 // the key in one place but gone from another.
-                synchronized((complete_url_listener.f as com.google.firebase.storage.n_2).a) {
-                    (complete_url_listener.e as HashMap<Any?, Any?>).remove(key)
-                    (complete_url_listener.d as ConcurrentLinkedQueue<Any?>).remove(key)
+                synchronized((listenerHolder.f as com.google.firebase.storage.n_2).a) {
+                    (listenerHolder.e as HashMap<Any?, Any?>).remove(key)
+                    (listenerHolder.d as ConcurrentLinkedQueue<Any?>).remove(key)
                     ye.c_2.c.a(key)
                 }
             }
@@ -200,11 +200,11 @@ class WorkRunnable(
                 try {
                     val transportFactory = sender.h
 
-                    val internalTransportFactory = u7.c_2.HIGHEST
+                    val priority = u7.c_2.HIGHEST
 
                     if (transportFactory is q_2) {
                         val transport =
-                            transportFactory.a.b(internalTransportFactory)
+                            transportFactory.a.b(priority)
                         val runtime = r_2.a()
                         val uploader = runtime.d
                         uploader.a(transport, 1)
@@ -229,8 +229,8 @@ class WorkRunnable(
                 val appStartTrace = owner as AppStartTrace
                 val builder = payload as b0_2
                 val metric = builder.h() as e0_2
-                val ApplicationProcessState = re.i_2.FOREGROUND_BACKGROUND
-                appStartTrace.d.d(metric, ApplicationProcessState)
+                val processState = re.i_2.FOREGROUND_BACKGROUND
+                appStartTrace.d.d(metric, processState)
             }
 
             16 -> {
@@ -258,8 +258,8 @@ class WorkRunnable(
                             val code = jd.o_2.CANCELLED
                             val message =
                                 "'waitForPendingWrites' task is cancelled due to User change."
-                            val gm_exception = jd.p_2(message, code)
-                            source.setException(gm_exception)
+                            val exception = jd.p_2(message, code)
+                            source.setException(exception)
                         }
                     }
                     pendingWriteTaskSourcesForCallback.clear()
@@ -292,12 +292,12 @@ class WorkRunnable(
                     syncEngine.e(lastState, null)
                 }
 
-                // Streams restart on any credential change, new user or not, but only while d2.c
-                // is set.
-                val d2 = syncEngine.d
-                if (d2.c) {
+                // Streams restart on any credential change, new user or not, but only while
+                // remoteStore.c is set.
+                val remoteStore = syncEngine.d
+                if (remoteStore.c) {
                     com.bumptech.glide.d_2.h("RemoteStore", "Restarting streams for new credential.", 1)
-                    d2.d()
+                    remoteStore.d()
                 }
             }
 
@@ -410,10 +410,10 @@ class WorkRunnable(
                     // Only names whose lowercase form is in rd.g_2.e are read, keyed by the name
                     // as received.
                     if (whitelisted) {
-                        val SUFFIX = a1_2.d
-                        val vh = v0_2(name, SUFFIX)
-                        val cName = metadata.c(vh) as String
-                        headers[name] = cName
+                        val asciiMarshaller = a1_2.d
+                        val key = v0_2(name, asciiMarshaller)
+                        val value = metadata.c(key) as String
+                        headers[name] = value
                     }
                 }
 

@@ -8,8 +8,8 @@ import channels.ChannelProvider;
  */
 public final class AndroidEnvironment extends ChannelProvider {
     @Override
-    public ChannelBuilder builderForTarget(String str) {
-        return TransportChannelBuilder.forTarget(str);
+    public ChannelBuilder builderForTarget(String target) {
+        return TransportChannelBuilder.forTarget(target);
     }
 
     // Reports a higher priority when the Android runtime classes are present.

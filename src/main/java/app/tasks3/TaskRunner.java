@@ -130,7 +130,7 @@ public final class TaskRunner implements Runnable {
                 fade.shown = false;
                 View fadeView = fade.view;
                 if (fadeView != null && fade.container != null)
-                    fadeView.animate().alpha(0.0f).setDuration((long) 400).setListener(fade.fadeListener).withLayer();
+                    fadeView.animate().alpha(0.0f).setDuration(400L).setListener(fade.fadeListener).withLayer();
                 break;
             case 24:
                 ImageLoader imageLoader = (ImageLoader) target;
@@ -145,10 +145,10 @@ public final class TaskRunner implements Runnable {
                             // On a batch error no bitmap is delivered; the error image is set only
                             // when its resource id is nonzero.
                             if (batch.error != null) {
-                                ANImageView aNImageView = (ANImageView) listener.imageView;
-                                int errorResource = aNImageView.e;
+                                ANImageView targetView = (ANImageView) listener.imageView;
+                                int errorResource = targetView.e;
                                 if (errorResource != 0) {
-                                    aNImageView.setImageResource(errorResource);
+                                    targetView.setImageResource(errorResource);
                                 }
                             } else {
                                 container.bitmap = batch.bitmap;
@@ -299,7 +299,7 @@ public final class TaskRunner implements Runnable {
                 b2_2 assetCallback = (b2_2) imageHolder.f;
                 // If either the view was collected or the bitmap is null, the image stays
                 // unchanged.
-                if (imageView == null || ((Bitmap) imageHolder.g) == null) {
+                if (imageView == null || imageHolder.g == null) {
                     assetCallback.getClass();
                     Log.log("Native", "Assets Error", "Target ImageView or Bitmap is invalid");
                     return;
@@ -411,23 +411,22 @@ public final class TaskRunner implements Runnable {
         HttpURLConnection httpURLConnection = null;
         try {
             ArrayList exceptions = ((MultiHelper) target).loadExceptions(false);
-            JSONArray jSONArray = new JSONArray();
+            JSONArray payload = new JSONArray();
             for (String json : (List<String>) exceptions) {
                 // One entry that is not a JSON object aborts the whole upload before any
                 // connection opens.
-                jSONArray.put(new JSONObject(json));
+                payload.put(new JSONObject(json));
             }
             try {
-                HttpURLConnection httpURLConnection2 = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL("https://mds-api.appodeal.com/v2/crash/android/" + Appodeal.getVersion()).openConnection());
-                httpURLConnection = httpURLConnection2;
+                httpURLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL("https://mds-api.appodeal.com/v2/crash/android/" + Appodeal.getVersion()).openConnection());
                 // Connect and read each time out after 10 seconds.
-                httpURLConnection2.setConnectTimeout(10000);
+                httpURLConnection.setConnectTimeout(10000);
                 httpURLConnection.setReadTimeout(10000);
                 httpURLConnection.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
                 httpURLConnection.setDoOutput(true);
                 httpURLConnection.setRequestMethod("POST");
                 DataOutputStream dataOutputStream = new DataOutputStream(httpURLConnection.getOutputStream());
-                dataOutputStream.write(jSONArray.toString().getBytes(Charset.forName("UTF-8")));
+                dataOutputStream.write(payload.toString().getBytes(Charset.forName("UTF-8")));
                 dataOutputStream.flush();
                 dataOutputStream.close();
                 int responseCode = httpURLConnection.getResponseCode();
@@ -475,15 +474,15 @@ public final class TaskRunner implements Runnable {
             return;
         }
         TaskResult taskResult = ((ResultTask) target).result;
-        Object obj = taskResult.value;
-        if (obj != null) {
+        Object value = taskResult.value;
+        if (value != null) {
             ResultTask resultTask = (ResultTask) target;
             synchronized (resultTask) {
                 // Listeners are copied first, so listeners added during a callback are not called
                 // in this round.
                 Iterator it = new ArrayList(resultTask.listeners).iterator();
                 while (it.hasNext()) {
-                    ((ResultListener) it.next()).onResult(obj);
+                    ((ResultListener) it.next()).onResult(value);
                 }
             }
             return;

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.firebase_auth_api;
 import java.security.GeneralSecurityException;
 
 public interface i3_2 {
-    byte[] a(byte[] encapsulatedKey, j3_2 recipientKey) throws GeneralSecurityException;
+    byte[] decapsulate(byte[] encapsulatedKey, j3_2 recipientKey) throws GeneralSecurityException;
 
     byte[] zzb();
 }
