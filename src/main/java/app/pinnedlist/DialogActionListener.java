@@ -34,14 +34,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 PinnedRecordAdapter owner = adapter;
 
                 Bundle bundle = new Bundle();
-                owner.analytics.a(bundle, "delete_from_list");
+                owner.analytics.logEvent("delete_from_list", bundle);
 
                 // Deletes the selected record from the database by its link
-                PinnedRecordDao db = Lite.database.pinToListDao();
+                PinnedRecordDao dao = Lite.database.pinToListDao();
                 int selected = owner.selectedPosition;
                 List records = owner.records;
                 String link = ((PinToListRecord) records.get(selected)).getLink();
-                db.deleteByLink(link);
+                dao.deleteByLink(link);
 
 
                 // The row leaves the list only after the database commit. selectedPosition is used
@@ -64,14 +64,14 @@ public final class DialogActionListener implements View.OnClickListener {
                 PinnedRecordAdapter owner = adapter;
 
                 Bundle bundle = new Bundle();
-                owner.analytics.a(bundle, "share_from_list");
+                owner.analytics.logEvent("share_from_list", bundle);
 
                 // Shares only the record's link, as plain text through a chooser.
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_TEXT, ((PinToListRecord) owner.records.get(owner.selectedPosition)).getLink());
-                Intent intent3 = Intent.createChooser(intent, "Share...");
-                owner.context.startActivity(intent3);
+                Intent chooser = Intent.createChooser(intent, "Share...");
+                owner.context.startActivity(chooser);
                 return;
             }
         }

@@ -10,7 +10,6 @@ import android.view.View;
 import com.android.billingclient.api.SkuDetails;
 import com.google.gson.Gson;
 import com.norroro.social.network.allinone.Lite;
-import com.norroro.social.network.allinone.models.MoreApp;
 
 import facebook.lite.facebook.messenger.social.activities.MainActivity;
 
@@ -48,20 +47,20 @@ public final class MoreItemClickListener implements View.OnClickListener {
                 PackageManager packageManager = moreAppsAdapter.context.getPackageManager();
                 // The event is logged before any launch attempt, so it is recorded even if neither
                 // intent starts.
-                Lite.logAnalyticsEvent(moreAppsAdapter.context, "app_name", "app_order", ((MoreApp) ((ArrayList) moreAppsAdapter.apps).get(index)).getAppname(), "" + ((MoreApp) ((ArrayList) moreAppsAdapter.apps).get(index)).getId(), "promo_app_open");
+                Lite.logAnalyticsEvent(moreAppsAdapter.context, "app_name", "app_order", moreAppsAdapter.apps.get(index).getAppname(), "" + moreAppsAdapter.apps.get(index).getId(), "promo_app_open");
                 // Opens the app if installed, otherwise its store link
                 try {
-                    Intent launchIntentForPackage = packageManager.getLaunchIntentForPackage(((MoreApp) ((ArrayList) moreAppsAdapter.apps).get(index)).getApp_package());
+                    Intent launchIntent = packageManager.getLaunchIntentForPackage(moreAppsAdapter.apps.get(index).getApp_package());
                     // A null launch intent (package not installed or no launcher entry) is turned
                     // into the same exception, so the store-link fallback lives in one place.
-                    if (launchIntentForPackage == null) {
+                    if (launchIntent == null) {
                         throw new PackageManager.NameNotFoundException();
                     }
-                    launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
-                    moreAppsAdapter.context.startActivity(launchIntentForPackage);
+                    launchIntent.addCategory("android.intent.category.LAUNCHER");
+                    moreAppsAdapter.context.startActivity(launchIntent);
                 } catch (PackageManager.NameNotFoundException notInstalled) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(((MoreApp) ((ArrayList) moreAppsAdapter.apps).get(index)).getUrl()));
+                    intent.setData(Uri.parse(moreAppsAdapter.apps.get(index).getUrl()));
                     moreAppsAdapter.context.startActivity(intent);
                 }
                 return;

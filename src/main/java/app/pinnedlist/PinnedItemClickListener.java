@@ -7,8 +7,6 @@ import com.norroro.social.network.allinone.Lite;
 import com.norroro.social.network.allinone.activities.PinnedRecordListActivity;
 import com.norroro.social.network.allinone.models.PinToListRecord;
 
-import java.util.List;
-
 /**
  * One listener per tapped view. Kind 0 opens the record with its own background colour, kind 1
  * opens it with a white background, and any other kind opens the options dialog. The position is
@@ -31,10 +29,8 @@ public final class PinnedItemClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Bundle bundle = new Bundle();
-                PinnedRecordAdapter adapter = this.adapter;
-                List records = adapter.records;
                 int index = this.position;
-                bundle.putString("executableJavaScript", ((PinToListRecord) records.get(index)).getExecutableJavaScript());
+                bundle.putString("executableJavaScript", ((PinToListRecord) adapter.records.get(index)).getExecutableJavaScript());
                 bundle.putString("isBannerAdEnabled", ((PinToListRecord) adapter.records.get(index)).getIsBannerAdEnabled());
                 // getItemType() must not return null here, or name() throws before the webview
                 // opens.
@@ -55,10 +51,8 @@ public final class PinnedItemClickListener implements View.OnClickListener {
             }
             case 1: {
                 Bundle bundle = new Bundle();
-                PinnedRecordAdapter adapter = this.adapter;
-                List records = adapter.records;
                 int index = this.position;
-                bundle.putString("executableJavaScript", ((PinToListRecord) records.get(index)).getExecutableJavaScript());
+                bundle.putString("executableJavaScript", ((PinToListRecord) adapter.records.get(index)).getExecutableJavaScript());
                 bundle.putString("isBannerAdEnabled", ((PinToListRecord) adapter.records.get(index)).getIsBannerAdEnabled());
                 bundle.putString("itemType", ((PinToListRecord) adapter.records.get(index)).getItemType().name());
                 // This is the only difference from kind 0: the record's own background colour is
@@ -74,7 +68,6 @@ public final class PinnedItemClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PinnedRecordAdapter adapter = this.adapter;
                 boolean showing = adapter.dialog.isShowing();
                 int index = this.position;
                 // Both branches open the options dialog for the tapped record

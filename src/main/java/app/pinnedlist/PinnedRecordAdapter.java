@@ -52,7 +52,6 @@ public final class PinnedRecordAdapter extends RecyclerView.Adapter<RecyclerView
         linkViewHolder.titleView.setText(title);
         StringBuilder builder = new StringBuilder("Saved ");
         long savedAt = ((PinToListRecord) records.get(position)).getDate();
-        List durations = TimeAgo.durations;
         // Elapsed milliseconds since the record was saved. A negative value (saved date in the
         // future) fits no unit, so the text shows "0 seconds ago".
         long elapsed = new Date().getTime() - savedAt;
@@ -80,7 +79,7 @@ public final class PinnedRecordAdapter extends RecyclerView.Adapter<RecyclerView
         // The buffer is empty only when elapsed time is shorter than every unit.
         String savedText = builder.append("".equals(buffer.toString()) ? "0 seconds ago" : buffer.toString()).toString();
         linkViewHolder.dateView.setText(savedText);
-        RequestOptions options = ((RequestOptions) new RequestOptions().placeholder(R.drawable.app_placeholder)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.app_placeholder).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         String appIconUrl = ((PinToListRecord) records.get(position)).getAppIconUrl();
         Context context = this.context;
         ImageView thumbnailView = linkViewHolder.thumbnailView;
@@ -90,8 +89,7 @@ public final class PinnedRecordAdapter extends RecyclerView.Adapter<RecyclerView
         } else {
             thumbnailView.setImageDrawable(context.getDrawable(R.drawable.app_placeholder));
         }
-        // 8 is View.GONE.
-        linkViewHolder.nullAdView.setVisibility(8);
+        linkViewHolder.nullAdView.setVisibility(View.GONE);
         // The analytics instance is set only on bind. Delete and share log through it, so at least
         // one row must be bound first.
         this.analytics = FirebaseAnalytics.getInstance(context);
