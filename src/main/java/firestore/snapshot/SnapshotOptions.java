@@ -2,20 +2,20 @@ package firestore.snapshot;
 
 import model.SnapshotTarget;
 
-/** Options made of a flag and an optional target; {@link #DEFAULT} has the flag off and no target. */
+/** Options of a document write: a merge flag and an optional field mask; {@link #DEFAULT} has merge off and no mask. */
 public final class SnapshotOptions {
   /**
-   * Shared instance with metadata changes not excluded and no target.
+   * Shared instance that overwrites the whole document: no merge and no field mask.
    */
   public static final SnapshotOptions DEFAULT = new SnapshotOptions(false);
 
-  public final boolean excludeMetadataChanges;
-  public final SnapshotTarget target;
+  public final boolean merge;
+  public final SnapshotTarget fieldMask;
 
-  public SnapshotOptions(boolean excludeMetadataChanges) {
-    this.excludeMetadataChanges = excludeMetadataChanges;
-    // Every instance built here has a null target, so equality then rests on the flag alone.
-    target = null;
+  public SnapshotOptions(boolean merge) {
+    this.merge = merge;
+    // Every instance built here has a null field mask, so equality then rests on the flag alone.
+    fieldMask = null;
   }
 
   @Override
@@ -28,16 +28,16 @@ public final class SnapshotOptions {
     }
 
     SnapshotOptions that = (SnapshotOptions) o;
-    if (excludeMetadataChanges != that.excludeMetadataChanges) {
+    if (merge != that.merge) {
       return false;
     }
-    return target != null ? target.equals(that.target) : that.target == null;
+    return fieldMask != null ? fieldMask.equals(that.fieldMask) : that.fieldMask == null;
   }
 
   @Override
   public int hashCode() {
-    int result = (excludeMetadataChanges ? 1 : 0);
-    result = 31 * result + (target != null ? target.value.hashCode() : 0);
+    int result = (merge ? 1 : 0);
+    result = 31 * result + (fieldMask != null ? fieldMask.value.hashCode() : 0);
     return result;
   }
 }

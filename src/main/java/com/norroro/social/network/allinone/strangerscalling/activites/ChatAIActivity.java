@@ -689,9 +689,9 @@ public class ChatAIActivity extends AppCompatActivity  implements ProductClickLi
                 SnapshotOptions setOptions = SnapshotOptions.DEFAULT;
                 m_2.e(setOptions, "Provided options must not be null.");
                 sd.f_2 result;
-                if (setOptions.excludeMetadataChanges) {
+                if (setOptions.merge) {
                     se.c_2 userDataReader = documentReference.b.g;
-                    model.SnapshotTarget target = setOptions.target;
+                    model.SnapshotTarget target = setOptions.fieldMask;
                     com.facebook.internal.a_2 accumulator = new com.facebook.internal.a_2(2, 8);
                     od.m_2 updateData = userDataReader.e(data, new s_2(9, accumulator, od.k_2.e, false));
                     HashSet mergeFields = (HashSet) accumulator.e;
