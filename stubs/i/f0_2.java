@@ -1,7 +1,7 @@
-// Stand-in for a serial executor's queue (R8-renamed): a() schedules the next task.
+// Stand-in for a serial executor's queue (R8-renamed).
 package i;
 
 public class f0_2 {
-    public void a() {
+    public void scheduleNext() {
     }
 }

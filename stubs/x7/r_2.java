@@ -1,17 +1,17 @@
-// Stand-in for datatransport's TransportRuntime (R8-renamed): d is the uploader; nothing is sent here.
+// Stand-in for datatransport's TransportRuntime (R8-renamed): nothing is sent here.
 package x7;
 
 public class r_2 {
     private static final r_2 INSTANCE = new r_2();
-    public final Uploader d = new Uploader();
+    public final Uploader uploader = new Uploader();
 
-    public static r_2 a() {
+    public static r_2 getInstance() {
         return INSTANCE;
     }
 
     public static class Uploader {
-        /** Upload(transport, attempt): no backend here. */
-        public void a(Object transport, int attemptNumber) {
+        /** No backend here. */
+        public void upload(Object transport, int attemptNumber) {
         }
     }
 }

@@ -202,7 +202,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
                 if (resourceName.segments.size() <= 3 || !resourceName.getSegment(0).equals("projects") || !resourceName.getSegment(2).equals("databases")) {
                     valid = false;
                 }
-                com.bumptech.glide.c_2.q(valid, "Tried to parse an invalid resource name: %s", resourceName);
+                com.bumptech.glide.c_2.hardAssert(valid, "Tried to parse an invalid resource name: %s", resourceName);
                 String projectId = resourceName.getSegment(1);
                 String databaseName = resourceName.getSegment(3);
                 DatabaseId databaseId = new DatabaseId(projectId, databaseName);
@@ -233,7 +233,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
             default:
                 // Any type order outside 0 to 10 ends in an exception, so the method never returns
                 // for it.
-                com.bumptech.glide.c_2.k("Unknown value type: ".concat(com.google.android.recaptcha.internal.a_2.x(firestoreValue.getValueTypeCase())));
+                com.bumptech.glide.c_2.fail("Unknown value type: ".concat(com.google.android.recaptcha.internal.a_2.x(firestoreValue.getValueTypeCase())));
                 throw null;
         }
     }

@@ -143,7 +143,7 @@ class WorkRunnable(
                 synchronized((listenerHolder.f as com.google.firebase.storage.n_2).a) {
                     (listenerHolder.e as HashMap<Any?, Any?>).remove(key)
                     (listenerHolder.d as ConcurrentLinkedQueue<Any?>).remove(key)
-                    ye.c_2.c.a(key)
+                    ye.c_2.instance.removeCookie(key)
                 }
             }
 
@@ -183,12 +183,12 @@ class WorkRunnable(
             13 -> {
                 val taskQueue = owner as i.f0_2
                 val runnable = payload as Runnable
-                // taskQueue.a() runs even when the runnable throws, and the exception still
+                // taskQueue.scheduleNext() runs even when the runnable throws, and the exception still
                 // propagates afterwards.
                 try {
                     runnable.run()
                 } finally {
-                    taskQueue.a()
+                    taskQueue.scheduleNext()
                 }
             }
 
@@ -205,15 +205,15 @@ class WorkRunnable(
                     if (transportFactory is q_2) {
                         val transport =
                             transportFactory.a.b(priority)
-                        val runtime = r_2.a()
-                        val uploader = runtime.d
-                        uploader.a(transport, 1)
+                        val runtime = r_2.getInstance()
+                        val uploader = runtime.uploader
+                        uploader.upload(transport, 1)
                     } else {
                         val logTag = a.a_2.v("ForcedSender")
 
                         // Level 5 is Log.WARN; the message is built only when that level is
                         // enabled for the tag.
-                        if (Log.isLoggable(logTag, 5)) {
+                        if (Log.isLoggable(logTag, Log.WARN)) {
                             Log.w(
                                 logTag,
                                 "Expected instance of `TransportImpl`, got `" + transportFactory + "`."
@@ -235,7 +235,7 @@ class WorkRunnable(
 
             16 -> {
                 val client = owner as cc.a_2
-                com.bumptech.glide.c_2.q(client.f != null, "SyncEngine not yet initialized")
+                com.bumptech.glide.c_2.hardAssert(client.f != null, "SyncEngine not yet initialized")
                 val user = payload as kd.d_2
                 com.bumptech.glide.d_2.h(
                     "FirestoreClient",
@@ -246,11 +246,11 @@ class WorkRunnable(
                 val syncEngine = client.f as ld.w_2
                 // Compared before the assignment below, so this checks the previous user against
                 // the new one.
-                val isNewUser = !syncEngine.o.equals(user)
-                syncEngine.o = user
+                val isNewUser = !syncEngine.currentUser.equals(user)
+                syncEngine.currentUser = user
                 if (isNewUser) {
                     // Cancel the pending 'waitForPendingWrites' tasks of the previous user.
-                    val pendingWriteTaskSourcesForCallback = syncEngine.m
+                    val pendingWriteTaskSourcesForCallback = syncEngine.pendingWritesCallbacks
                     // Every waiting task of the previous user fails with CANCELLED; the map is
                     // cleared afterwards so none is failed twice.
                     for (entry in pendingWriteTaskSourcesForCallback.entries) {
@@ -266,7 +266,7 @@ class WorkRunnable(
 
                     // Notify local store and emit any resulting events from swapping out
                     // the mutation queue.
-                    val localStore = syncEngine.c
+                    val localStore = syncEngine.localStore
                     // Batches are read before the switch to the new user and again after both
                     // start steps, so keys from either user's queue are recomputed.
                     val oldBatches = localStore.c.d()
@@ -289,12 +289,12 @@ class WorkRunnable(
 
                     // Look up the documents changed across the batches and pass them on.
                     val lastState = localStore.f.b(changedKeys)
-                    syncEngine.e(lastState, null)
+                    syncEngine.emitNewSnapsAndNotifyLocalStore(lastState, null)
                 }
 
                 // Streams restart on any credential change, new user or not, but only while
                 // remoteStore.c is set.
-                val remoteStore = syncEngine.d
+                val remoteStore = syncEngine.remoteStore
                 if (remoteStore.c) {
                     com.bumptech.glide.d_2.h("RemoteStore", "Restarting streams for new credential.", 1)
                     remoteStore.d()
@@ -343,7 +343,7 @@ class WorkRunnable(
                     if (!changes.b) {
                         val targetData = localStore.j.get(targetId) as nd.f0_2?
                         val status = targetData != null
-                        com.bumptech.glide.c_2.q(status, "Can't set limbo-free snapshot version for unknown target: %s", targetId)
+                        com.bumptech.glide.c_2.hardAssert(status, "Can't set limbo-free snapshot version for unknown target: %s", targetId)
                         // targetData.e is passed twice, so the new data's sixth field takes e's
                         // value; the other fields are copied in order.
                         val newTargetData = nd.f0_2(
@@ -382,7 +382,7 @@ class WorkRunnable(
                 com.bumptech.glide.d_2.g(
                     className, "(%x) Stream received: %s", identityHashCode, snapshot
                 )
-                prevStream.e(snapshot)
+                prevStream.onNext(snapshot)
             }
 
             23 -> {
@@ -391,11 +391,11 @@ class WorkRunnable(
 
                 // With no entries the shared empty set is used; otherwise the names are returned
                 // as an unmodifiable set.
-                val metadataNames: MutableSet<String> = if (metadata.b == 0) Collections.emptySet() else {
-                    val sizeEstimate = metadata.b
+                val metadataNames: MutableSet<String> = if (metadata.size == 0) Collections.emptySet() else {
+                    val sizeEstimate = metadata.size
                     val result: MutableSet<String> = HashSet(sizeEstimate)
-                    for (i in 0 until metadata.b) {
-                        val data = metadata.e(i)
+                    for (i in 0 until metadata.size) {
+                        val data = metadata.name(i)
                         // Each byte becomes one char, as with String(bytes, 0).
                         val name = String(data, Charsets.ISO_8859_1)
                         result.add(name)
@@ -410,9 +410,9 @@ class WorkRunnable(
                     // Only names whose lowercase form is in rd.g_2.e are read, keyed by the name
                     // as received.
                     if (whitelisted) {
-                        val asciiMarshaller = a1_2.d
+                        val asciiMarshaller = a1_2.ASCII_STRING_MARSHALLER
                         val key = v0_2(name, asciiMarshaller)
-                        val value = metadata.c(key) as String
+                        val value = metadata.get(key) as String
                         headers[name] = value
                     }
                 }
@@ -446,10 +446,10 @@ class WorkRunnable(
                 }
                 // The check runs after the close is logged, so the log line appears even for a
                 // non-started stream.
-                com.bumptech.glide.c_2.q(
-                    prevStream.d(), "Can't handle server close on non-started stream!"
+                com.bumptech.glide.c_2.hardAssert(
+                    prevStream.isStarted(), "Can't handle server close on non-started stream!"
                 )
-                prevStream.a(t_2.Error, status)
+                prevStream.close(t_2.Error, status)
             }
 
             25 -> {

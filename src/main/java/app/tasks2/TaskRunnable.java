@@ -177,9 +177,9 @@ public final class TaskRunnable implements Runnable {
                 Runnable runnable = (Runnable) this.arg1;
                 Executor executor = ((ChannelImpl) this.arg3).executor;
                 ConnectivityState sourceState = (ConnectivityState) this.arg2;
-                com.appodeal.ads.services.event_service.internal.f_2.l(runnable, "callback");
-                com.appodeal.ads.services.event_service.internal.f_2.l(executor, "executor");
-                com.appodeal.ads.services.event_service.internal.f_2.l(sourceState, "source");
+                com.appodeal.ads.services.event_service.internal.f_2.checkNotNull(runnable, "callback");
+                com.appodeal.ads.services.event_service.internal.f_2.checkNotNull(executor, "executor");
+                com.appodeal.ads.services.event_service.internal.f_2.checkNotNull(sourceState, "source");
                 StateListener stateListener = new StateListener(runnable, executor);
                 ConnectivityState currentState = (ConnectivityState) stateTracker.state;
                 if (currentState == sourceState) {

@@ -4,7 +4,7 @@ package com.appodeal.ads.services.event_service.internal;
 public class f_2 {
     private static final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
 
-    public static Object l(Object value, String name) {
+    public static Object checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name);
         }
