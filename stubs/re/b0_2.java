@@ -1,8 +1,8 @@
-// Stand-in for Firebase Performance's TraceMetric.Builder (R8-renamed): h() builds.
+// Stand-in for Firebase Performance's TraceMetric.Builder (R8-renamed).
 package re;
 
 public class b0_2 {
-    public Object h() {
+    public Object build() {
         return new e0_2();
     }
 }

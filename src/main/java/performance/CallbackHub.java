@@ -287,9 +287,9 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
                     try {
                         HashSet behaviors = n_2.loggingBehaviors;
                         j0_2.sdkInitialized();
-                        t_2 appSettings = v_2.f(n_2.applicationId, false);
+                        t_2 appSettings = v_2.queryAppSettings(n_2.applicationId, false);
                         if(appSettings != null) {
-                            String s = appSettings.o;
+                            String s = appSettings.restrictiveDataSetting;
                             // A missing or empty config returns early and keeps the rules from
                             // earlier calls.
                             if(s == null || s.isEmpty()) {

@@ -1,6 +1,6 @@
-// Stand-in for the Facebook SDK's FetchedAppSettings (R8-renamed): o is restrictiveDataSetting.
+// Stand-in for the Facebook SDK's FetchedAppSettings (R8-renamed).
 package com.facebook.internal;
 
 public class t_2 {
-    public String o;
+    public String restrictiveDataSetting;
 }

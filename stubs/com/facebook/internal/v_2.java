@@ -3,7 +3,7 @@
 package com.facebook.internal;
 
 public final class v_2 {
-    public static t_2 f(String applicationId, boolean forceRequery) {
+    public static t_2 queryAppSettings(String applicationId, boolean forceRequery) {
         return null;
     }
 }

@@ -735,7 +735,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                         // A 304 is returned straight away and its body is never read.
                         if (responseCode == 304) {
                             long elapsed = SystemClock.elapsedRealtime() - requestTime;
-                            return android.support.v4.media.session.g_2.q(request, elapsed, list);
+                            return android.support.v4.media.session.g_2.getNotModifiedNetworkResponse(request, elapsed, list);
                         }
                         InputStream content = source.getContent();
 
@@ -744,7 +744,7 @@ public final class TaggedHandler implements OnApplyWindowInsetsListener, f0_2, z
                         // null. That matters later, where a non-null body selects the "auth" or
                         // status-based branch.
                         if (content != null) {
-                            bytes = android.support.v4.media.session.g_2.r(content, source.getContentLength(), (ByteArrayPool) this.second);
+                            bytes = android.support.v4.media.session.g_2.inputStreamToBytes(content, source.getContentLength(), (ByteArrayPool) this.second);
                             responseContents = bytes;
                         } else {
                             bytes = new byte[0];

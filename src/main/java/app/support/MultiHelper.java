@@ -143,9 +143,9 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         byte[] kemId = zzb();
         byte[] suiteId = zzum.zzb(zzjj.a, kemId);
         e_2 kdf = (e_2) this.source;
-        int macLength = Mac.getInstance(kdf.d).getMacLength();
+        int macLength = Mac.getInstance(kdf.macAlgorithm).getMacLength();
         byte[] labeledIkm = zzum.zzb(zzjj.c, suiteId, "eae_prk".getBytes(zzly.zza), sharedSecret);
-        return kdf.c(kdf.d(labeledIkm, (byte[]) null), zzum.zzb(zzjj.zzc(2, macLength), zzjj.c, suiteId, "shared_secret".getBytes(zzly.zza), kemContext), macLength);
+        return kdf.expand(kdf.extract(labeledIkm, null), zzum.zzb(zzjj.zzc(2, macLength), zzjj.c, suiteId, "shared_secret".getBytes(zzly.zza), kemContext), macLength);
     }
 
     public final void clearStoredExceptions() {

@@ -228,9 +228,9 @@ class WorkRunnable(
             15 -> {
                 val appStartTrace = owner as AppStartTrace
                 val builder = payload as b0_2
-                val metric = builder.h() as e0_2
+                val metric = builder.build() as e0_2
                 val processState = re.i_2.FOREGROUND_BACKGROUND
-                appStartTrace.d.d(metric, processState)
+                appStartTrace.transportManager.log(metric, processState)
             }
 
             16 -> {

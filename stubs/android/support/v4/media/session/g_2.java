@@ -1,5 +1,5 @@
-// Stand-in for R8-merged static helpers (q, r: Volley's NetworkUtility.getNotModifiedNetworkResponse and
-// inputStreamToBytes, which Volley keeps package-private).
+// Stand-in for R8-merged static helpers: Volley's NetworkUtility.getNotModifiedNetworkResponse and
+// inputStreamToBytes, which Volley keeps package-private.
 package android.support.v4.media.session;
 
 import app.buffers.PooledByteStream;
@@ -13,11 +13,11 @@ import java.io.InputStream;
 import java.util.List;
 
 public final class g_2 {
-    public static NetworkResponse q(Request request, long elapsed, List headers) {
+    public static NetworkResponse getNotModifiedNetworkResponse(Request request, long elapsed, List headers) {
         return new NetworkResponse(304, null, true, elapsed, headers);
     }
 
-    public static byte[] r(InputStream in, int contentLength, ByteArrayPool pool) throws IOException {
+    public static byte[] inputStreamToBytes(InputStream in, int contentLength, ByteArrayPool pool) throws IOException {
         PooledByteStream bytes = new PooledByteStream(pool, contentLength);
         byte[] buffer = pool.getBuf(1024);
         try {

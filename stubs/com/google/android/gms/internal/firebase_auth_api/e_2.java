@@ -1,5 +1,4 @@
-// Stand-in for Tink's HkdfHpkeKdf inside Firebase Auth (R8-renamed): d = MAC algorithm,
-// d(ikm, salt) = extract, c(prk, info, length) = expand (RFC 5869).
+// Stand-in for Tink's HkdfHpkeKdf inside Firebase Auth (R8-renamed): HKDF extract and expand (RFC 5869).
 package com.google.android.gms.internal.firebase_auth_api;
 
 import java.security.GeneralSecurityException;
@@ -7,21 +6,21 @@ import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class e_2 {
-    public final String d;
+    public final String macAlgorithm;
 
     public e_2(String macAlgorithm, int unused) {
-        this.d = macAlgorithm;
+        this.macAlgorithm = macAlgorithm;
     }
 
-    public final byte[] d(byte[] ikm, byte[] salt) throws GeneralSecurityException {
-        Mac mac = Mac.getInstance(d);
-        mac.init(new SecretKeySpec(salt == null || salt.length == 0 ? new byte[mac.getMacLength()] : salt, d));
+    public final byte[] extract(byte[] ikm, byte[] salt) throws GeneralSecurityException {
+        Mac mac = Mac.getInstance(macAlgorithm);
+        mac.init(new SecretKeySpec(salt == null || salt.length == 0 ? new byte[mac.getMacLength()] : salt, macAlgorithm));
         return mac.doFinal(ikm);
     }
 
-    public final byte[] c(byte[] prk, byte[] info, int length) throws GeneralSecurityException {
-        Mac mac = Mac.getInstance(d);
-        mac.init(new SecretKeySpec(prk, d));
+    public final byte[] expand(byte[] prk, byte[] info, int length) throws GeneralSecurityException {
+        Mac mac = Mac.getInstance(macAlgorithm);
+        mac.init(new SecretKeySpec(prk, macAlgorithm));
         byte[] out = new byte[length];
         byte[] block = new byte[0];
         for (int pos = 0, i = 1; pos < length; i++) {
