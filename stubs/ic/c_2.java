@@ -1,6 +1,6 @@
-// Stand-in for Crashlytics' ReportQueue (R8-renamed): h is the transport.
+// Stand-in for Crashlytics' ReportQueue (R8-renamed) and its transport.
 package ic;
 
 public class c_2 {
-    public Object h;
+    public Object transport;
 }

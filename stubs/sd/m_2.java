@@ -1,6 +1,6 @@
-// Stand-in for Firestore's ExponentialBackoff (R8-renamed): g = last attempt time.
+// Stand-in for Firestore's ExponentialBackoff (R8-renamed) and its last attempt time.
 package sd;
 
 public class m_2 {
-    public long g;
+    public long lastAttemptTime;
 }

@@ -1,6 +1,6 @@
-// Stand-in for Firestore's AbstractStream.StreamObserver (R8-renamed): e = the stream.
+// Stand-in for Firestore's AbstractStream.StreamObserver (R8-renamed) and its stream.
 package w3;
 
 public class h_2 {
-    public Object e;
+    public Object stream;
 }

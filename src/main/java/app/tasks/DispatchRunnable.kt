@@ -61,7 +61,7 @@ class DispatchRunnable : Runnable {
             1 -> {
                 val activityResultRegistry: f.h_2 = target as androidx.activity.o_2
                 val requestCode = index
-                val result = (argument as com.appodeal.ads.adapters.admob.unified.a_2).a
+                val result = (argument as com.appodeal.ads.adapters.admob.unified.a_2).value
                 val key = activityResultRegistry.a[requestCode] as String?
                 if (key != null) {
                     val callback =

@@ -133,16 +133,16 @@ class WorkRunnable(
             }
 
             8 -> {
-                val listenerHolder = owner as p_2
+                val taskListeners = owner as p_2
                 val key = payload
                 // A null key throws here, before the lock is taken, so none of the collections
                 // below is touched.
                 Preconditions.checkNotNull(key)
                 // All three removals run under one lock, so other holders of that lock never see
                 // the key in one place but gone from another.
-                synchronized((listenerHolder.f as com.google.firebase.storage.n_2).a) {
-                    (listenerHolder.e as HashMap<Any?, Any?>).remove(key)
-                    (listenerHolder.d as ConcurrentLinkedQueue<Any?>).remove(key)
+                synchronized((taskListeners.task as com.google.firebase.storage.n_2).a) {
+                    (taskListeners.handlerByListener as HashMap<Any?, Any?>).remove(key)
+                    (taskListeners.listenerQueue as ConcurrentLinkedQueue<Any?>).remove(key)
                     ye.c_2.instance.removeCookie(key)
                 }
             }
@@ -175,8 +175,8 @@ class WorkRunnable(
             12 -> {
                 val sharedPrefsHolder = owner as v_2
                 val context = payload as Context?
-                if (sharedPrefsHolder.a == null && context != null) {
-                    sharedPrefsHolder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                if (sharedPrefsHolder.sharedPref == null && context != null) {
+                    sharedPrefsHolder.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
                 }
             }
 
@@ -198,7 +198,7 @@ class WorkRunnable(
                 // SQLException is swallowed so the latch is still counted down; any other
                 // exception skips countDown.
                 try {
-                    val transportFactory = sender.h
+                    val transportFactory = sender.transport
 
                     val priority = u7.c_2.HIGHEST
 
@@ -281,7 +281,7 @@ class WorkRunnable(
                     val batchesToMap = Arrays.asList(oldBatches, newBatches)
                     for (batches in batchesToMap) {
                         for (batch in batches as List<*>) {
-                            for (mutation in (batch as pd.i_2).d as List<pd.h_2>) {
+                            for (mutation in (batch as pd.i_2).mutations as List<pd.h_2>) {
                                 changedKeys = changedKeys.a(mutation.a)
                             }
                         }
@@ -375,7 +375,7 @@ class WorkRunnable(
             22 -> {
                 val watchStream = owner as w3.h_2
                 val snapshot = payload
-                val prevStream = watchStream.e as rd.b_2
+                val prevStream = watchStream.stream as rd.b_2
                 val className: String = prevStream.javaClass.simpleName
                 // The identity hash, logged with %x, ties each line to one stream instance.
                 val identityHashCode: Int = System.identityHashCode(prevStream)
@@ -406,9 +406,9 @@ class WorkRunnable(
                 val headers = HashMap<String, String>()
                 for (name in metadataNames) {
                     val lowercase = name.lowercase(Locale.ENGLISH)
-                    val whitelisted = rd.g_2.e.contains(lowercase)
-                    // Only names whose lowercase form is in rd.g_2.e are read, keyed by the name
-                    // as received.
+                    val whitelisted = rd.g_2.WHITE_LISTED_HEADERS.contains(lowercase)
+                    // Only names whose lowercase form is in rd.g_2.WHITE_LISTED_HEADERS are read,
+                    // keyed by the name as received.
                     if (whitelisted) {
                         val asciiMarshaller = a1_2.ASCII_STRING_MARSHALLER
                         val key = v0_2(name, asciiMarshaller)
@@ -420,7 +420,7 @@ class WorkRunnable(
 
                 // Nothing is logged when no listed header arrived.
                 if (!headers.isEmpty()) {
-                    val prevStream = streamObserver.e as rd.b_2
+                    val prevStream = streamObserver.stream as rd.b_2
                     val className: String = prevStream.javaClass.simpleName
                     val identityHashCode: Int = System.identityHashCode(prevStream)
                     com.bumptech.glide.d_2.h(className,
@@ -432,7 +432,7 @@ class WorkRunnable(
                 val streamObserver = owner as w3.h_2
                 val status = payload as p1_2
                 val isOk = status.e()
-                val prevStream = streamObserver.e as rd.b_2
+                val prevStream = streamObserver.stream as rd.b_2
                 if (isOk) {
                     com.bumptech.glide.d_2.g(
                         prevStream.javaClass.simpleName, "(%x) Stream closed.",
@@ -489,18 +489,18 @@ class WorkRunnable(
             27 -> {
                 val worker = owner as sd.g_2
                 val runnable = payload as Runnable
-                // The permit on c is released only after the runnable returns normally; a throw
-                // skips the release.
+                // The permit on availableSlots is released only after the runnable returns
+                // normally; a throw skips the release.
                 runnable.run()
-                worker.c.release()
+                worker.availableSlots.release()
             }
 
             28 -> {
                 val worker = owner as sd.m_2
                 val runnable = payload as Runnable
-                // g is set before the runnable starts, so it holds the start time in epoch
-                // milliseconds.
-                worker.g = Date().time
+                // lastAttemptTime is set before the runnable starts, so it holds the start time in
+                // epoch milliseconds.
+                worker.lastAttemptTime = Date().time
                 runnable.run()
             }
 
@@ -510,7 +510,7 @@ class WorkRunnable(
                 // As with kind 27, the semaphore is released only if the runnable returns
                 // normally.
                 runnable.run()
-                (mraidWebView.e as Semaphore).release()
+                (mraidWebView.semaphore as Semaphore).release()
             }
         }
     }
