@@ -334,7 +334,7 @@ public final class MultiTask implements Runnable {
                                 if (scrollHelper.p) {
                                     scrollHelper.p = false;
                                     long now = SystemClock.uptimeMillis();
-                                    MotionEvent cancelEvent = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
+                                    MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                                     view.onTouchEvent(cancelEvent);
                                     cancelEvent.recycle();
                                 }
@@ -371,7 +371,7 @@ public final class MultiTask implements Runnable {
                             activity.recyclerView.setHasFixedSize(true);
                             activity.recyclerView.setItemViewCacheSize(20);
                             activity.recyclerView.setDrawingCacheEnabled(true);
-                            activity.recyclerView.setDrawingCacheQuality(524288);
+                            activity.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                             activity.recyclerView.setAdapter(DownloadedActivity.adapter);
                             activity.recyclerView.setVisibility(View.VISIBLE);
                             DownloadedActivity.emptyView.setVisibility(View.GONE);

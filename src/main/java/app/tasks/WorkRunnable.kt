@@ -211,7 +211,7 @@ class WorkRunnable(
                     } else {
                         val logTag = a.a_2.v("ForcedSender")
 
-                        // Level 5 is Log.WARN; the message is built only when that level is
+                        // The message is built only when the warning level is
                         // enabled for the tag.
                         if (Log.isLoggable(logTag, Log.WARN)) {
                             Log.w(

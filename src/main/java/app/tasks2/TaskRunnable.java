@@ -376,16 +376,15 @@ public final class TaskRunnable implements Runnable {
                 Activity activity = (Activity) this.arg1;
                 com.appodeal.ads.utils.x_2 adapter = new com.appodeal.ads.utils.x_2(activity, adUnits);
                 LinearLayout linearLayout = new LinearLayout(activity);
-                linearLayout.setOrientation(1);
+                linearLayout.setOrientation(LinearLayout.VERTICAL);
                 linearLayout.setBackgroundColor(Color.parseColor("#404040"));
                 linearLayout.setTag("appodeal");
                 linearLayout.setClickable(true);
                 EditText editText = new EditText(activity);
-                // Full width and 56 dp high, converted to pixels for this screen; unit 1 is
-                // density-independent pixels.
-                editText.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) TypedValue.applyDimension(1, 56.0f, activity.getResources().getDisplayMetrics())));
+                // Full width and 56 dp high, converted to pixels for this screen.
+                editText.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 56.0f, activity.getResources().getDisplayMetrics())));
                 editText.setTextSize(20.0f);
-                editText.setTextColor(-1);
+                editText.setTextColor(Color.WHITE);
                 editText.setHint("What adunit you search for?");
                 editText.setHintTextColor(Color.parseColor("#80ffffff"));
                 // Typing in the search box is forwarded to the list adapter.
@@ -395,7 +394,7 @@ public final class TaskRunnable implements Runnable {
                 listView.setOnItemClickListener(new com.appodeal.ads.s1_2(linearLayout, closeCallback));
                 listView.setOnItemLongClickListener(new com.appodeal.ads.t1());
                 // Weight 1 lets the list take all height left under the search box.
-                listView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 1.0f));
+                listView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f));
                 listView.setCacheColorHint(Color.parseColor("#404040"));
                 listView.setDivider(new ColorDrawable(Color.parseColor("#b3b3b3")));
                 listView.setDividerHeight(1);
@@ -403,7 +402,7 @@ public final class TaskRunnable implements Runnable {
                 linearLayout.addView(listView);
                 // The overlay is added over the activity's existing content, filling it in both
                 // directions.
-                activity.addContentView(linearLayout, new ViewGroup.LayoutParams(-1, -1));
+                activity.addContentView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             case 8:
                 ((com.appodeal.ads.w2_2) this.arg3).b.p((com.appodeal.ads.j2_2) this.arg1, (com.appodeal.ads.p1_2) this.arg2, LoadingError.TimeoutError);
@@ -619,7 +618,7 @@ public final class TaskRunnable implements Runnable {
                 double step = reportQueue.getStep();
                 double delay = Math.min(3600000.0d, Math.pow(reportQueue.base, step) * baseDelay);
                 String delayMessage = "Delay for: " + String.format(Locale.US, "%.2f", Double.valueOf(delay / 1000.0d)) + " s for report: " + report.reportId;
-                if (android.util.Log.isLoggable("FirebaseCrashlytics", 3)) {
+                if (android.util.Log.isLoggable("FirebaseCrashlytics", android.util.Log.DEBUG)) {
                     android.util.Log.d("FirebaseCrashlytics", delayMessage, null);
                 }
                 try {

@@ -535,8 +535,8 @@ class MultiModeHandler(val mode: Int) :
     }
 
     override fun logCrashlyticsEvent(event: Bundle) {
-        // 3 is Log.DEBUG. The event itself is always dropped.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // The event itself is always dropped.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Skipping logging Crashlytics event to Firebase, no Firebase Analytics", null)
         }
     }

@@ -99,18 +99,17 @@ public final class NativeAdWrapper extends UnifiedNativeAd {
         switch (this.kind) {
             case 0:
                 this.mediaView = new MediaView(nativeMediaView.getContext());
-                // -1 is MATCH_PARENT for both sizes, and rule 13 (CENTER_IN_PARENT) with -1 (TRUE)
-                // centres the view. Existing children are removed first, so repeated calls leave
-                // one media view.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-                layoutParams.addRule(13, -1);
+                // The media view fills the parent and is centred in it. Existing children are
+                // removed first, so repeated calls leave one media view.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 nativeMediaView.removeAllViews();
                 nativeMediaView.addView((MediaView) this.mediaView, layoutParams);
                 return true;
             default:
                 this.mediaView = new NativeMediaView(nativeMediaView.getContext());
-                RelativeLayout.LayoutParams mediaParams = new RelativeLayout.LayoutParams(-1, -1);
-                mediaParams.addRule(13, -1);
+                RelativeLayout.LayoutParams mediaParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+                mediaParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 nativeMediaView.removeAllViews();
                 nativeMediaView.addView((NativeMediaView) this.mediaView, mediaParams);
                 return true;
