@@ -111,14 +111,14 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
     }
 
     @Override
-    public String truncatePrefix(String str) {
+    public String truncatePrefix(String key) {
         // Drops the first 16 characters; a shorter input throws StringIndexOutOfBoundsException.
-        return str.substring(16);
+        return key.substring(16);
     }
 
     @Override
-    public boolean isKnownKey(String str) {
-        return KeyRegistry.knownKeys.contains(str);
+    public boolean isKnownKey(String key) {
+        return KeyRegistry.knownKeys.contains(key);
     }
 
     /**
@@ -126,12 +126,12 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
      * ones.
      */
     @Override
-    public void shutdownExecutor(Object obj) {
-        ((ExecutorService) obj).shutdown();
+    public void shutdownExecutor(Object executor) {
+        ((ExecutorService) executor).shutdown();
     }
 
     @Override
-    public void update(byte[] bb, Object obj, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
     }
 
     @Override
@@ -143,8 +143,8 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
     }
 
     @Override
-    public void reset(Object obj) {
-        ((List) obj).clear();
+    public void reset(Object list) {
+        ((List) list).clear();
     }
 
     @Override
@@ -289,13 +289,13 @@ public class CallbackHub implements ConfigurableSource, KeyMapper, Callback, Pur
                         j0_2.sdkInitialized();
                         t_2 appSettings = v_2.queryAppSettings(n_2.applicationId, false);
                         if(appSettings != null) {
-                            String s = appSettings.restrictiveDataSetting;
+                            String restrictions = appSettings.restrictiveDataSetting;
                             // A missing or empty config returns early and keeps the rules from
                             // earlier calls.
-                            if(s == null || s.isEmpty()) {
+                            if(restrictions == null || restrictions.isEmpty()) {
                                 return;
                             }
-                            JSONObject config = new JSONObject(s);
+                            JSONObject config = new JSONObject(restrictions);
                             // Rules are rebuilt on each enabled call; an exception part way
                             // through leaves only the entries added so far.
                             RestrictionRegistry.rules.clear();

@@ -203,12 +203,12 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         this.helper = queue;
     }
 
-    public SharedState(zztt timelineSource, Object obj) {
+    public SharedState(zztt timelineSource, Object id) {
         this.type = 8;
         this.source = timelineSource;
         this.sink = timelineSource.zze(null);
         this.helper = timelineSource.zzc(null);
-        this.data = obj;
+        this.data = id;
     }
 
     public SharedState(Context context) {
@@ -728,10 +728,10 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
     public zzug rebaseRange(zzug mediaLoadData, zzuk periodId) {
         long start = mediaLoadData.zzc;
         zztt timelineSource = (zztt) this.source;
-        Object obj = this.data;
-        start = timelineSource.zzx(obj, start, periodId);
+        Object id = this.data;
+        start = timelineSource.zzx(id, start, periodId);
         long end = mediaLoadData.zzd;
-        end = timelineSource.zzx(obj, end, periodId);
+        end = timelineSource.zzx(id, end, periodId);
         if (start == mediaLoadData.zzc && end == mediaLoadData.zzd) {
             return mediaLoadData;
         }
@@ -744,17 +744,17 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
      */
     public boolean refreshSelection(zzuk periodId) {
         zzuk mappedId;
-        Object obj = this.data;
+        Object id = this.data;
         zztt timelineSource = (zztt) this.source;
         if (periodId != null) {
-            mappedId = timelineSource.zzy(obj, periodId);
+            mappedId = timelineSource.zzy(id, periodId);
             if (mappedId == null) {
                 return false;
             }
         } else {
             mappedId = null;
         }
-        timelineSource.zzw(obj, 0);
+        timelineSource.zzw(id, 0);
         zzut eventDispatcher = (zzut) this.sink;
         if (!zzfs.zzF(eventDispatcher.zzb, mappedId)) {
             this.sink = timelineSource.zzf(0, mappedId);
@@ -791,9 +791,9 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
     }
 
     @Override
-    public void zzah(int i, zzuk periodId, zzub loadEventInfo, zzug mediaLoadData, IOException exception, boolean z) {
+    public void zzah(int i, zzuk periodId, zzub loadEventInfo, zzug mediaLoadData, IOException exception, boolean wasCanceled) {
         if (refreshSelection(periodId)) {
-            ((zzut) this.sink).zzf(loadEventInfo, rebaseRange(mediaLoadData, periodId), exception, z);
+            ((zzut) this.sink).zzf(loadEventInfo, rebaseRange(mediaLoadData, periodId), exception, wasCanceled);
         }
     }
 
@@ -819,8 +819,8 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
     }
 
     @Override
-    public void zza(String str) {
-        Status status = com.appodeal.ads.services.event_service.internal.f_2.U(str);
+    public void zza(String error) {
+        Status status = com.appodeal.ads.services.event_service.internal.f_2.U(error);
         ((zzaae) this.helper).zzh(status);
     }
 

@@ -500,16 +500,16 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         this.value = -9;
     }
 
-    public MultiHelper(Object obj, int value, int kind) {
+    public MultiHelper(Object source, int value, int kind) {
         this.kind = kind;
-        this.source = obj;
+        this.source = source;
         this.value = value;
     }
 
-    public MultiHelper(int value, Object obj, int kind) {
+    public MultiHelper(int value, Object source, int kind) {
         this.kind = kind;
         this.value = value;
-        this.source = obj;
+        this.source = source;
     }
 
     public MultiHelper(int value, int unused, Intent intent) {

@@ -225,9 +225,9 @@ public final class MultiTask implements Runnable {
                             lines.remove(0);
 
                             HashMap<String, String> headers = new HashMap<String, String>();
-                            for (String s : lines) {
-                                String[] keyval = s.split(": ", 2);
-                                headers.put(keyval[0].toLowerCase(Locale.US), keyval[1].toLowerCase(Locale.US));
+                            for (String line : lines) {
+                                String[] keyValue = line.split(": ", 2);
+                                headers.put(keyValue[0].toLowerCase(Locale.US), keyValue[1].toLowerCase(Locale.US));
                             }
                             SharedState.checkHandshakeHeaders(headers);
                             client.writer.channel = Channels.newChannel(socket.getOutputStream());
