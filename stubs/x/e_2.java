@@ -1,8 +1,8 @@
-// Stand-in for an R8-outlined enum comparison: b = same ordinal.
+// Stand-in for an R8-outlined enum comparison.
 package x;
 
 public final class e_2 {
-    public static boolean b(int a, int b) {
+    public static boolean sameOrdinal(int a, int b) {
         return a == b;
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import requests.RequestBundle;
 
 public final class e_2 {
-    public static boolean x(int requestCode, Intent data, RequestBundle bundle) {
+    public static boolean handleActivityResult(int requestCode, Intent data, RequestBundle bundle) {
         return data != null;
     }
 }

@@ -231,7 +231,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
         BalancerProvider provider = registry.getProvider(policyName);
         this.helper = provider;
         if (provider == null) {
-            throw new IllegalStateException(com.google.android.recaptcha.internal.a_2.k("Could not find policy '", policyName, "'. Make sure its implementation is either registered to LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files."));
+            throw new IllegalStateException(com.google.android.recaptcha.internal.a_2.concat("Could not find policy '", policyName, "'. Make sure its implementation is either registered to LoadBalancerRegistry or included in META-INF/services/io.grpc.LoadBalancerProvider from your jar files."));
         }
         this.sink = provider.newBalancer(balancerHelper);
     }
@@ -387,7 +387,7 @@ public final class SharedState implements y1_2, zzgax, zzdur, zzuu, zzrm, zzabl 
             }
         }
 
-        StringBuilder requestBuilder = Builders.create(com.google.android.recaptcha.internal.a_2.k("GET ", requestPath, " HTTP/1.1\r\n"));
+        StringBuilder requestBuilder = Builders.create(com.google.android.recaptcha.internal.a_2.concat("GET ", requestPath, " HTTP/1.1\r\n"));
         String headerLines = new String();
         for (String key : headers.keySet()) {
             headerLines = Appender.appendAndBuild(new StringBuilder().append(headerLines).append(key).append(": "), headers.get(key), "\r\n");

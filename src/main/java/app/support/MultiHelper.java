@@ -233,7 +233,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
             default:
                 // Any type order outside 0 to 10 ends in an exception, so the method never returns
                 // for it.
-                com.bumptech.glide.c_2.fail("Unknown value type: ".concat(com.google.android.recaptcha.internal.a_2.x(firestoreValue.getValueTypeCase())));
+                com.bumptech.glide.c_2.fail("Unknown value type: ".concat(com.google.android.recaptcha.internal.a_2.valueTypeCaseName(firestoreValue.getValueTypeCase())));
                 throw null;
         }
     }
@@ -599,7 +599,7 @@ public final class MultiHelper implements ResourceTransform, i3_2, StateHolder, 
         if (error == null) {
             Bundle extras = pendingRequest.extras;
             RequestBundle requestBundle = new RequestBundle(pendingRequest, extras);
-            com.bumptech.glide.e_2.x(this.value, (Intent) this.source, requestBundle);
+            com.bumptech.glide.e_2.handleActivityResult(this.value, (Intent) this.source, requestBundle);
             // On success the pending key is cleared, and the cleared key is saved. On Android,
             // putString with null removes the entry.
             pendingRequest.extras = null;

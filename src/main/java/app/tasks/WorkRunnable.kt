@@ -461,8 +461,8 @@ class WorkRunnable(
 
                 // No restart when reachable with state 2 or unreachable with state 3; in every
                 // other case streams restart only if remoteStore.c is set.
-                if (canBeOnline && x.e_2.b(stateTracker.a, 2) ||
-                    reachability == rd.f_2.UNREACHABLE && x.e_2.b(stateTracker.a, 3)) {
+                if (canBeOnline && x.e_2.sameOrdinal(stateTracker.a, 2) ||
+                    reachability == rd.f_2.UNREACHABLE && x.e_2.sameOrdinal(stateTracker.a, 3)) {
                     // Streams are left alone in these states.
                 } else if (remoteStore.c) {
                     com.bumptech.glide.d_2.h(

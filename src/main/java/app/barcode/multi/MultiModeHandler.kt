@@ -121,7 +121,7 @@ class MultiModeHandler(val mode: Int) :
                     14 -> CommonDispatcher(10)
                     15 -> ProductCodeEncoder(2)
                     else -> throw IllegalArgumentException(
-                        "No encoder available for format " + com.google.android.recaptcha.internal.a_2.F(format)
+                        "No encoder available for format " + com.google.android.recaptcha.internal.a_2.formatName(format)
                     )
                 }
                 encoder.encodeBarcode(contents, format, hints)
@@ -150,7 +150,7 @@ class MultiModeHandler(val mode: Int) :
                 // even when the format is also wrong.
                 if (format != 1) {
                     throw IllegalArgumentException(
-                        "Can only encode AZTEC, but got " + com.google.android.recaptcha.internal.a_2.F(format)
+                        "Can only encode AZTEC, but got " + com.google.android.recaptcha.internal.a_2.formatName(format)
                     )
                 }
                 val bytes = contents.toByteArray(charset)

@@ -1,13 +1,12 @@
-// Stand-in for R8-outlined string helpers (merged into this package): k = concatenation of three
-// strings, x = the name of a Firestore value type case.
+// Stand-in for R8-outlined string helpers (merged into this package).
 package com.google.android.recaptcha.internal;
 
 public final class a_2 {
-    public static String k(String a, String b, String c) {
+    public static String concat(String a, String b, String c) {
         return a + b + c;
     }
 
-    public static String x(int valueTypeCase) {
+    public static String valueTypeCaseName(int valueTypeCase) {
         return String.valueOf(valueTypeCase);
     }
 
@@ -16,7 +15,7 @@ public final class a_2 {
             "DATA_MATRIX", "EAN_8", "EAN_13", "ITF", "MAXICODE", "PDF_417", "QR_CODE", "RSS_14",
             "RSS_EXPANDED", "UPC_A", "UPC_E", "UPC_EAN_EXTENSION"};
 
-    public static String F(int format) {
+    public static String formatName(int format) {
         return format >= 1 && format <= FORMAT_NAMES.length ? FORMAT_NAMES[format - 1] : "null";
     }
 }
