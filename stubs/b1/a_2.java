@@ -2,17 +2,17 @@
 package b1;
 
 public class a_2 {
-    public long e;
-    public long g;
-    public long f;
-    public float h;
-    public float d;
-    public int i;
+    public long startTime;
+    public long stopTime;
+    public long deltaTime;
+    public float stopValue;
+    public float targetVelocityY;
+    public int effectiveRampDown;
 
-    public float a(long currentTime) {
-        if (currentTime < e) {
+    public float getValueAt(long currentTime) {
+        if (currentTime < startTime) {
             return 0f;
         }
-        return Math.min(1f, (currentTime - e) / 500f);
+        return Math.min(1f, (currentTime - startTime) / 500f);
     }
 }

@@ -2,14 +2,14 @@
 package b1;
 
 public class g_2 {
-    public boolean q;
-    public boolean o;
-    public boolean p;
-    public a_2 c = new a_2();
-    public android.view.View e;
-    public android.widget.ListView s;
+    public boolean animating;
+    public boolean needsReset;
+    public boolean needsCancel;
+    public a_2 scroller = new a_2();
+    public android.view.View target;
+    public android.widget.ListView listView;
 
-    public boolean e() {
-        return s != null && s.canScrollList(1);
+    public boolean shouldAnimate() {
+        return listView != null && listView.canScrollList(1);
     }
 }

@@ -102,19 +102,19 @@ public final class MultiTask implements Runnable {
 
     private void refreshInvalidation() {
         Set<Integer> invalidatedTableIds = null;
-        Lock readLock = ((c2.i_2) target).d.h.readLock();
+        Lock readLock = ((c2.i_2) target).database.h.readLock();
         readLock.lock();
         try {
-            if (!((c2.i_2) target).a()) {
+            if (!((c2.i_2) target).ensureInitialization()) {
                 return;
             }
-            if (!((c2.i_2) target).e.compareAndSet(true, false)) {
+            if (!((c2.i_2) target).pendingRefresh.compareAndSet(true, false)) {
                 return;
             }
-            if (((c2.i_2) target).d.c.R().F()) {
+            if (((c2.i_2) target).database.c.R().F()) {
                 return;
             }
-            i2.b_2 writableDb = ((c2.i_2) target).d.c.R();
+            i2.b_2 writableDb = ((c2.i_2) target).database.c.R();
             writableDb.d();
             try {
                 invalidatedTableIds = queryInvalidatedIds();
@@ -129,9 +129,9 @@ public final class MultiTask implements Runnable {
         }
 
         if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
-            p.f_2 observers = ((c2.i_2) target).i;
+            p.f_2 observers = ((c2.i_2) target).observerMap;
             synchronized (observers) {
-                for (p.b_2 it = (p.b_2) ((c2.i_2) target).i.iterator(); it.hasNext(); ) {
+                for (p.b_2 it = (p.b_2) ((c2.i_2) target).observerMap.iterator(); it.hasNext(); ) {
                     ((c2.h_2) ((Map.Entry<?, ?>) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedTableIds);
                 }
             }
@@ -141,7 +141,7 @@ public final class MultiTask implements Runnable {
     public HashSet queryInvalidatedIds() {
         HashSet observedTableIds = new HashSet();
         com.facebook.i_2 query = new com.facebook.i_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;");
-        m_2 database = ((c2.i_2) target).d;
+        m_2 database = ((c2.i_2) target).database;
         database.a();
         database.b();
         Cursor cursor = database.c.R().H(query);
@@ -312,40 +312,40 @@ public final class MultiTask implements Runnable {
                 case 8:
                     {
                         b1.g_2 scrollHelper = (b1.g_2) target;
-                        boolean wasScrolling = scrollHelper.q;
-                        if (wasScrolling) {
-                            boolean itemsChanged = scrollHelper.o;
-                            b1.a_2 scroller = scrollHelper.c;
-                            if (itemsChanged) {
-                                scrollHelper.o = false;
-                                scroller.e = AnimationUtils.currentAnimationTimeMillis();
-                                scroller.g = -1;
-                                scroller.f = scroller.e;
-                                scroller.h = 0.5f;
+                        boolean animating = scrollHelper.animating;
+                        if (animating) {
+                            boolean needsReset = scrollHelper.needsReset;
+                            b1.a_2 scroller = scrollHelper.scroller;
+                            if (needsReset) {
+                                scrollHelper.needsReset = false;
+                                scroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+                                scroller.stopTime = -1;
+                                scroller.deltaTime = scroller.startTime;
+                                scroller.stopValue = 0.5f;
                             }
-                            if (scroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i) {
-                                scrollHelper.q = false;
+                            if (scroller.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown) {
+                                scrollHelper.animating = false;
                             } else {
-                                if (!scrollHelper.e()) {
-                                    scrollHelper.q = false;
+                                if (!scrollHelper.shouldAnimate()) {
+                                    scrollHelper.animating = false;
                                     return;
                                 }
-                                View view = scrollHelper.e;
-                                if (scrollHelper.p) {
-                                    scrollHelper.p = false;
+                                View view = scrollHelper.target;
+                                if (scrollHelper.needsCancel) {
+                                    scrollHelper.needsCancel = false;
                                     long now = SystemClock.uptimeMillis();
                                     MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                                     view.onTouchEvent(cancelEvent);
                                     cancelEvent.recycle();
                                 }
-                                if (scroller.f != 0) {
+                                if (scroller.deltaTime != 0) {
                                     long currentTime = AnimationUtils.currentAnimationTimeMillis();
-                                    float value = scroller.a(currentTime);
-                                    long elapsed = currentTime - scroller.f;
+                                    float value = scroller.getValueAt(currentTime);
+                                    long elapsed = currentTime - scroller.deltaTime;
                                     float factor = (value * 4.0f) + ((-4.0f * value) * value);
-                                    scroller.f = currentTime;
-                                    float delta = elapsed * factor * scroller.d;
-                                    scrollHelper.s.scrollListBy((int) delta);
+                                    scroller.deltaTime = currentTime;
+                                    float delta = elapsed * factor * scroller.targetVelocityY;
+                                    scrollHelper.listView.scrollListBy((int) delta);
                                     view.postOnAnimation(this);
                                 } else {
                                     throw new RuntimeException("Cannot compute scroll delta before calling start()");
