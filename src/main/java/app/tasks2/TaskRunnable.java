@@ -125,58 +125,58 @@ import javax.net.ssl.SSLSocketFactory;
  */
 public final class TaskRunnable implements Runnable {
     public final int kind;
-    public Object arg1;
-    public Object arg2;
-    public Object arg3;
+    public Object first;
+    public Object second;
+    public Object target;
 
     public TaskRunnable(int kind) {
         this.kind = kind;
     }
 
-    public TaskRunnable(int kind, Object arg1, Object arg2, Object arg3, boolean secondDummy) {
+    public TaskRunnable(int kind, Object first, Object second, Object target, boolean secondDummy) {
         this.kind = kind;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
-        this.arg3 = arg3;
+        this.first = first;
+        this.second = second;
+        this.target = target;
     }
 
     public TaskRunnable(com.appodeal.ads.d0_2 adView, Activity activity, com.appodeal.ads.w2_2 adController) {
         this.kind = 6;
-        this.arg3 = adView;
-        // Kind 6: arg3 is the ad view, arg2 its controller, and the activity is held inside arg1.
-        this.arg1 = new com.appodeal.ads.z0_2(activity);
-        this.arg2 = adController;
+        this.target = adView;
+        // Kind 6: target is the ad view, second its controller, and first holds the activity.
+        this.first = new com.appodeal.ads.z0_2(activity);
+        this.second = adController;
     }
 
-    public TaskRunnable(Object owner, Object arg1, Object arg2, int kind) {
+    public TaskRunnable(Object target, Object first, Object second, int kind) {
         this.kind = kind;
-        this.arg3 = owner;
-        this.arg1 = arg1;
-        this.arg2 = arg2;
+        this.target = target;
+        this.first = first;
+        this.second = second;
     }
 
     public TaskRunnable(SharedState sharedState, Context context) {
         this.kind = 9;
-        this.arg3 = sharedState;
-        this.arg1 = context;
+        this.target = sharedState;
+        this.first = context;
         // Kind 9 always opens the store named "events".
-        this.arg2 = "events";
+        this.second = "events";
     }
 
     @Override
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((ListenerStream) this.arg3).listener.onHeaders((TransportContext) this.arg1, (Metadata) this.arg2);
+                ((ListenerStream) this.target).listener.onHeaders((TransportContext) this.first, (Metadata) this.second);
                 return;
             case 1:
-                ((ClosingStream) this.arg3).listener.onClose((Status) this.arg1, (Metadata) this.arg2);
+                ((ClosingStream) this.target).listener.onClose((Status) this.first, (Metadata) this.second);
                 return;
             case 2:
-                StateTracker stateTracker = ((ChannelImpl) this.arg3).stateTracker;
-                Runnable runnable = (Runnable) this.arg1;
-                Executor executor = ((ChannelImpl) this.arg3).executor;
-                ConnectivityState sourceState = (ConnectivityState) this.arg2;
+                StateTracker stateTracker = ((ChannelImpl) this.target).stateTracker;
+                Runnable runnable = (Runnable) this.first;
+                Executor executor = ((ChannelImpl) this.target).executor;
+                ConnectivityState sourceState = (ConnectivityState) this.second;
                 com.appodeal.ads.services.event_service.internal.f_2.checkNotNull(runnable, "callback");
                 com.appodeal.ads.services.event_service.internal.f_2.checkNotNull(executor, "executor");
                 com.appodeal.ads.services.event_service.internal.f_2.checkNotNull(sourceState, "source");
@@ -192,14 +192,14 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                ChannelHelper channelHelper = (ChannelHelper) this.arg3;
+                ChannelHelper channelHelper = (ChannelHelper) this.target;
                 ChannelImpl channel = channelHelper.channel;
                 // Updates from a helper that is no longer the channel's current one are dropped.
                 if (channelHelper == channel.helper) {
-                    TransportContext picker = (TransportContext) this.arg1;
+                    TransportContext picker = (TransportContext) this.first;
                     channel.picker = picker;
                     channel.pendingTransport.updatePicker(picker);
-                    ConnectivityState newState = (ConnectivityState) this.arg2;
+                    ConnectivityState newState = (ConnectivityState) this.second;
                     // The picker is applied even for SHUTDOWN, but no transition to SHUTDOWN is
                     // made from here.
                     if (newState != ConnectivityState.SHUTDOWN) {
@@ -212,7 +212,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 4:
                 try {
-                    ((CountDownLatch) this.arg1).await();
+                    ((CountDownLatch) this.first).await();
                 } catch (InterruptedException latchInterrupted) {
                     // Restore the interrupt flag and carry on connecting; the interrupt is not
                     // treated as a cancellation here.
@@ -226,7 +226,7 @@ public final class TaskRunnable implements Runnable {
                 Socket socket = null;
                 try {
                     try {
-                        ClientTransport transport = (ClientTransport) this.arg3;
+                        ClientTransport transport = (ClientTransport) this.target;
                         ProxyParameters proxy = transport.proxyParameters;
                         if (proxy == null) {
                             socket = transport.socketFactory.createSocket(transport.address.getAddress(), transport.address.getPort());
@@ -254,7 +254,7 @@ public final class TaskRunnable implements Runnable {
                         }
                         socket.setTcpNoDelay(true);
                         bufferedSource = Okio.buffer(Okio.source(socket));
-                        ((SinkHolder) this.arg2).connect(Okio.sink(socket), socket);
+                        ((SinkHolder) this.second).connect(Okio.sink(socket), socket);
                         Attributes attributes = transport.attributes;
                         AttributesBuilder builder = new AttributesBuilder(attributes);
                         builder.set(TransportContext.remoteAddressKey, socket.getRemoteSocketAddress());
@@ -268,17 +268,17 @@ public final class TaskRunnable implements Runnable {
                         // relies on it to skip the lock when either catch block has run.
                         connected = true;
                     } catch (StatusException e) {
-                        ((ClientTransport) this.arg3).closeWithError(0, ErrorCode.INTERNAL_ERROR, e.status);
+                        ((ClientTransport) this.target).closeWithError(0, ErrorCode.INTERNAL_ERROR, e.status);
                     } catch (Exception e) {
-                        ((ClientTransport) this.arg3).onException(e);
+                        ((ClientTransport) this.target).onException(e);
                     }
                 } catch (Throwable th) {
-                    ClientTransport failedTransport = (ClientTransport) this.arg3;
+                    ClientTransport failedTransport = (ClientTransport) this.target;
                     failedTransport.frameHandler = new FrameHandler(failedTransport, new FrameReader(bufferedSource));
                     throw th;
                 }
                 // The frame handler is installed whether or not the connection succeeded.
-                ClientTransport readyTransport = (ClientTransport) this.arg3;
+                ClientTransport readyTransport = (ClientTransport) this.target;
                 // The handler reads from bufferedSource, which is still the closed placeholder
                 // from before the connect attempt unless the socket stream replaced it, so a
                 // failed connection gets a reader that sees end of stream at once instead of a
@@ -287,40 +287,40 @@ public final class TaskRunnable implements Runnable {
                 if (!connected) {
                     return;
                 }
-                synchronized (((ClientTransport) this.arg3).lock) {
-                    ((ClientTransport) this.arg3).socket = socket;
+                synchronized (((ClientTransport) this.target).lock) {
+                    ((ClientTransport) this.target).socket = socket;
                     if (sslSession != null) {
-                        ((ClientTransport) this.arg3).securityInfo = new SecurityInfo(sslSession);
+                        ((ClientTransport) this.target).securityInfo = new SecurityInfo(sslSession);
                     }
                 }
                 return;
             case 5:
-                for (com.appodeal.ads.adapters.bidmachine.c_2 initListener : (List<com.appodeal.ads.adapters.bidmachine.c_2>) this.arg1) {
-                    // Every listener in arg1 gets the same outcome, chosen by the flag on arg3.
-                    if (((com.appodeal.ads.adapters.bidmachine.d_2) this.arg3).c) {
+                for (com.appodeal.ads.adapters.bidmachine.c_2 initListener : (List<com.appodeal.ads.adapters.bidmachine.c_2>) this.first) {
+                    // Every listener in first gets the same outcome, chosen by the flag on target.
+                    if (((com.appodeal.ads.adapters.bidmachine.d_2) this.target).c) {
                         initListener.onInitializationFinished();
                     } else {
-                        initListener.onInitializationFailed((LoadingError) this.arg2);
+                        initListener.onInitializationFailed((LoadingError) this.second);
                     }
                 }
                 // Listeners are called outside the lock; only removing them from the shared list
                 // is synchronized on the class.
                 synchronized (com.appodeal.ads.adapters.bidmachine.d_2.class) {
-                    ((com.appodeal.ads.adapters.bidmachine.d_2) this.arg3).a.removeAll((List) this.arg1);
+                    ((com.appodeal.ads.adapters.bidmachine.d_2) this.target).a.removeAll((List) this.first);
                 }
                 return;
             case 6:
-                com.appodeal.ads.z0_2 activityHolder = (com.appodeal.ads.z0_2) this.arg1;
+                com.appodeal.ads.z0_2 activityHolder = (com.appodeal.ads.z0_2) this.first;
                 Activity currentActivity;
                 // Use the returned activity only when the flag is set and it is non-null;
-                // otherwise fall back to the activity held by arg1.
+                // otherwise fall back to the activity held by first.
                 if (!com.appodeal.ads.v_2.l || (currentActivity = com.appodeal.ads.f5_2.a()) == null) {
                     currentActivity = (Activity) activityHolder.c;
                 }
-                com.appodeal.ads.d0_2 adView = (com.appodeal.ads.d0_2) this.arg3;
+                com.appodeal.ads.d0_2 adView = (com.appodeal.ads.d0_2) this.target;
                 if (currentActivity != null) {
                     com.appodeal.ads.i1_2 visibility = adView.F(currentActivity);
-                    com.appodeal.ads.w2_2 adController = (com.appodeal.ads.w2_2) this.arg2;
+                    com.appodeal.ads.w2_2 adController = (com.appodeal.ads.w2_2) this.second;
                     com.appodeal.ads.j2_2 adRequest = adController.E();
                     String tag = adView.q;
                     View shownView;
@@ -370,10 +370,10 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 com.appodeal.ads.z0_2 closeCallback = new com.appodeal.ads.z0_2(this);
                 com.appodeal.ads.q1_2 adUnits = new com.appodeal.ads.q1_2((byte) 0, 0);
-                com.appodeal.ads.j2_2 debugRequest = (com.appodeal.ads.j2_2) this.arg2;
+                com.appodeal.ads.j2_2 debugRequest = (com.appodeal.ads.j2_2) this.second;
                 adUnits.addAll(com.appodeal.ads.u1_2.b(debugRequest.b, true));
                 adUnits.addAll(com.appodeal.ads.u1_2.b(debugRequest.a, false));
-                Activity activity = (Activity) this.arg1;
+                Activity activity = (Activity) this.first;
                 com.appodeal.ads.utils.x_2 adapter = new com.appodeal.ads.utils.x_2(activity, adUnits);
                 LinearLayout linearLayout = new LinearLayout(activity);
                 linearLayout.setOrientation(LinearLayout.VERTICAL);
@@ -405,12 +405,12 @@ public final class TaskRunnable implements Runnable {
                 activity.addContentView(linearLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 return;
             case 8:
-                ((com.appodeal.ads.w2_2) this.arg3).b.p((com.appodeal.ads.j2_2) this.arg1, (com.appodeal.ads.p1_2) this.arg2, LoadingError.TimeoutError);
+                ((com.appodeal.ads.w2_2) this.target).b.p((com.appodeal.ads.j2_2) this.first, (com.appodeal.ads.p1_2) this.second, LoadingError.TimeoutError);
                 return;
             case 9:
-                SharedState sharedState = (SharedState) this.arg3;
-                Context context = (Context) this.arg1;
-                String name = (String) this.arg2;
+                SharedState sharedState = (SharedState) this.target;
+                Context context = (Context) this.first;
+                String name = (String) this.second;
                 com.appodeal.ads.services.event_service.internal.b_2 storeHelper;
                 synchronized (com.appodeal.ads.services.event_service.internal.b_2.class) {
                     // One helper per name, created and cached under the class lock so concurrent
@@ -438,93 +438,93 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 10:
                 try {
-                    com.appodeal.ads.utils.a0_2.b((Context) this.arg1, (com.appodeal.ads.utils.z_2) this.arg2);
+                    com.appodeal.ads.utils.a0_2.b((Context) this.first, (com.appodeal.ads.utils.z_2) this.second);
                     // The g flag is set only when the class check passes; a failed load, missing
                     // file or other error leaves it as it was.
-                    if (com.appodeal.ads.f5_2.r((String[]) this.arg3)) {
-                        ((com.appodeal.ads.utils.z_2) this.arg2).g = true;
+                    if (com.appodeal.ads.f5_2.r((String[]) this.target)) {
+                        ((com.appodeal.ads.utils.z_2) this.second).g = true;
                     } else {
                         // The logged name is the part of c before its first dot.
-                        Log.log("SDK", "Integration", "failed to load classes for DX: " + com.appodeal.ads.f5_2.i(((com.appodeal.ads.utils.z_2) this.arg2).c.split("\\.")[0]));
+                        Log.log("SDK", "Integration", "failed to load classes for DX: " + com.appodeal.ads.f5_2.i(((com.appodeal.ads.utils.z_2) this.second).c.split("\\.")[0]));
                     }
                 } catch (FileNotFoundException notFound) {
-                    Context appContext = (Context) this.arg1;
-                    String message = "ERROR: " + com.appodeal.ads.f5_2.i(((com.appodeal.ads.utils.z_2) this.arg2).c.split("\\.")[0]) + " not found";
+                    Context appContext = (Context) this.first;
+                    String message = "ERROR: " + com.appodeal.ads.f5_2.i(((com.appodeal.ads.utils.z_2) this.second).c.split("\\.")[0]) + " not found";
                     Log.log("SDK", "Integration", message);
                     com.appodeal.ads.f5_2.D(appContext, message);
                     Log.log(notFound);
                 } catch (Throwable loadError) {
                     Log.log(loadError);
                 }
-                ((com.appodeal.ads.utils.z_2) this.arg2).f = true;
+                ((com.appodeal.ads.utils.z_2) this.second).f = true;
                 synchronized (com.appodeal.ads.utils.a0_2.class) {
                     // Pending listeners are told the outcome exactly once, under the same class
                     // lock, and the list is then nulled so a second pass finds nothing to notify.
-                    if (((com.appodeal.ads.utils.z_2) this.arg2).a != null) {
-                        Iterator it = ((com.appodeal.ads.utils.z_2) this.arg2).a.iterator();
+                    if (((com.appodeal.ads.utils.z_2) this.second).a != null) {
+                        Iterator it = ((com.appodeal.ads.utils.z_2) this.second).a.iterator();
                         while (it.hasNext()) {
-                            ((com.appodeal.ads.a1_2) it.next()).a(((com.appodeal.ads.utils.z_2) this.arg2).g);
+                            ((com.appodeal.ads.a1_2) it.next()).a(((com.appodeal.ads.utils.z_2) this.second).g);
                         }
-                        ((com.appodeal.ads.utils.z_2) this.arg2).a = null;
+                        ((com.appodeal.ads.utils.z_2) this.second).a = null;
                     }
                 }
                 return;
             case 11:
-                SupportLifecycleFragment supportFragment = (SupportLifecycleFragment) this.arg3;
+                SupportLifecycleFragment supportFragment = (SupportLifecycleFragment) this.target;
                 // Callbacks are replayed in order for each threshold the state value has reached:
                 // above 0 onCreate, 2 onStart, 3 onResume, 4 onStop, 5 onDestroy. At 5 all five
                 // run in sequence.
                 int supportState = supportFragment.d;
-                Object supportCallback = this.arg1;
+                Object supportCallback = this.first;
                 if (supportState > 0) {
                     Bundle supportBundle = supportFragment.e;
-                    ((LifecycleCallback) supportCallback).onCreate(supportBundle != null ? supportBundle.getBundle((String) this.arg2) : null);
+                    ((LifecycleCallback) supportCallback).onCreate(supportBundle != null ? supportBundle.getBundle((String) this.second) : null);
                 }
                 if (supportFragment.d >= 2) {
-                    ((LifecycleCallback) this.arg1).onStart();
+                    ((LifecycleCallback) this.first).onStart();
                 }
                 if (supportFragment.d >= 3) {
-                    ((LifecycleCallback) this.arg1).onResume();
+                    ((LifecycleCallback) this.first).onResume();
                 }
                 if (supportFragment.d >= 4) {
-                    ((LifecycleCallback) this.arg1).onStop();
+                    ((LifecycleCallback) this.first).onStop();
                 }
                 if (supportFragment.d >= 5) {
-                    ((LifecycleCallback) this.arg1).onDestroy();
+                    ((LifecycleCallback) this.first).onDestroy();
                     return;
                 }
                 return;
             case 12:
-                PlatformLifecycleFragment platformFragment = (PlatformLifecycleFragment) this.arg3;
+                PlatformLifecycleFragment platformFragment = (PlatformLifecycleFragment) this.target;
                 // Same replay as the previous case: each threshold reached adds one more lifecycle
                 // call, in lifecycle order.
                 int platformState = platformFragment.d;
-                Object platformCallback = this.arg1;
+                Object platformCallback = this.first;
                 if (platformState > 0) {
                     Bundle platformBundle = platformFragment.e;
-                    ((LifecycleCallback) platformCallback).onCreate(platformBundle != null ? platformBundle.getBundle((String) this.arg2) : null);
+                    ((LifecycleCallback) platformCallback).onCreate(platformBundle != null ? platformBundle.getBundle((String) this.second) : null);
                 }
                 if (platformFragment.d >= 2) {
-                    ((LifecycleCallback) this.arg1).onStart();
+                    ((LifecycleCallback) this.first).onStart();
                 }
                 if (platformFragment.d >= 3) {
-                    ((LifecycleCallback) this.arg1).onResume();
+                    ((LifecycleCallback) this.first).onResume();
                 }
                 if (platformFragment.d >= 4) {
-                    ((LifecycleCallback) this.arg1).onStop();
+                    ((LifecycleCallback) this.first).onStop();
                 }
                 if (platformFragment.d >= 5) {
-                    ((LifecycleCallback) this.arg1).onDestroy();
+                    ((LifecycleCallback) this.first).onDestroy();
                     return;
                 }
                 return;
             case 13:
-                ImageManager imageManager = (ImageManager) this.arg3;
+                ImageManager imageManager = (ImageManager) this.target;
                 // This case blocks on a latch until the main thread has handled the bitmap, so
                 // running it on the main thread would wait forever.
                 Asserts.checkNotMainThread("LoadBitmapFromDiskRunnable can't be executed in the main thread");
-                Uri uri = (Uri) this.arg1;
-                ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) this.arg2;
+                Uri uri = (Uri) this.first;
+                ParcelFileDescriptor parcelFileDescriptor = (ParcelFileDescriptor) this.second;
                 Bitmap bitmap = null;
                 if (parcelFileDescriptor != null) {
                     try {
@@ -552,8 +552,8 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 14:
-                zzana networkRequest = (zzana) this.arg1;
-                zzang networkResponse = (zzang) this.arg2;
+                zzana networkRequest = (zzana) this.first;
+                zzang networkResponse = (zzang) this.second;
                 networkRequest.zzw();
                 // The response either supplies a result or an error to the request, never both.
                 if (networkResponse.zzc()) {
@@ -568,34 +568,34 @@ public final class TaskRunnable implements Runnable {
                 } else {
                     networkRequest.zzp("done");
                 }
-                Runnable completion = (Runnable) this.arg3;
+                Runnable completion = (Runnable) this.target;
                 if (completion != null) {
                     completion.run();
                     return;
                 }
                 return;
             case 15:
-                zzbu bindTarget = (zzbu) this.arg2;
-                AdManagerAdView adManagerAdView = (AdManagerAdView) this.arg1;
+                zzbu bindTarget = (zzbu) this.second;
+                AdManagerAdView adManagerAdView = (AdManagerAdView) this.first;
                 if (adManagerAdView.zzb(bindTarget)) {
-                    ((zzbip) this.arg3).c.onAdManagerAdViewLoaded(adManagerAdView);
+                    ((zzbip) this.target).c.onAdManagerAdViewLoaded(adManagerAdView);
                     return;
                 } else {
                     zzcbn.zzj("Could not bind.");
                     return;
                 }
             case 16:
-                zzcdb playerClient = ((zzcda) this.arg3).p;
+                zzcdb playerClient = ((zzcda) this.target).p;
                 if (playerClient != null) {
                     // Nothing happens when the client is null.
-                    playerClient.zzb((String) this.arg1, (String) this.arg2);
+                    playerClient.zzb((String) this.first, (String) this.second);
                     return;
                 }
                 return;
             case 17:
-                MraidView mraidView = (MraidView) this.arg3;
-                mraidView.o((View) this.arg1);
-                Runnable afterAction = (Runnable) this.arg2;
+                MraidView mraidView = (MraidView) this.target;
+                mraidView.o((View) this.first);
+                Runnable afterAction = (Runnable) this.second;
                 // The follow-up action is optional.
                 if (afterAction != null) {
                     afterAction.run();
@@ -603,15 +603,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 18:
-                ((CallbackSource) this.arg1).register(new TaskCallback(this, 14));
+                ((CallbackSource) this.first).register(new TaskCallback(this, 14));
                 return;
             case 19:
-                ((ResultSource) this.arg1).register(new TaskAdapter(this, 14));
+                ((ResultSource) this.first).register(new TaskAdapter(this, 14));
                 return;
             case 20:
-                ReportQueue reportQueue = (ReportQueue) this.arg3;
-                CrashReport report = (CrashReport) this.arg1;
-                reportQueue.sendReport(report, (TaskCompletionSource) this.arg2);
+                ReportQueue reportQueue = (ReportQueue) this.target;
+                CrashReport report = (CrashReport) this.first;
+                reportQueue.sendReport(report, (TaskCompletionSource) this.second);
                 ((AtomicInteger) reportQueue.counters.dropCount).set(0);
                 // Exponential backoff, capped at one hour.
                 double baseDelay = 60000.0d / reportQueue.ratePerMinute;
@@ -630,7 +630,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 21:
-                OutlierDetector detector = (OutlierDetector) this.arg3;
+                OutlierDetector detector = (OutlierDetector) this.target;
                 // Every tracker is judged against this single timestamp, read once before the
                 // counters are swapped.
                 detector.detectionStartTime = detector.ticker.read();
@@ -643,8 +643,8 @@ public final class TaskRunnable implements Runnable {
                     tracker.activeCounter = tracker.inactiveCounter;
                     tracker.inactiveCounter = active;
                 }
-                DetectionConfig detectionConfig = (DetectionConfig) this.arg1;
-                TransportContext channelContext = (TransportContext) this.arg2;
+                DetectionConfig detectionConfig = (DetectionConfig) this.first;
+                TransportContext channelContext = (TransportContext) this.second;
                 // Room for four entries; at most two algorithms are added, success rate first and
                 // failure rate second, and that order decides which runs first on the trackers.
                 Object[] algorithms = new Object[4];
@@ -698,15 +698,15 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 22:
-                ((CallbackProvider) this.arg1).register(new TaskHandler(this, 22));
+                ((CallbackProvider) this.first).register(new TaskHandler(this, 22));
                 return;
             case 23:
-                ((ResultProvider) this.arg1).register(new TaskCallback(this, 22));
+                ((ResultProvider) this.first).register(new TaskCallback(this, 22));
                 return;
             case 24:
-                Query query = (DatabaseReference) this.arg3;
+                Query query = (DatabaseReference) this.target;
                 Repository repository = query.repo;
-                WriteListener writeListener = (WriteListener) ((ListenerPair) this.arg2).listener;
+                WriteListener writeListener = (WriteListener) ((ListenerPair) this.second).listener;
                 com.facebook.internal.m_2 repoLog = repository.repoLogger;
                 boolean repoLogEnabled = repoLog.v();
                 Repo repo = query.path;
@@ -715,7 +715,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 com.facebook.internal.m_2 dataLog = repository.dataLogger;
                 boolean dataLogEnabled = dataLog.v();
-                Node newValue = (Node) this.arg1;
+                Node newValue = (Node) this.first;
                 if (dataLogEnabled) {
                     dataLog.n("set: " + repo + " " + newValue, null);
                 }
@@ -755,14 +755,14 @@ public final class TaskRunnable implements Runnable {
                 repository.sendTransactions(affected);
                 return;
             case 25:
-                ((ResultSupplier) this.arg1).register(new TaskAdapter(this, 24));
+                ((ResultSupplier) this.first).register(new TaskAdapter(this, 24));
                 return;
             case 26:
-                ((ResultSupplier) this.arg1).register(new TaskRelay(this, 25));
+                ((ResultSupplier) this.first).register(new TaskRelay(this, 25));
                 return;
             case 27:
                 TaskRelay reloadRelay = new TaskRelay(this, 28);
-                AdLoader adLoader = (AdLoader) this.arg1;
+                AdLoader adLoader = (AdLoader) this.first;
                 AdRequest loadRequest = adLoader.requestFactory.newBuilder().setAdString(adLoader.adInfo.adString).build();
                 // The listener is installed before load is called so that callbacks from this load
                 // reach it.
@@ -771,7 +771,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 28:
                 TaskListener taskListener = new TaskListener(this);
-                AdLoader lastLoader = (AdLoader) this.arg1;
+                AdLoader lastLoader = (AdLoader) this.first;
                 AdRequest lastRequest = lastLoader.requestFactory.newBuilder().setAdString(lastLoader.adInfo.adString).build();
                 // Same reload as the previous case, but results go to a plain listener instead of
                 // a relay that starts another load.
@@ -783,10 +783,10 @@ public final class TaskRunnable implements Runnable {
                 try {
                     // If the future is interrupted or fails, succeeded keeps its default of true
                     // and the listener is still called.
-                    succeeded = ((com.google.common.util.concurrent.ListenableFuture<Boolean>) this.arg3).get();
+                    succeeded = ((com.google.common.util.concurrent.ListenableFuture<Boolean>) this.target).get();
                 } catch (InterruptedException | ExecutionException ignored) {
                 }
-                ((ExecutionListener) this.arg1).onExecuted((String) this.arg2, succeeded);
+                ((ExecutionListener) this.first).onExecuted((String) this.second, succeeded);
                 return;
         }
     }
