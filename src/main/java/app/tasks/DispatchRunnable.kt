@@ -37,14 +37,14 @@ class DispatchRunnable : Runnable {
      * Always sets kind 3, so run() casts target to g_2.a_2 and argument to g_2.
      */
     constructor(
-        holder: g_2.a_2,
-        source: g_2,
+        dispatcher: g_2.a_2,
+        listener: g_2,
         index: Int
     ) {
         kind = 3
 
-        target = holder
-        argument = source
+        target = dispatcher
+        argument = listener
         this.index = index
     }
 
@@ -93,16 +93,16 @@ class DispatchRunnable : Runnable {
             }
 
             3 -> {
-                val source = argument as g_2
-                val position = index
-                g_2.a_2.c(target as g_2.a_2, source, position)
+                val listener = argument as g_2
+                val state = index
+                g_2.a_2.drmSessionAcquired(target as g_2.a_2, listener, state)
             }
 
             else -> {
-                val flags = index
+                val eventFlag = index
                 val event = argument as p_2.a_2
-                val copyOnWriteArraySet = target as CopyOnWriteArraySet<*>
-                p_2.b(copyOnWriteArraySet, flags, event)
+                val listeners = target as CopyOnWriteArraySet<*>
+                p_2.b(listeners, eventFlag, event)
             }
         }
     }

@@ -98,32 +98,32 @@ class WorkRunnable(
 
             2 -> {
                 val holder = owner as com.applovin.exoplayer2.b.g_2.a_2
-                val invalidationEvent = payload as String
-                com.applovin.exoplayer2.b.g_2.a_2.a(holder, invalidationEvent)
+                val decoderName = payload as String
+                com.applovin.exoplayer2.b.g_2.a_2.decoderReleased(holder, decoderName)
             }
 
             3 -> {
-                val target = owner as w_2
-                val item = payload as w_2.b_2
-                w_2.a(target, item)
+                val observer = owner as w_2
+                val listener = payload as w_2.b_2
+                w_2.a(observer, listener)
             }
 
             4 -> {
                 val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
-                val svcTag = payload as String
-                com.applovin.exoplayer2.m.n_2.a_2.j(dispatcher, svcTag)
+                val decoderName = payload as String
+                com.applovin.exoplayer2.m.n_2.a_2.decoderReleased(dispatcher, decoderName)
             }
 
             5 -> {
                 val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
-                val channelLoadEvent = payload as com.applovin.exoplayer2.m.o_2
-                com.applovin.exoplayer2.m.n_2.a_2.f(dispatcher, channelLoadEvent)
+                val videoSize = payload as com.applovin.exoplayer2.m.o_2
+                com.applovin.exoplayer2.m.n_2.a_2.videoSizeChanged(dispatcher, videoSize)
             }
 
             6 -> {
                 val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
                 val exception = payload as Exception
-                com.applovin.exoplayer2.m.n_2.a_2.g(dispatcher, exception)
+                com.applovin.exoplayer2.m.n_2.a_2.videoCodecError(dispatcher, exception)
             }
 
             7 -> {

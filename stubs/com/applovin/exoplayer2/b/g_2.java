@@ -4,8 +4,7 @@ package com.applovin.exoplayer2.b;
 
 public interface g_2 {
     final class a_2 {
-        /** decoderReleased(name) */
-        public static void a(a_2 dispatcher, String decoderName) {
+        public static void decoderReleased(a_2 dispatcher, String decoderName) {
         }
     }
 }

@@ -4,7 +4,7 @@ package com.applovin.exoplayer2.d;
 
 public interface g_2 {
     final class a_2 {
-        public static void c(a_2 dispatcher, g_2 listener, int state) {
+        public static void drmSessionAcquired(a_2 dispatcher, g_2 listener, int state) {
         }
     }
 }

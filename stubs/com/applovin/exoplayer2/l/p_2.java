@@ -6,12 +6,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class p_2 {
     public interface a_2 {
-        void a(Object listener);
+        void invoke(Object listener);
     }
 
     public static void b(CopyOnWriteArraySet listeners, int eventFlag, a_2 event) {
         for (Object listener : listeners) {
-            event.a(listener);
+            event.invoke(listener);
         }
     }
 }

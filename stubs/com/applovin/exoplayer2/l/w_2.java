@@ -6,10 +6,10 @@ public class w_2 {
     public int networkType;
 
     public interface b_2 {
-        void a(int networkType);
+        void onNetworkTypeChanged(int networkType);
     }
 
     public static void a(w_2 observer, b_2 listener) {
-        listener.a(observer.networkType);
+        listener.onNetworkTypeChanged(observer.networkType);
     }
 }

@@ -4,16 +4,13 @@ package com.applovin.exoplayer2.m;
 
 public interface n_2 {
     final class a_2 {
-        /** decoderReleased(name) */
-        public static void j(a_2 dispatcher, String decoderName) {
+        public static void decoderReleased(a_2 dispatcher, String decoderName) {
         }
 
-        /** videoSizeChanged(size) */
-        public static void f(a_2 dispatcher, o_2 videoSize) {
+        public static void videoSizeChanged(a_2 dispatcher, o_2 videoSize) {
         }
 
-        /** videoCodecError(error) */
-        public static void g(a_2 dispatcher, Exception error) {
+        public static void videoCodecError(a_2 dispatcher, Exception error) {
         }
     }
 }
