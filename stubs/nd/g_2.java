@@ -1,5 +1,5 @@
 // Stand-in for Firestore's LocalStore (R8-renamed), the parts a credential change and view changes
-// touch: a persistence, c mutation queue, f documents, h reference set, i target cache, j targets.
+// touch.
 package nd;
 
 import java.util.ArrayList;
@@ -11,33 +11,32 @@ import java.util.Objects;
 import java.util.Set;
 
 public class g_2 {
-    public final Persistence a = new Persistence();
-    public MutationQueue c = new MutationQueue();
-    public final LocalDocuments f = new LocalDocuments();
-    public final ReferenceSet h = new ReferenceSet();
-    public final TargetCache i = new TargetCache();
-    public final Map j = new HashMap();
+    public final Persistence persistence = new Persistence();
+    public MutationQueue mutationQueue = new MutationQueue();
+    public final LocalDocuments localDocuments = new LocalDocuments();
+    public final ReferenceSet localViewReferences = new ReferenceSet();
+    public final TargetCache targetCache = new TargetCache();
+    public final Map targetDataByTarget = new HashMap();
     final Set<Integer> started = new HashSet<>();
 
-    /** handleUserChange: the queue of the new user. */
-    public void c(kd.d_2 user) {
-        c = new MutationQueue();
+    /** The queue of the new user. */
+    public void handleUserChange(kd.d_2 user) {
+        mutationQueue = new MutationQueue();
     }
 
-    /** shouldPersistTargetData: only when the snapshot data changed. */
-    public static boolean d(f0_2 oldData, f0_2 newData, Object change) {
+    /** Only when the snapshot data changed. */
+    public static boolean shouldPersistTargetData(f0_2 oldData, f0_2 newData, Object change) {
         return !Objects.equals(oldData.e, newData.e);
     }
 
     public static class Persistence {
         public final ReferenceDelegate delegate = new ReferenceDelegate();
 
-        /** runTransaction(action, name) */
-        public void m(Runnable action, String name) {
+        public void runTransaction(Runnable action, String name) {
             action.run();
         }
 
-        public ReferenceDelegate g() {
+        public ReferenceDelegate getReferenceDelegate() {
             return delegate;
         }
     }
@@ -45,7 +44,7 @@ public class g_2 {
     public static class ReferenceDelegate {
         public final List<od.h_2> orphaned = new ArrayList<>();
 
-        public void l(od.h_2 key) {
+        public void removeReference(od.h_2 key) {
             orphaned.add(key);
         }
     }
@@ -53,30 +52,29 @@ public class g_2 {
     public static class MutationQueue {
         public final List batches = new ArrayList();
 
-        public List d() {
+        public List getAllMutationBatches() {
             return new ArrayList(batches);
         }
 
-        public void l(com.google.protobuf.ByteString token) {
+        public void setLastStreamToken(com.google.protobuf.ByteString token) {
         }
     }
 
     public static class LocalDocuments {
-        /** getDocuments(keys) */
-        public Object b(oc.g_2 keys) {
+        public Object getDocuments(oc.g_2 keys) {
             return keys;
         }
     }
 
     public static class ReferenceSet {
-        public Object d = new oc.g_2();
-        public Object e = new oc.g_2();
+        public Object referencesByKey = new oc.g_2();
+        public Object referencesByTarget = new oc.g_2();
     }
 
     public static class TargetCache {
         public final List<f0_2> updated = new ArrayList<>();
 
-        public void k(f0_2 targetData) {
+        public void updateTargetData(f0_2 targetData) {
             updated.add(targetData);
         }
     }

@@ -269,12 +269,12 @@ class WorkRunnable(
                     val localStore = syncEngine.localStore
                     // Batches are read before the switch to the new user and again after both
                     // start steps, so keys from either user's queue are recomputed.
-                    val oldBatches = localStore.c.d()
-                    localStore.c(user)
-                    val persistence = localStore.a
-                    persistence.m(nd.f_2(localStore, 0), "Start IndexManager")
-                    persistence.m(nd.f_2(localStore, 1), "Start MutationQueue")
-                    val newBatches = localStore.c.d()
+                    val oldBatches = localStore.mutationQueue.getAllMutationBatches()
+                    localStore.handleUserChange(user)
+                    val persistence = localStore.persistence
+                    persistence.runTransaction(nd.f_2(localStore, 0), "Start IndexManager")
+                    persistence.runTransaction(nd.f_2(localStore, 1), "Start MutationQueue")
+                    val newBatches = localStore.mutationQueue.getAllMutationBatches()
 
                     // Union the old/new changed keys.
                     var changedKeys = od.h_2.e
@@ -288,7 +288,7 @@ class WorkRunnable(
                     }
 
                     // Look up the documents changed across the batches and pass them on.
-                    val lastState = localStore.f.b(changedKeys)
+                    val lastState = localStore.localDocuments.getDocuments(changedKeys)
                     syncEngine.emitNewSnapsAndNotifyLocalStore(lastState, null)
                 }
 
@@ -316,32 +316,32 @@ class WorkRunnable(
             19 -> {
                 val localStore = owner as nd.g_2
                 val data = payload as com.google.protobuf.ByteString
-                localStore.c.l(data)
+                localStore.mutationQueue.setLastStreamToken(data)
             }
 
             20 -> {
                 val localStore = owner as nd.g_2
                 val list = payload as List<nd.h_2>
-                // For each change set, keys in c are added to both d and e, l is applied to every
-                // doc in d, and only then are d's keys removed from both.
+                // For each change set, keys in c are added to both reference sets, each doc in d
+                // loses its reference, and only then are d's keys removed from both sets.
                 for (changes in list) {
                     val targetId = changes.a
-                    val targetChange = localStore.h
+                    val localViewReferences = localStore.localViewReferences
                     for (doc in changes.c) {
-                        val mapKey = nd.a_2(doc as od.h_2, targetId)
-                        targetChange.d = (targetChange.d as oc.g_2).a(mapKey)
-                        targetChange.e = (targetChange.e as oc.g_2).a(mapKey)
+                        val reference = nd.a_2(doc as od.h_2, targetId)
+                        localViewReferences.referencesByKey = (localViewReferences.referencesByKey as oc.g_2).a(reference)
+                        localViewReferences.referencesByTarget = (localViewReferences.referencesByTarget as oc.g_2).a(reference)
                     }
                     for (doc in changes.d) {
-                        localStore.a.g().l(doc as od.h_2)
+                        localStore.persistence.getReferenceDelegate().removeReference(doc as od.h_2)
                     }
                     for (doc in changes.d) {
-                        val mapKey = nd.a_2(doc as od.h_2, targetId)
-                        targetChange.d = (targetChange.d as oc.g_2).e(mapKey)
-                        targetChange.e = (targetChange.e as oc.g_2).e(mapKey)
+                        val reference = nd.a_2(doc as od.h_2, targetId)
+                        localViewReferences.referencesByKey = (localViewReferences.referencesByKey as oc.g_2).e(reference)
+                        localViewReferences.referencesByTarget = (localViewReferences.referencesByTarget as oc.g_2).e(reference)
                     }
                     if (!changes.b) {
-                        val targetData = localStore.j.get(targetId) as nd.f0_2?
+                        val targetData = localStore.targetDataByTarget.get(targetId) as nd.f0_2?
                         val status = targetData != null
                         com.bumptech.glide.c_2.hardAssert(status, "Can't set limbo-free snapshot version for unknown target: %s", targetId)
                         // targetData.e is passed twice, so the new data's sixth field takes e's
@@ -356,11 +356,11 @@ class WorkRunnable(
                             targetData.g,
                             targetData.h
                         )
-                        // j always receives the new data; i.k is called only when nd.g_2.d accepts
-                        // the old and new pair.
-                        localStore.j.put(targetId, newTargetData)
-                        if (nd.g_2.d(targetData, newTargetData, null)) {
-                            localStore.i.k(newTargetData)
+                        // The map always receives the new data; the target cache is updated only
+                        // when shouldPersistTargetData accepts the old and new pair.
+                        localStore.targetDataByTarget.put(targetId, newTargetData)
+                        if (nd.g_2.shouldPersistTargetData(targetData, newTargetData, null)) {
+                            localStore.targetCache.updateTargetData(newTargetData)
                         }
                     }
                 }
