@@ -2,7 +2,7 @@
 package a;
 
 public final class a_2 {
-    public static String v(String name) {
+    public static String getTag(String name) {
         return "TRuntime." + name;
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for datatransport's TransportImpl (R8-renamed): a holds the transport factory.
+// Stand-in for datatransport's TransportImpl (R8-renamed) and its transport context.
 package x7;
 
 public class q_2 {
-    public final Factory a = new Factory();
+    public final TransportContext transportContext = new TransportContext();
 
-    public static class Factory {
-        /** The transport for a priority. */
-        public Object b(u7.c_2 priority) {
+    public static class TransportContext {
+        /** The same context at another priority. */
+        public Object withPriority(u7.c_2 priority) {
             return priority;
         }
     }

@@ -11,7 +11,7 @@ public class r_2 {
 
     public static class Uploader {
         /** No backend here. */
-        public void upload(Object transport, int attemptNumber) {
+        public void logAndUpdateState(Object transportContext, int attemptNumber) {
         }
     }
 }

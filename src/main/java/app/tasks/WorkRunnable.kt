@@ -198,25 +198,25 @@ class WorkRunnable(
                 // SQLException is swallowed so the latch is still counted down; any other
                 // exception skips countDown.
                 try {
-                    val transportFactory = sender.transport
+                    val transport = sender.transport
 
                     val priority = u7.c_2.HIGHEST
 
-                    if (transportFactory is q_2) {
-                        val transport =
-                            transportFactory.a.b(priority)
+                    if (transport is q_2) {
+                        val transportContext =
+                            transport.transportContext.withPriority(priority)
                         val runtime = r_2.getInstance()
                         val uploader = runtime.uploader
-                        uploader.upload(transport, 1)
+                        uploader.logAndUpdateState(transportContext, 1)
                     } else {
-                        val logTag = a.a_2.v("ForcedSender")
+                        val logTag = a.a_2.getTag("ForcedSender")
 
                         // The message is built only when the warning level is
                         // enabled for the tag.
                         if (Log.isLoggable(logTag, Log.WARN)) {
                             Log.w(
                                 logTag,
-                                "Expected instance of `TransportImpl`, got `" + transportFactory + "`."
+                                "Expected instance of `TransportImpl`, got `" + transport + "`."
                             )
                         }
                     }
