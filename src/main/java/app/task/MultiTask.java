@@ -93,28 +93,28 @@ public final class MultiTask implements Runnable {
     }
 
     private void drainPending() {
-        Object objectToValue;
+        Object value;
         synchronized (target) {
-            objectToValue = ((LiveData) target).getValue();
+            value = ((LiveData) target).getValue();
         }
-        ((MutableLiveData) target).setValue(objectToValue);
+        ((MutableLiveData) target).setValue(value);
     }
 
     private void refreshInvalidation() {
         Set<Integer> invalidatedTableIds = null;
-        Lock readLock = ((c2.i_2) target).d.h.readLock();
+        Lock readLock = ((c2.i_2) target).database.h.readLock();
         readLock.lock();
         try {
-            if (!((c2.i_2) target).a()) {
+            if (!((c2.i_2) target).ensureInitialization()) {
                 return;
             }
-            if (!((c2.i_2) target).e.compareAndSet(true, false)) {
+            if (!((c2.i_2) target).pendingRefresh.compareAndSet(true, false)) {
                 return;
             }
-            if (((c2.i_2) target).d.c.R().F()) {
+            if (((c2.i_2) target).database.c.R().F()) {
                 return;
             }
-            i2.b_2 writableDb = ((c2.i_2) target).d.c.R();
+            i2.b_2 writableDb = ((c2.i_2) target).database.c.R();
             writableDb.d();
             try {
                 invalidatedTableIds = queryInvalidatedIds();
@@ -129,9 +129,9 @@ public final class MultiTask implements Runnable {
         }
 
         if (invalidatedTableIds != null && !invalidatedTableIds.isEmpty()) {
-            p.f_2 f = ((c2.i_2) target).i;
-            synchronized (f) {
-                for (p.b_2 it = (p.b_2) ((c2.i_2) target).i.iterator(); it.hasNext(); ) {
+            p.f_2 observers = ((c2.i_2) target).observerMap;
+            synchronized (observers) {
+                for (p.b_2 it = (p.b_2) ((c2.i_2) target).observerMap.iterator(); it.hasNext(); ) {
                     ((c2.h_2) ((Map.Entry<?, ?>) it.next()).getValue()).notifyByTableInvalidStatus(invalidatedTableIds);
                 }
             }
@@ -141,7 +141,7 @@ public final class MultiTask implements Runnable {
     public HashSet queryInvalidatedIds() {
         HashSet observedTableIds = new HashSet();
         com.facebook.i_2 query = new com.facebook.i_2("SELECT * FROM room_table_modification_log WHERE invalidated = 1;");
-        m_2 database = ((c2.i_2) target).d;
+        m_2 database = ((c2.i_2) target).database;
         database.a();
         database.b();
         Cursor cursor = database.c.R().H(query);
@@ -225,24 +225,24 @@ public final class MultiTask implements Runnable {
                             lines.remove(0);
 
                             HashMap<String, String> headers = new HashMap<String, String>();
-                            for (String s : lines) {
-                                String[] keyval = s.split(": ", 2);
-                                headers.put(keyval[0].toLowerCase(Locale.US), keyval[1].toLowerCase(Locale.US));
+                            for (String line : lines) {
+                                String[] keyValue = line.split(": ", 2);
+                                headers.put(keyValue[0].toLowerCase(Locale.US), keyValue[1].toLowerCase(Locale.US));
                             }
                             SharedState.checkHandshakeHeaders(headers);
                             client.writer.channel = Channels.newChannel(socket.getOutputStream());
                             client.receiver.input = reader;
                             client.state = 3;
                             client.writer.thread.start();
-                            TaggedHandler tHandler = client.handler;
-                            ((ConnectionManager) tHandler.second).executor.execute(new TaggedTask(0, tHandler, null));
+                            TaggedHandler handler = client.handler;
+                            ((ConnectionManager) handler.second).executor.execute(new TaggedTask(0, handler, null));
                             client.receiver.startReceiving();
                         } catch (WebSocketException exception) {
-                            TaggedHandler tHandler = client.handler;
-                            tHandler.onError(exception);
+                            TaggedHandler handler = client.handler;
+                            handler.onError(exception);
                         } catch (Throwable throwable) {
-                            TaggedHandler tHandler = client.handler;
-                            tHandler.onError(new WebSocketException("error while connecting: " + throwable.getMessage(), throwable));
+                            TaggedHandler handler = client.handler;
+                            handler.onError(new WebSocketException("error while connecting: " + throwable.getMessage(), throwable));
                         } finally {
                             client.closeSocket();
                         }
@@ -311,42 +311,41 @@ public final class MultiTask implements Runnable {
                     }
                 case 8:
                     {
-                        b1.g_2 handleSwipe = (b1.g_2) target;
-                        boolean wasScrolling = handleSwipe.q;
-                        boolean z = false;
-                        if (wasScrolling) {
-                            boolean itemsChanged = handleSwipe.o;
-                            b1.a_2 scroller = handleSwipe.c;
-                            if (itemsChanged) {
-                                handleSwipe.o = false;
-                                scroller.e = AnimationUtils.currentAnimationTimeMillis();
-                                scroller.g = -1;
-                                scroller.f = scroller.e;
-                                scroller.h = 0.5f;
+                        b1.g_2 scrollHelper = (b1.g_2) target;
+                        boolean animating = scrollHelper.animating;
+                        if (animating) {
+                            boolean needsReset = scrollHelper.needsReset;
+                            b1.a_2 scroller = scrollHelper.scroller;
+                            if (needsReset) {
+                                scrollHelper.needsReset = false;
+                                scroller.startTime = AnimationUtils.currentAnimationTimeMillis();
+                                scroller.stopTime = -1;
+                                scroller.deltaTime = scroller.startTime;
+                                scroller.stopValue = 0.5f;
                             }
-                            if (scroller.g > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.g + scroller.i) {
-                                handleSwipe.q = z;
+                            if (scroller.stopTime > 0 && AnimationUtils.currentAnimationTimeMillis() > scroller.stopTime + scroller.effectiveRampDown) {
+                                scrollHelper.animating = false;
                             } else {
-                                if (!handleSwipe.e()) {
-                                    handleSwipe.q = z;
+                                if (!scrollHelper.shouldAnimate()) {
+                                    scrollHelper.animating = false;
                                     return;
                                 }
-                                View view = handleSwipe.e;
-                                if (handleSwipe.p) {
-                                    handleSwipe.p = z;
+                                View view = scrollHelper.target;
+                                if (scrollHelper.needsCancel) {
+                                    scrollHelper.needsCancel = false;
                                     long now = SystemClock.uptimeMillis();
-                                    MotionEvent e = MotionEvent.obtain(now, now, 3, 0.0f, 0.0f, 0);
-                                    view.onTouchEvent(e);
-                                    e.recycle();
+                                    MotionEvent cancelEvent = MotionEvent.obtain(now, now, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+                                    view.onTouchEvent(cancelEvent);
+                                    cancelEvent.recycle();
                                 }
-                                if (scroller.f != 0) {
+                                if (scroller.deltaTime != 0) {
                                     long currentTime = AnimationUtils.currentAnimationTimeMillis();
-                                    float value = scroller.a(currentTime);
-                                    long elapsed = currentTime - scroller.f;
+                                    float value = scroller.getValueAt(currentTime);
+                                    long elapsed = currentTime - scroller.deltaTime;
                                     float factor = (value * 4.0f) + ((-4.0f * value) * value);
-                                    scroller.f = currentTime;
-                                    float delta = elapsed * factor * scroller.d;
-                                    handleSwipe.s.scrollListBy((int) delta);
+                                    scroller.deltaTime = currentTime;
+                                    float delta = elapsed * factor * scroller.targetVelocityY;
+                                    scrollHelper.listView.scrollListBy((int) delta);
                                     view.postOnAnimation(this);
                                 } else {
                                     throw new RuntimeException("Cannot compute scroll delta before calling start()");
@@ -363,16 +362,16 @@ public final class MultiTask implements Runnable {
                         activity.shimmerLayout.startShimmer();
                         if (Lite.fileModels.size() > 0) {
                             activity.recyclerView.setLayoutManager(manager);
-                            FileAdapter adapter1 = new FileAdapter(0);
-                            adapter1.host = activity;
-                            DownloadedActivity.adapter = adapter1;
-                            adapter1.notifyDataSetChanged();
+                            FileAdapter fileAdapter = new FileAdapter(0);
+                            fileAdapter.host = activity;
+                            DownloadedActivity.adapter = fileAdapter;
+                            fileAdapter.notifyDataSetChanged();
                             DownloadedActivity.adapter.setHasStableIds(false);
 
                             activity.recyclerView.setHasFixedSize(true);
                             activity.recyclerView.setItemViewCacheSize(20);
                             activity.recyclerView.setDrawingCacheEnabled(true);
-                            activity.recyclerView.setDrawingCacheQuality(524288);
+                            activity.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
                             activity.recyclerView.setAdapter(DownloadedActivity.adapter);
                             activity.recyclerView.setVisibility(View.VISIBLE);
                             DownloadedActivity.emptyView.setVisibility(View.GONE);
@@ -384,9 +383,9 @@ public final class MultiTask implements Runnable {
                 case 10:
                     {
                         SlideTask slideTask = (SlideTask) target;
-                        int _currentPosition = (((CarouselView) slideTask.owner).getCurrentItem() + 1) % ((CarouselView) slideTask.owner).getPageCount();
+                        int nextPosition = (((CarouselView) slideTask.owner).getCurrentItem() + 1) % ((CarouselView) slideTask.owner).getPageCount();
                         CarouselView carouselView = (CarouselView) slideTask.owner;
-                        carouselView.setCurrentItem(_currentPosition);
+                        carouselView.setCurrentItem(nextPosition);
                         return;
                     }
                 case 11:
@@ -508,9 +507,6 @@ public final class MultiTask implements Runnable {
                     {
                         SinkHolder asyncSink = (SinkHolder) target;
                         try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
                             okio.Sink sink = asyncSink.sink;
                             if (sink != null) {
                                 okio.Buffer buffer = asyncSink.buffer;
@@ -524,9 +520,6 @@ public final class MultiTask implements Runnable {
                         }
                         ClientTransport exceptionHandler = asyncSink.handler;
                         try {
-                            if (false) {
-                                throw (IOException) null;
-                            }
                             okio.Sink sink = asyncSink.sink;
                             if (sink != null) {
                                 sink.close();

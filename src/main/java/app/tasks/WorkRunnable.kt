@@ -83,11 +83,11 @@ class WorkRunnable(
                 }
                 // Math.max(1000, 1) is always 1000, so the delay is 5000 to 5999; nextInt
                 // returning 250 gives 5250. postDelayed reads it as milliseconds.
-                val secondsNanos = (5000 + Random().nextInt(Math.max(1000, 1))).toLong()
+                val delayMillis = (5000 + Random().nextInt(Math.max(1000, 1))).toLong()
                 val context = payload as Context
                 handler.postDelayed(Runnable {
                     androidx.profileinstaller.ProfileInstaller.writeProfile(context)
-                }, secondsNanos)
+                }, delayMillis)
             }
 
             1 -> {
@@ -98,52 +98,52 @@ class WorkRunnable(
 
             2 -> {
                 val holder = owner as com.applovin.exoplayer2.b.g_2.a_2
-                val invalidationEvent = payload as String
-                com.applovin.exoplayer2.b.g_2.a_2.a(holder, invalidationEvent)
+                val decoderName = payload as String
+                com.applovin.exoplayer2.b.g_2.a_2.decoderReleased(holder, decoderName)
             }
 
             3 -> {
-                val target = owner as w_2
-                val item = payload as w_2.b_2
-                w_2.a(target, item)
+                val observer = owner as w_2
+                val listener = payload as w_2.b_2
+                w_2.a(observer, listener)
             }
 
             4 -> {
                 val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
-                val svcTag = payload as String
-                com.applovin.exoplayer2.m.n_2.a_2.j(dispatcher, svcTag)
+                val decoderName = payload as String
+                com.applovin.exoplayer2.m.n_2.a_2.decoderReleased(dispatcher, decoderName)
             }
 
             5 -> {
                 val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
-                val channelLoadEvent = payload as com.applovin.exoplayer2.m.o_2
-                com.applovin.exoplayer2.m.n_2.a_2.f(dispatcher, channelLoadEvent)
+                val videoSize = payload as com.applovin.exoplayer2.m.o_2
+                com.applovin.exoplayer2.m.n_2.a_2.videoSizeChanged(dispatcher, videoSize)
             }
 
             6 -> {
                 val dispatcher = owner as com.applovin.exoplayer2.m.n_2.a_2
-                val ce = payload as Exception
-                com.applovin.exoplayer2.m.n_2.a_2.g(dispatcher, ce)
+                val exception = payload as Exception
+                com.applovin.exoplayer2.m.n_2.a_2.videoCodecError(dispatcher, exception)
             }
 
             7 -> {
                 val criteoNativeLoader = owner as CriteoNativeLoader
-                val factory = payload as CriteoNativeAd
-                CriteoNativeLoader.b(criteoNativeLoader, factory)
+                val nativeAd = payload as CriteoNativeAd
+                CriteoNativeLoader.b(criteoNativeLoader, nativeAd)
             }
 
             8 -> {
-                val complete_url_listener = owner as p_2
+                val taskListeners = owner as p_2
                 val key = payload
                 // A null key throws here, before the lock is taken, so none of the collections
                 // below is touched.
                 Preconditions.checkNotNull(key)
                 // All three removals run under one lock, so other holders of that lock never see
                 // the key in one place but gone from another.
-                synchronized((complete_url_listener.f as com.google.firebase.storage.n_2).a) {
-                    (complete_url_listener.e as HashMap<Any?, Any?>).remove(key)
-                    (complete_url_listener.d as ConcurrentLinkedQueue<Any?>).remove(key)
-                    ye.c_2.c.a(key)
+                synchronized((taskListeners.task as com.google.firebase.storage.n_2).a) {
+                    (taskListeners.handlerByListener as HashMap<Any?, Any?>).remove(key)
+                    (taskListeners.listenerQueue as ConcurrentLinkedQueue<Any?>).remove(key)
+                    ye.c_2.instance.removeCookie(key)
                 }
             }
 
@@ -175,20 +175,20 @@ class WorkRunnable(
             12 -> {
                 val sharedPrefsHolder = owner as v_2
                 val context = payload as Context?
-                if (sharedPrefsHolder.a == null && context != null) {
-                    sharedPrefsHolder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
+                if (sharedPrefsHolder.sharedPref == null && context != null) {
+                    sharedPrefsHolder.sharedPref = context.getSharedPreferences("FirebasePerfSharedPrefs", 0)
                 }
             }
 
             13 -> {
                 val taskQueue = owner as i.f0_2
                 val runnable = payload as Runnable
-                // taskQueue.a() runs even when the runnable throws, and the exception still
+                // taskQueue.scheduleNext() runs even when the runnable throws, and the exception still
                 // propagates afterwards.
                 try {
                     runnable.run()
                 } finally {
-                    taskQueue.a()
+                    taskQueue.scheduleNext()
                 }
             }
 
@@ -198,25 +198,25 @@ class WorkRunnable(
                 // SQLException is swallowed so the latch is still counted down; any other
                 // exception skips countDown.
                 try {
-                    val transportFactory = sender.h
+                    val transport = sender.transport
 
-                    val internalTransportFactory = u7.c_2.HIGHEST
+                    val priority = u7.c_2.HIGHEST
 
-                    if (transportFactory is q_2) {
-                        val transport =
-                            transportFactory.a.b(internalTransportFactory)
-                        val runtime = r_2.a()
-                        val uploader = runtime.d
-                        uploader.a(transport, 1)
+                    if (transport is q_2) {
+                        val transportContext =
+                            transport.transportContext.withPriority(priority)
+                        val runtime = r_2.getInstance()
+                        val uploader = runtime.uploader
+                        uploader.logAndUpdateState(transportContext, 1)
                     } else {
-                        val logTag = a.a_2.v("ForcedSender")
+                        val logTag = a.a_2.getTag("ForcedSender")
 
-                        // Level 5 is Log.WARN; the message is built only when that level is
+                        // The message is built only when the warning level is
                         // enabled for the tag.
-                        if (Log.isLoggable(logTag, 5)) {
+                        if (Log.isLoggable(logTag, Log.WARN)) {
                             Log.w(
                                 logTag,
-                                "Expected instance of `TransportImpl`, got `" + transportFactory + "`."
+                                "Expected instance of `TransportImpl`, got `" + transport + "`."
                             )
                         }
                     }
@@ -228,14 +228,14 @@ class WorkRunnable(
             15 -> {
                 val appStartTrace = owner as AppStartTrace
                 val builder = payload as b0_2
-                val metric = builder.h() as e0_2
-                val ApplicationProcessState = re.i_2.FOREGROUND_BACKGROUND
-                appStartTrace.d.d(metric, ApplicationProcessState)
+                val metric = builder.build() as e0_2
+                val processState = re.i_2.FOREGROUND_BACKGROUND
+                appStartTrace.transportManager.log(metric, processState)
             }
 
             16 -> {
                 val client = owner as cc.a_2
-                com.bumptech.glide.c_2.q(client.f != null, "SyncEngine not yet initialized")
+                com.bumptech.glide.c_2.hardAssert(client.f != null, "SyncEngine not yet initialized")
                 val user = payload as kd.d_2
                 com.bumptech.glide.d_2.h(
                     "FirestoreClient",
@@ -246,11 +246,11 @@ class WorkRunnable(
                 val syncEngine = client.f as ld.w_2
                 // Compared before the assignment below, so this checks the previous user against
                 // the new one.
-                val isNewUser = !syncEngine.o.equals(user)
-                syncEngine.o = user
+                val isNewUser = !syncEngine.currentUser.equals(user)
+                syncEngine.currentUser = user
                 if (isNewUser) {
                     // Cancel the pending 'waitForPendingWrites' tasks of the previous user.
-                    val pendingWriteTaskSourcesForCallback = syncEngine.m
+                    val pendingWriteTaskSourcesForCallback = syncEngine.pendingWritesCallbacks
                     // Every waiting task of the previous user fails with CANCELLED; the map is
                     // cleared afterwards so none is failed twice.
                     for (entry in pendingWriteTaskSourcesForCallback.entries) {
@@ -258,46 +258,46 @@ class WorkRunnable(
                             val code = jd.o_2.CANCELLED
                             val message =
                                 "'waitForPendingWrites' task is cancelled due to User change."
-                            val gm_exception = jd.p_2(message, code)
-                            source.setException(gm_exception)
+                            val exception = jd.p_2(message, code)
+                            source.setException(exception)
                         }
                     }
                     pendingWriteTaskSourcesForCallback.clear()
 
                     // Notify local store and emit any resulting events from swapping out
                     // the mutation queue.
-                    val localStore = syncEngine.c
+                    val localStore = syncEngine.localStore
                     // Batches are read before the switch to the new user and again after both
                     // start steps, so keys from either user's queue are recomputed.
-                    val oldBatches = localStore.c.d()
-                    localStore.c(user)
-                    val persistence = localStore.a
-                    persistence.m(nd.f_2(localStore, 0), "Start IndexManager")
-                    persistence.m(nd.f_2(localStore, 1), "Start MutationQueue")
-                    val newBatches = localStore.c.d()
+                    val oldBatches = localStore.mutationQueue.getAllMutationBatches()
+                    localStore.handleUserChange(user)
+                    val persistence = localStore.persistence
+                    persistence.runTransaction(nd.f_2(localStore, 0), "Start IndexManager")
+                    persistence.runTransaction(nd.f_2(localStore, 1), "Start MutationQueue")
+                    val newBatches = localStore.mutationQueue.getAllMutationBatches()
 
                     // Union the old/new changed keys.
                     var changedKeys = od.h_2.e
                     val batchesToMap = Arrays.asList(oldBatches, newBatches)
                     for (batches in batchesToMap) {
                         for (batch in batches as List<*>) {
-                            for (mutation in (batch as pd.i_2).d as List<pd.h_2>) {
+                            for (mutation in (batch as pd.i_2).mutations as List<pd.h_2>) {
                                 changedKeys = changedKeys.a(mutation.a)
                             }
                         }
                     }
 
                     // Look up the documents changed across the batches and pass them on.
-                    val lastState = localStore.f.b(changedKeys)
-                    syncEngine.e(lastState, null)
+                    val lastState = localStore.localDocuments.getDocuments(changedKeys)
+                    syncEngine.emitNewSnapsAndNotifyLocalStore(lastState, null)
                 }
 
-                // Streams restart on any credential change, new user or not, but only while d2.c
-                // is set.
-                val d2 = syncEngine.d
-                if (d2.c) {
+                // Streams restart on any credential change, new user or not, but only while
+                // remoteStore.c is set.
+                val remoteStore = syncEngine.remoteStore
+                if (remoteStore.c) {
                     com.bumptech.glide.d_2.h("RemoteStore", "Restarting streams for new credential.", 1)
-                    d2.d()
+                    remoteStore.d()
                 }
             }
 
@@ -316,34 +316,34 @@ class WorkRunnable(
             19 -> {
                 val localStore = owner as nd.g_2
                 val data = payload as com.google.protobuf.ByteString
-                localStore.c.l(data)
+                localStore.mutationQueue.setLastStreamToken(data)
             }
 
             20 -> {
                 val localStore = owner as nd.g_2
                 val list = payload as List<nd.h_2>
-                // For each change set, keys in c are added to both d and e, l is applied to every
-                // doc in d, and only then are d's keys removed from both.
+                // For each change set, keys in c are added to both reference sets, each doc in d
+                // loses its reference, and only then are d's keys removed from both sets.
                 for (changes in list) {
                     val targetId = changes.a
-                    val targetChange = localStore.h
+                    val localViewReferences = localStore.localViewReferences
                     for (doc in changes.c) {
-                        val mapKey = nd.a_2(doc as od.h_2, targetId)
-                        targetChange.d = (targetChange.d as oc.g_2).a(mapKey)
-                        targetChange.e = (targetChange.e as oc.g_2).a(mapKey)
+                        val reference = nd.a_2(doc as od.h_2, targetId)
+                        localViewReferences.referencesByKey = (localViewReferences.referencesByKey as oc.g_2).a(reference)
+                        localViewReferences.referencesByTarget = (localViewReferences.referencesByTarget as oc.g_2).a(reference)
                     }
                     for (doc in changes.d) {
-                        localStore.a.g().l(doc as od.h_2)
+                        localStore.persistence.getReferenceDelegate().removeReference(doc as od.h_2)
                     }
                     for (doc in changes.d) {
-                        val mapKey = nd.a_2(doc as od.h_2, targetId)
-                        targetChange.d = (targetChange.d as oc.g_2).e(mapKey)
-                        targetChange.e = (targetChange.e as oc.g_2).e(mapKey)
+                        val reference = nd.a_2(doc as od.h_2, targetId)
+                        localViewReferences.referencesByKey = (localViewReferences.referencesByKey as oc.g_2).e(reference)
+                        localViewReferences.referencesByTarget = (localViewReferences.referencesByTarget as oc.g_2).e(reference)
                     }
                     if (!changes.b) {
-                        val targetData = localStore.j.get(targetId) as nd.f0_2?
+                        val targetData = localStore.targetDataByTarget.get(targetId) as nd.f0_2?
                         val status = targetData != null
-                        com.bumptech.glide.c_2.q(status, "Can't set limbo-free snapshot version for unknown target: %s", targetId)
+                        com.bumptech.glide.c_2.hardAssert(status, "Can't set limbo-free snapshot version for unknown target: %s", targetId)
                         // targetData.e is passed twice, so the new data's sixth field takes e's
                         // value; the other fields are copied in order.
                         val newTargetData = nd.f0_2(
@@ -356,11 +356,11 @@ class WorkRunnable(
                             targetData.g,
                             targetData.h
                         )
-                        // j always receives the new data; i.k is called only when nd.g_2.d accepts
-                        // the old and new pair.
-                        localStore.j.put(targetId, newTargetData)
-                        if (nd.g_2.d(targetData, newTargetData, null)) {
-                            localStore.i.k(newTargetData)
+                        // The map always receives the new data; the target cache is updated only
+                        // when shouldPersistTargetData accepts the old and new pair.
+                        localStore.targetDataByTarget.put(targetId, newTargetData)
+                        if (nd.g_2.shouldPersistTargetData(targetData, newTargetData, null)) {
+                            localStore.targetCache.updateTargetData(newTargetData)
                         }
                     }
                 }
@@ -375,14 +375,14 @@ class WorkRunnable(
             22 -> {
                 val watchStream = owner as w3.h_2
                 val snapshot = payload
-                val prevStream = watchStream.e as rd.b_2
+                val prevStream = watchStream.stream as rd.b_2
                 val className: String = prevStream.javaClass.simpleName
                 // The identity hash, logged with %x, ties each line to one stream instance.
                 val identityHashCode: Int = System.identityHashCode(prevStream)
                 com.bumptech.glide.d_2.g(
                     className, "(%x) Stream received: %s", identityHashCode, snapshot
                 )
-                prevStream.e(snapshot)
+                prevStream.onNext(snapshot)
             }
 
             23 -> {
@@ -391,11 +391,11 @@ class WorkRunnable(
 
                 // With no entries the shared empty set is used; otherwise the names are returned
                 // as an unmodifiable set.
-                val metadataNames: MutableSet<String> = if (metadata.b == 0) Collections.emptySet() else {
-                    val sizeEstimate = metadata.b
+                val metadataNames: MutableSet<String> = if (metadata.size == 0) Collections.emptySet() else {
+                    val sizeEstimate = metadata.size
                     val result: MutableSet<String> = HashSet(sizeEstimate)
-                    for (i in 0 until metadata.b) {
-                        val data = metadata.e(i)
+                    for (i in 0 until metadata.size) {
+                        val data = metadata.name(i)
                         // Each byte becomes one char, as with String(bytes, 0).
                         val name = String(data, Charsets.ISO_8859_1)
                         result.add(name)
@@ -406,21 +406,21 @@ class WorkRunnable(
                 val headers = HashMap<String, String>()
                 for (name in metadataNames) {
                     val lowercase = name.lowercase(Locale.ENGLISH)
-                    val whitelisted = rd.g_2.e.contains(lowercase)
-                    // Only names whose lowercase form is in rd.g_2.e are read, keyed by the name
-                    // as received.
+                    val whitelisted = rd.g_2.WHITE_LISTED_HEADERS.contains(lowercase)
+                    // Only names whose lowercase form is in rd.g_2.WHITE_LISTED_HEADERS are read,
+                    // keyed by the name as received.
                     if (whitelisted) {
-                        val SUFFIX = a1_2.d
-                        val vh = v0_2(name, SUFFIX)
-                        val cName = metadata.c(vh) as String
-                        headers[name] = cName
+                        val asciiMarshaller = a1_2.ASCII_STRING_MARSHALLER
+                        val key = v0_2(name, asciiMarshaller)
+                        val value = metadata.get(key) as String
+                        headers[name] = value
                     }
                 }
 
 
                 // Nothing is logged when no listed header arrived.
                 if (!headers.isEmpty()) {
-                    val prevStream = streamObserver.e as rd.b_2
+                    val prevStream = streamObserver.stream as rd.b_2
                     val className: String = prevStream.javaClass.simpleName
                     val identityHashCode: Int = System.identityHashCode(prevStream)
                     com.bumptech.glide.d_2.h(className,
@@ -432,7 +432,7 @@ class WorkRunnable(
                 val streamObserver = owner as w3.h_2
                 val status = payload as p1_2
                 val isOk = status.e()
-                val prevStream = streamObserver.e as rd.b_2
+                val prevStream = streamObserver.stream as rd.b_2
                 if (isOk) {
                     com.bumptech.glide.d_2.g(
                         prevStream.javaClass.simpleName, "(%x) Stream closed.",
@@ -446,10 +446,10 @@ class WorkRunnable(
                 }
                 // The check runs after the close is logged, so the log line appears even for a
                 // non-started stream.
-                com.bumptech.glide.c_2.q(
-                    prevStream.d(), "Can't handle server close on non-started stream!"
+                com.bumptech.glide.c_2.hardAssert(
+                    prevStream.isStarted(), "Can't handle server close on non-started stream!"
                 )
-                prevStream.a(t_2.Error, status)
+                prevStream.close(t_2.Error, status)
             }
 
             25 -> {
@@ -461,8 +461,8 @@ class WorkRunnable(
 
                 // No restart when reachable with state 2 or unreachable with state 3; in every
                 // other case streams restart only if remoteStore.c is set.
-                if (canBeOnline && x.e_2.b(stateTracker.a, 2) ||
-                    reachability == rd.f_2.UNREACHABLE && x.e_2.b(stateTracker.a, 3)) {
+                if (canBeOnline && x.e_2.sameOrdinal(stateTracker.a, 2) ||
+                    reachability == rd.f_2.UNREACHABLE && x.e_2.sameOrdinal(stateTracker.a, 3)) {
                     // Streams are left alone in these states.
                 } else if (remoteStore.c) {
                     com.bumptech.glide.d_2.h(
@@ -489,18 +489,18 @@ class WorkRunnable(
             27 -> {
                 val worker = owner as sd.g_2
                 val runnable = payload as Runnable
-                // The permit on c is released only after the runnable returns normally; a throw
-                // skips the release.
+                // The permit on availableSlots is released only after the runnable returns
+                // normally; a throw skips the release.
                 runnable.run()
-                worker.c.release()
+                worker.availableSlots.release()
             }
 
             28 -> {
                 val worker = owner as sd.m_2
                 val runnable = payload as Runnable
-                // g is set before the runnable starts, so it holds the start time in epoch
-                // milliseconds.
-                worker.g = Date().time
+                // lastAttemptTime is set before the runnable starts, so it holds the start time in
+                // epoch milliseconds.
+                worker.lastAttemptTime = Date().time
                 runnable.run()
             }
 
@@ -510,7 +510,7 @@ class WorkRunnable(
                 // As with kind 27, the semaphore is released only if the runnable returns
                 // normally.
                 runnable.run()
-                (mraidWebView.e as Semaphore).release()
+                (mraidWebView.semaphore as Semaphore).release()
             }
         }
     }
