@@ -38,7 +38,7 @@ public class LinkClickListener implements View.OnClickListener {
         adapter.linkTitle = link.title;
         adapter.bottomSheet.show();
         PinnedActivity.shareButton.setOnClickListener(v -> {
-            adapter.analytics.a(new Bundle(), "share_from_list");
+            adapter.analytics.logEvent("share_from_list", new Bundle());
             adapter.bottomSheet.hide();
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("text/plain");
@@ -46,7 +46,7 @@ public class LinkClickListener implements View.OnClickListener {
             adapter.context.startActivity(Intent.createChooser(share, "Share..."));
         });
         PinnedActivity.deleteButton.setOnClickListener(v -> {
-            adapter.analytics.a(new Bundle(), "delete_from_list");
+            adapter.analytics.logEvent("delete_from_list", new Bundle());
             SQLiteDatabase db = adapter.context.openOrCreateDatabase("PinToList.db", 0, null);
             db.delete("MYPinnedDatabase", "ID = ?", new String[]{link.id});
             db.close();

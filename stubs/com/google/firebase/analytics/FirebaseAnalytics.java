@@ -19,11 +19,6 @@ public class FirebaseAnalytics {
         return instance;
     }
 
-    /** logEvent under its R8 name, arguments swapped. */
-    public void a(Bundle params, String name) {
-        logEvent(name, params);
-    }
-
     public void logEvent(String name, Bundle params) {
         events.add(name);
         Log.d("FirebaseAnalytics", name + " " + params);
