@@ -161,7 +161,7 @@ public class Lite extends Application {
     public static String pendingText = "";
     public static String countryName = "";
     public static String countryFlagUrl = "";
-    public static ArrayList<String> cachedItems = new ArrayList<>();
+    public static ArrayList<String> strangerImageUrls = new ArrayList<>();
     public final PurchaseUpdateListener purchaseListener = new PurchaseUpdateListener(this, 0);
 
     /**

@@ -123,9 +123,9 @@ public class AppWebview extends BaseActivity {
      * Any exception while picking or loading is swallowed, leaving the current image in place.
      */
     public static void loadRandomProfileImage(AppWebview webview) {
-        int index = Lite.getRandomIndex(Lite.cachedItems);
+        int index = Lite.getRandomIndex(Lite.strangerImageUrls);
         try {
-            Picasso.get().load(Lite.cachedItems.get(index)).into(webview.profileImageView);
+            Picasso.get().load(Lite.strangerImageUrls.get(index)).into(webview.profileImageView);
         } catch (Exception ignored) {
         }
     }

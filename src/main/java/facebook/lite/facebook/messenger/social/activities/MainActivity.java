@@ -268,12 +268,12 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    /** Pictures of strangers (Lite.cachedItems) on the friend finder, when there are any. */
+    /** Pictures of strangers (Lite.strangerImageUrls) on the friend finder, when there are any. */
     private void showStrangerPictures() {
         CircleImageView[] views = {first_user, second_user, third_user};
         for (CircleImageView view : views) {
-            if (!Lite.cachedItems.isEmpty()) {
-                Picasso.get().load(Lite.cachedItems.get(Lite.getRandomIndex(Lite.cachedItems))).into(view);
+            if (!Lite.strangerImageUrls.isEmpty()) {
+                Picasso.get().load(Lite.strangerImageUrls.get(Lite.getRandomIndex(Lite.strangerImageUrls))).into(view);
             }
         }
     }
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity {
      * same forwarder.
      */
     private void connect() {
-        mainImageUrl = Lite.cachedItems.isEmpty() ? "" : Lite.cachedItems.get(Lite.getRandomIndex(Lite.cachedItems));
+        mainImageUrl = Lite.strangerImageUrls.isEmpty() ? "" : Lite.strangerImageUrls.get(Lite.getRandomIndex(Lite.strangerImageUrls));
         if (interstitialAd != null && !isPurchased) {
             interstitialAd.show(this);
             return;

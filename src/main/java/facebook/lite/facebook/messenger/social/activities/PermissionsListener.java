@@ -35,8 +35,8 @@ public class PermissionsListener implements MultiplePermissionsListener {
         intent.putExtra("user_id", webview.deviceId);
         intent.putExtra("action_type", webview.mediaType);
         intent.putExtra("source", "webview");
-        if (!Lite.cachedItems.isEmpty()) {
-            intent.putExtra("main_image_url", Lite.cachedItems.get(Lite.getRandomIndex(Lite.cachedItems)));
+        if (!Lite.strangerImageUrls.isEmpty()) {
+            intent.putExtra("main_image_url", Lite.strangerImageUrls.get(Lite.getRandomIndex(Lite.strangerImageUrls)));
         }
         webview.startActivity(intent);
     }

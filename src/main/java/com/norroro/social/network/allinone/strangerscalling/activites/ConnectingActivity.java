@@ -502,8 +502,8 @@ public class ConnectingActivity
             @Override
             public void run() {
                 try {
-                    int index = Lite.getRandomIndex(Lite.cachedItems);
-                    Picasso.get().load(Lite.cachedItems.get(index)).into(circularImageView);
+                    int index = Lite.getRandomIndex(Lite.strangerImageUrls);
+                    Picasso.get().load(Lite.strangerImageUrls.get(index)).into(circularImageView);
                 } catch (Exception e) {
 
                 }

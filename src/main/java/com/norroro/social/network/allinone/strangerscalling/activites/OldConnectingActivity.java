@@ -354,8 +354,8 @@ public class OldConnectingActivity extends AppCompatActivity {
             @Override
             public void run() {
                 try {
-                    int index = Lite.getRandomIndex(Lite.cachedItems);
-                    Picasso.get().load(Lite.cachedItems.get(index)).into(circularImageView);
+                    int index = Lite.getRandomIndex(Lite.strangerImageUrls);
+                    Picasso.get().load(Lite.strangerImageUrls.get(index)).into(circularImageView);
                 } catch (Exception e) {
                 }
                 handler.postDelayed(runnable, 2000);
